@@ -1,0 +1,18 @@
+package com.pelsalor.app.home.view;
+
+import com.pelsalor.app.auction.model.SimpleOneAlbumBean;
+import com.pelsalor.app.base.AppView;
+import com.pelsalor.app.home.model.AlbumFragmentBean;
+
+import java.util.List;
+
+/**
+ * View for today's albums, showing a list plus a single album that was looked up.
+ */
+public interface IAlbumTodayView extends AppView {
+    void setAlbumList(List<AlbumFragmentBean.DataBean> albumList);
+
+    void setSimpleOneAlbum(SimpleOneAlbumBean.DataBean simpleOneAlbum);
+
+    void onFailed(String msg);
+}

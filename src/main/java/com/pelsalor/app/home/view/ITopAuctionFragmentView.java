@@ -1,0 +1,28 @@
+package com.pelsalor.app.home.view;
+
+import com.pelsalor.app.auction.model.SimpleOneAuctionBean;
+import com.pelsalor.app.base.AppView;
+import com.pelsalor.app.home.model.PreviewAuctionBean;
+
+import java.util.List;
+
+/**
+ * Fragment version of the top auction list, which adds an empty-list view to the paging callbacks.
+ */
+public interface ITopAuctionFragmentView extends AppView {
+
+    void setTopAuctionList(List<PreviewAuctionBean.DataBean.ItemsBean> wilMissAuctionList);
+
+    void setTotalPage(int totalPage);
+
+    void finishLoadMore();
+
+    void finishRefresh();
+    void finishLoadMoreWithNoMoreData();
+
+    void setEmptyAuctionListView();
+
+    void setSimpleOneAuction(SimpleOneAuctionBean.DataBean simpleOneAuction);
+    void onFailed(String msg);
+
+}

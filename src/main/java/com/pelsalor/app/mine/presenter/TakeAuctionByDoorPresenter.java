@@ -1,0 +1,160 @@
+package com.pelsalor.app.mine.presenter;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.pelsalor.app.base.BasePresenter;
+import com.pelsalor.app.base.Constants;
+import com.pelsalor.app.data.DataApi;
+import com.pelsalor.app.data.RetrofitHelper;
+import com.pelsalor.app.mine.model.SmsCodeBean;
+import com.pelsalor.app.mine.view.ITakeAuctionByDoorView;
+import com.pelsalor.app.utils.GsonUtils;
+import com.pelsalor.app.utils.LogUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+/**
+ * Presenter for arranging a door pickup. updateShiper saves the shipper details first and, only
+ * after that succeeds, calls sFExpressOrder.
+ */
+public class TakeAuctionByDoorPresenter extends BasePresenter<ITakeAuctionByDoorView, LifecycleProvider> {
+
+
+    private DataApi mDataApi;
+    private String TAG = "TakeAuctionByDoorPresenter";
+    private ITakeAuctionByDoorView iTakeAuctionByDoorView;
+    public TakeAuctionByDoorPresenter(ITakeAuctionByDoorView iCommentView) {
+        super(iCommentView);
+        this.iTakeAuctionByDoorView = iCommentView;
+
+    }
+
+    /**
+     * Places the express order. No loading view is shown here; when called from updateShiper, the
+     * loading view started there is hidden by this call's callbacks.
+     */
+    public void sFExpressOrder(String orderId,String waybillNo){
+        mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
+        RequestBody mBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
+        mDataApi.SFExpressOrder(orderId,waybillNo).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(ResponseBody value) {
+                // This hides the loading view that updateShiper showed, because updateShiper's
+                // onNext never hides it.
+                iTakeAuctionByDoorView.hideLoadView();
+                try {
+                    String bodyStr = value.string();
+                    LogUtils.e(TAG, "SFExpressOrder -> onNext: bodyStr = " + bodyStr);
+                    JsonElement element = new JsonParser().parse(bodyStr);
+                    if (element.isJsonObject()) {
+                        JsonObject Object = element.getAsJsonObject();
+                        // This checks for "data" rather than "state", but success is still decided
+                        // by state being "success".
+                        if (Object.has("data")) {
+                            SmsCodeBean codeBean = GsonUtils.getInstance().get().fromJson(Object, SmsCodeBean.class);
+                            if("success".equals(codeBean.getState())){
+                                iTakeAuctionByDoorView.takeAuctionByDoorSuccess();
+                            }else {
+                                iTakeAuctionByDoorView.onFailed(codeBean.getMessage());
+                            }
+                        }else {
+                            iTakeAuctionByDoorView.onFailed("数据格式错误");
+                        }
+
+                    } else {
+                        iTakeAuctionByDoorView.onFailed("数据格式错误");
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                iTakeAuctionByDoorView.hideLoadView();
+                iTakeAuctionByDoorView.onFailed(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * orderId is not sent by updateShiperV6. It is only carried forward to sFExpressOrder.
+     */
+    public void updateShiper(String  logistics_number, String logistics_company_name, String logistics_phone,
+                                   String address, String province_id, String city_id,String area_id,String orderId){
+        iTakeAuctionByDoorView.showLoadView();
+        mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
+        RequestBody mBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
+        mDataApi.updateShiperV6(logistics_number,logistics_company_name,logistics_phone,address,province_id,city_id,area_id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(ResponseBody value) {
+                // The loading view stays up on success, because the chained sFExpressOrder hides
+                // it. On the failure branches here it stays visible, because only onError hides
+                // it.
+                try {
+                    String bodyStr = value.string();
+                    LogUtils.e(TAG, "updateShiper -> onNext: bodyStr = " + bodyStr);
+                    JsonElement element = new JsonParser().parse(bodyStr);
+                    if (element.isJsonObject()) {
+                        JsonObject Object = element.getAsJsonObject();
+                        if (Object.has("data")) {
+                            SmsCodeBean codeBean = GsonUtils.getInstance().get().fromJson(Object, SmsCodeBean.class);
+                            if("success".equals(codeBean.getState())){
+                                // The arguments are passed in the order (logistics_number,
+                                // orderId), which sFExpressOrder receives as (orderId, waybillNo).
+                                sFExpressOrder(logistics_number,orderId);
+                            }else {
+                                iTakeAuctionByDoorView.onFailed(codeBean.getMessage());
+                            }
+                        }else {
+                            iTakeAuctionByDoorView.onFailed("数据格式错误");
+                        }
+
+                    } else {
+                        iTakeAuctionByDoorView.onFailed("数据格式错误");
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                iTakeAuctionByDoorView.hideLoadView();
+                iTakeAuctionByDoorView.onFailed(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.pelsalor.app.sop.presenter;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.pelsalor.app.base.BasePresenter;
+import com.pelsalor.app.data.DataApi;
+import com.pelsalor.app.data.RetrofitHelper;
+import com.pelsalor.app.sop.model.MyOrderSopBean;
+import com.pelsalor.app.sop.view.IMyOrderSopListView;
+import com.pelsalor.app.utils.GsonUtils;
+import com.pelsalor.app.utils.LogUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Presenter for the wait-pay order list. Its page handling is the same as the other SOP list
+ * presenters.
+ */
+public class MyOrderSopWaitPayPresenter extends BasePresenter<IMyOrderSopListView, LifecycleProvider> {
+
+    private String TAG = "MyOrderSopWaitPayPresenter";
+    private IMyOrderSopListView iMyOrderSopListView;
+    private DataApi mDataApi;
+
+    public MyOrderSopWaitPayPresenter(IMyOrderSopListView view) {
+        super(view);
+        iMyOrderSopListView = view;
+    }
+
+    /**
+     * Loads one page for the given status. The loading view is hidden on the first onNext or
+     * onError, while an IOException while reading the body leaves refresh and load-more open.
+     */
+    public void getSopOrderListData(String status, int pageNum){
+        iMyOrderSopListView.showLoadView();
+        mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
+        mDataApi.getSopOrders(status,pageNum)
+                .observeOn( AndroidSchedulers.mainThread() )
+                .subscribeOn( Schedulers.io() )
+                .subscribe( new Observer<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        iMyOrderSopListView.hideLoadView();
+                        try {
+                            String bodyStr = responseBody.string();
+                            LogUtils.e(TAG,"getSopOrders -> onNext: bodyStr = "+bodyStr);
+                            JsonElement jsonElement = new JsonParser().parse(bodyStr);
+                            if (jsonElement.isJsonObject()){
+                                JsonObject jsonObject = jsonElement.getAsJsonObject();
+                                if (jsonObject.has("data")){
+                                    MyOrderSopBean myOrderSopBean = GsonUtils.getInstance().get().fromJson(jsonObject, MyOrderSopBean.class);
+                                    // The total page is set from the response's index field, which
+                                    // is also the value compared with 1 below.
+                                    iMyOrderSopListView.setTotalPage(myOrderSopBean.getData().getIndex());
+                                    // An empty page past index 1 marks the end of the data:
+                                    // load-more is closed with no more data, and no list reaches
+                                    // the view.
+                                    if (myOrderSopBean.getData().getItems().size() == 0) {
+                                        if (myOrderSopBean.getData().getIndex()!=1){
+                                            iMyOrderSopListView.finishLoadMoreWithNoMoreData();
+                                            return;
+                                        }
+                                        // An empty first page is still delivered so the view can
+                                        // show an empty state once refresh ends.
+                                        iMyOrderSopListView.finishRefresh();
+                                    }
+                                    iMyOrderSopListView.getOrderDataSuccess(myOrderSopBean.getData().getItems());
+                                }else {
+                                    iMyOrderSopListView.finishLoadMore();
+                                    iMyOrderSopListView.finishRefresh();
+                                }
+                            }else {
+                                iMyOrderSopListView.onFailed("数据格式错误");
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        iMyOrderSopListView.hideLoadView();
+                        iMyOrderSopListView.finishLoadMore();
+                        iMyOrderSopListView.finishRefresh();
+                        iMyOrderSopListView.onFailed(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                } );
+    }
+
+}

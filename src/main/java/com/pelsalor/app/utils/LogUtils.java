@@ -1,0 +1,7 @@
+package com.pelsalor.app.utils;
+
+public class LogUtils {
+
+    public static void e(String tag, String msg) {
+    }
+}
