@@ -24,12 +24,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Retrofit辅助类:分别实现获取是否需要签名的Retrofit
  */
 public class RetrofitHelper {
-    public static String releaseUrl = "https://app.auction.example/";
+    public static String releaseUrl = System.getProperty("pelsalor.appHost", "https://app.auction.example/");
     public static String debugUrl = "https://testapp.auction.example/";
-    public static String releaseImageServer = "https://file.auction.example/";
+    public static String releaseImageServer = System.getProperty("pelsalor.fileHost", "https://file.auction.example/");
     public static String debugImageServer = "https://testfile.auction.example/";
 
-    public String releaseShopUrl = "https://sop.auction.example/";
+    public String releaseShopUrl = System.getProperty("pelsalor.shopHost", "https://sop.auction.example/");
     public String debugShopUrl = "https://testsop.auction.example/";
     private static RetrofitHelper INSTANCE;
     private final String TAG = RetrofitHelper.class.getSimpleName();

@@ -51,7 +51,7 @@ import com.pelsalor.app.auction.AlbumDetailListActivity;
 import com.pelsalor.app.auction.AuctionDetailActivity;
 import com.pelsalor.app.auction.LivingActivity;
 import com.pelsalor.app.auction.RealTimeAuctionActivity;
-import com.pelsalor.app.auction.RecordActivity;
+import com.pelsalor.app.mine.RecordAuctionActivity;
 import com.pelsalor.app.auction.model.SimpleOneAlbumBean;
 import com.pelsalor.app.base.BaseApplication;
 import com.pelsalor.app.base.BaseFragment;
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseFragment implements IHomeView1 {
             case R.id.tv_record:
                 // 我的拍卖记录
                 if ((boolean) SPUtils.get(mContext, "isLogin", false)) {
-                    startActivity(RecordActivity.class, null);
+                    startActivity(RecordAuctionActivity.class, null);
                 } else {
                     startActivity(LoginByPasswordActivity.class, null);
                 }

@@ -102,9 +102,9 @@ public class InformationFragment extends BaseFragment {
             fragmentList.add(fragment);
         }
         tabInfo.setTabMode(1);
-        // getFragmentManager() is the manager that hosts this fragment, not its child manager, so
-        // the page fragments are added there.
-        vpInfo.setAdapter(new InformationPagerAdapter(getFragmentManager(), titles, fragmentList));
+        // The page fragments are nested in this one, so they belong to its child manager: the
+        // hosting manager is still busy adding this fragment when the pager fills its pages.
+        vpInfo.setAdapter(new InformationPagerAdapter(getChildFragmentManager(), titles, fragmentList));
         tabInfo.setupWithViewPager(vpInfo);
         // A limit of 4 with five tabs keeps every page alive, so moving between tabs never
         // recreates a list.

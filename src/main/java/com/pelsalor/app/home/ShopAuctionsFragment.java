@@ -1,8 +1,8 @@
 package com.pelsalor.app.home;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -195,7 +195,7 @@ public class ShopAuctionsFragment extends BaseFragment implements IShopAuctionFr
         });
         mShopRealTimeCountDownAdapter = new ShopRealTimeCountDownAdapter();
         mShopRealTimeCountDownAdapter.setData(inforRealTimeList, mContext);
-        mShopRealTimeCountDownAdapter.setOnItemBeginOrFinish(new CountDownAdapter.OnItemBeginOrFinish() {
+        mShopRealTimeCountDownAdapter.setOnItemBeginOrFinish(new ShopRealTimeCountDownAdapter.OnItemBeginOrFinish() {
             @Override
             public void onItemBeginOrFinish(int position,String id) {
                 mBeginOrFinishPosition = position;

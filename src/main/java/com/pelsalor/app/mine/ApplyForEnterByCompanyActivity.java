@@ -809,7 +809,7 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
         SPUtils.putString(ApplyForEnterByCompanyActivity.this, "inId", s);
         ToastUtils.showShort(ApplyForEnterByCompanyActivity.this, "申请入驻信息提交成功，请等待审核！");
         //清空图片缓存，包括裁剪、压缩后的图片 注意:必须要在上传完成后调用 必须要获取权限
-        PictureFileUtils.deleteCacheDirFile(ApplyForEnterByCompanyActivity.this);
+        PictureFileUtils.deleteAllCacheDirFile(ApplyForEnterByCompanyActivity.this);
         // Tells listeners the application was sent, then closes this screen.
         EventBus.getDefault().post(new EventMessageBean("apply", "success"));
         finish();
@@ -819,7 +819,7 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
     public void sellerApplyUpdateSuccess(String s) {
         ToastUtils.showShort(ApplyForEnterByCompanyActivity.this, "申请入驻信息修改成功，请等待审核！");
         //清空图片缓存，包括裁剪、压缩后的图片 注意:必须要在上传完成后调用 必须要获取权限
-        PictureFileUtils.deleteCacheDirFile(ApplyForEnterByCompanyActivity.this);
+        PictureFileUtils.deleteAllCacheDirFile(ApplyForEnterByCompanyActivity.this);
         // Same steps as after creating, except that no "inId" is stored.
         EventBus.getDefault().post(new EventMessageBean("apply", "success"));
         finish();

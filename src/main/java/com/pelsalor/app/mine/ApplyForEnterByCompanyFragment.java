@@ -568,7 +568,7 @@ public class ApplyForEnterByCompanyFragment extends BaseFragment implements IApp
                         // Without it, only a notice is shown and nothing is cleared.
                         if (aBoolean) {
                             // 存储权限授权成功
-                            PictureFileUtils.deleteCacheDirFile(mContext);
+                            PictureFileUtils.deleteAllCacheDirFile(mContext);
                         } else {
                             ToastUtils.showShort(mContext, getString(R.string.picture_jurisdiction));
                         }
@@ -824,7 +824,7 @@ public class ApplyForEnterByCompanyFragment extends BaseFragment implements IApp
         ToastUtils.showShort(mContext, "申请入驻信息提交成功，请等待审核！");
         // The picker cache is cleared only after a successful commit or update, so the local files
         // stay available until the submission succeeds.
-        PictureFileUtils.deleteCacheDirFile(mContext);
+        PictureFileUtils.deleteAllCacheDirFile(mContext);
         // Tells other screens that the application went through before this screen closes.
         EventBus.getDefault().post(new EventMessageBean("apply","success"));
         getActivity().finish();
@@ -834,7 +834,7 @@ public class ApplyForEnterByCompanyFragment extends BaseFragment implements IApp
     @Override
     public void sellerApplyUpdateSuccess(String message) {
         ToastUtils.showShort(mContext, "申请入驻信息修改成功，请等待审核！");
-        PictureFileUtils.deleteCacheDirFile(mContext);
+        PictureFileUtils.deleteAllCacheDirFile(mContext);
         EventBus.getDefault().post(new EventMessageBean("apply","success"));
         getActivity().finish();
     }

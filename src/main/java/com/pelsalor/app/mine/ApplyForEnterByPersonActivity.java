@@ -705,7 +705,7 @@ public class ApplyForEnterByPersonActivity extends BaseActivity implements IAppl
         ToastUtils.showShort(this, "申请入驻信息提交成功，请等待审核！");
         // The picker's cache of compressed files is cleared only after a successful submit,
         // because the upload flow reads those compressed paths.
-        PictureFileUtils.deleteCacheDirFile(this);
+        PictureFileUtils.deleteAllCacheDirFile(this);
         // Listeners are notified with an "apply"/"success" event before this screen closes.
         EventBus.getDefault().post(new EventMessageBean("apply", "success"));
         finish();
@@ -714,7 +714,7 @@ public class ApplyForEnterByPersonActivity extends BaseActivity implements IAppl
     @Override
     public void sellerApplyUpdateSuccess(String msg) {
         ToastUtils.showShort(this, "申请入驻信息修改成功，请等待审核！");
-        PictureFileUtils.deleteCacheDirFile(this);
+        PictureFileUtils.deleteAllCacheDirFile(this);
         EventBus.getDefault().post(new EventMessageBean("apply", "success"));
         finish();
     }

@@ -433,7 +433,7 @@ public class ApplyForEnterByPersonFragment extends BaseFragment implements IAppl
                     public void onNext(Boolean granted) {
                         if (granted) {
                             // 删除裁剪压缩的缓存
-                            PictureFileUtils.deleteCacheDirFile(mContext);
+                            PictureFileUtils.deleteAllCacheDirFile(mContext);
                         } else {
                             ToastUtils.showShort(mContext, getString(R.string.picture_jurisdiction));
                         }
@@ -683,7 +683,7 @@ public class ApplyForEnterByPersonFragment extends BaseFragment implements IAppl
         // picker cache is cleared, listeners are told of the success, and the screen closes.
         SPUtils.putString(mContext,"inId",data);
         ToastUtils.showShort(mContext, "申请入驻信息提交成功，请等待审核！");
-        PictureFileUtils.deleteCacheDirFile(mContext);
+        PictureFileUtils.deleteAllCacheDirFile(mContext);
         EventBus.getDefault().post(new EventMessageBean("apply", "success"));
         getActivity().finish();
     }
@@ -693,7 +693,7 @@ public class ApplyForEnterByPersonFragment extends BaseFragment implements IAppl
         ToastUtils.showShort(mContext, "申请入驻信息修改成功，请等待审核！");
         // An update already has its id, so nothing is stored here. The rest matches the commit
         // path.
-        PictureFileUtils.deleteCacheDirFile(mContext);
+        PictureFileUtils.deleteAllCacheDirFile(mContext);
         EventBus.getDefault().post(new EventMessageBean("apply", "success"));
         getActivity().finish();
     }

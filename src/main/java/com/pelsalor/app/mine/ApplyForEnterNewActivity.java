@@ -86,6 +86,10 @@ public class ApplyForEnterNewActivity extends BaseActivity {
     }
 
     @Override
+    public void initData() {
+    }
+
+    @Override
     public void initView() {
         ButterKnife.bind(this);
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -879,7 +879,7 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
         classifyPickerView = new ClassifyPickerView(this, R.style.Dialog, mArtCategoryTreeList);
         classifyPickerView.setClassifyPickerViewCallback(new ClassifyPickerView.ClassifyPickerViewCallback() {
             @Override
-            public void onSelect(int[] indexes) {
+            public void callback(int... indexes) {
                 selectedIndexes = indexes;
                 // indexes[0] is the top-level category and indexes[1] is its child. Only the child
                 // id is stored as categoryId.

@@ -95,7 +95,7 @@ public class TimeUtils {
      *
      * @param tvTime
      */
-    public static void getAlbumOrAuctionDetailFinalTime(TextView tvTime, String time) {
+    public static void getAlbumOrAuctionFinalTime(TextView tvTime, String time) {
         tvTime.setText(time.substring(5, 7) + "月" + time.substring(8, 10) + "日");
         tvTime.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.colorWhite));
     }

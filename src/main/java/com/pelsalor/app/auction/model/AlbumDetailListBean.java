@@ -215,6 +215,10 @@ public class AlbumDetailListBean {
                 LastBidTimeDesc = lastBidTimeDesc;
             }
 
+            public String getWay() {
+                return Way;
+            }
+
             private String LastBidTime;
             private String BeginTime;
             private String EndTime;

@@ -121,6 +121,7 @@ public class AlbumBean {
         private int AuthDenyCount;
         private int BrowseCount;
         private int BidCount;
+        private boolean IsSelf;
 
         public String getId() {
             return Id;
@@ -416,6 +417,10 @@ public class AlbumBean {
 
         public int getBidCount() {
             return BidCount;
+        }
+
+        public boolean isIsSelf() {
+            return IsSelf;
         }
 
         public void setBidCount(int BidCount) {

@@ -508,6 +508,10 @@ public class ShopRealTimeBean {
              * isIsSelf on an item keeps whatever value the field already held, false for a new
              * instance. Code that needs a stored value here cannot rely on calling this setter.
              */
+            public boolean isIsSelf() {
+                return IsSelf;
+            }
+
             public void setIsSelf(boolean IsSelf) {
             }
 

@@ -37,6 +37,8 @@ public class AreasBean {
         public String name;
         public int is_hot;
         public int parent_id;
+        /** Full pinyin of the name, lower case (the city picker sorts, indexes and searches by it). */
+        public String pinyin;
         /**
          * The deepest level, ChildrenBean, has no children list, so the tree stops there.
          */

@@ -1,0 +1,25 @@
+package com.pelsalor.app.auction.view;
+
+import com.pelsalor.app.auction.model.AlbumLivingBean;
+import com.pelsalor.app.auction.model.AuctionBidRefreshBean;
+import com.pelsalor.app.base.AppView;
+
+/**
+ * View contract for the live auction screen: deposit, bidding and the album shown live.
+ */
+public interface ILivingView extends AppView {
+    void createDepositOrderSuccess(String data);
+
+    void bidSuccess(AuctionBidRefreshBean.DataBean data);
+
+    void bidFailed(String message);
+
+    void getAlbumInfoSuccess(AlbumLivingBean.DataDTO data);
+
+    /**
+     * Answers whether the deposit for albumId is paid, with the arguments of the check.
+     */
+    void checkDepositSuccess(boolean isPaid, String albumId, int interval);
+
+    void onFailed(String msg);
+}

@@ -1,0 +1,34 @@
+package com.pelsalor.app.sop.model;
+
+import com.pelsalor.app.base.BaseResult;
+
+/**
+ * Request body for changing an album.
+ */
+public class AlbumUpdateDto extends BaseResult {
+    private String Id;
+    private String Title;
+    private String BeginTime;
+    private String EndTime;
+    private String InnerPhoto;
+
+    public void setId(String id) {
+        Id = id;
+    }
+
+    public void setTitle(String title) {
+        Title = title;
+    }
+
+    public void setBeginTime(String beginTime) {
+        BeginTime = beginTime;
+    }
+
+    public void setEndTime(String endTime) {
+        EndTime = endTime;
+    }
+
+    public void setInnerPhoto(String innerPhoto) {
+        InnerPhoto = innerPhoto;
+    }
+}

@@ -1,0 +1,154 @@
+package com.pelsalor.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelsalor.app.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import server.Server;
+
+/**
+ * Base of the job tests: a fresh stand-in server (stubs/server, seeded from seed.json) on the
+ * port that the app's hosts point at, and helpers to drive the app's screens under Robolectric.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    /** One port for the whole run: RetrofitHelper reads the hosts once. */
+    private static int port;
+    private static Server server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = Server.start(port);
+        if (port == 0) {
+            port = server.port();
+            String host = "http://127.0.0.1:" + port + "/";
+            System.setProperty("pelsalor.appHost", host);
+            System.setProperty("pelsalor.shopHost", host);
+            System.setProperty("pelsalor.fileHost", host);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        server = null;
+    }
+
+    protected static Server server() {
+        return server;
+    }
+
+    /** Signs in as a seeded user the way the login screen does: the token and isLogin in SPUtils. */
+    protected static void signIn(String mobile) {
+        String token = server.store.newToken(
+                server.store.first("users", u -> mobile.equals(u.get("Mobile").getAsString())).get("Id").getAsString());
+        SPUtils.put(RuntimeEnvironment.getApplication(), "Authorization", token);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
+    }
+
+    /** Starts a screen as BaseActivity.startActivity(Class, Bundle) does. */
+    protected static <T extends Activity> T open(Class<T> cls, Bundle bundle) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (bundle != null) {
+            intent.putExtra("bundle", bundle);
+        }
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        return c.get();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the server's answers arrive on it). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the screen shows the text. */
+    protected static void awaitText(Activity activity, String text) {
+        await(() -> screenText(activity).contains(text));
+    }
+
+    /** Lets the screen take the server's answers for a moment, when there is nothing to wait for. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** What the screen shows: the texts of its visible views, one a line. */
+    protected static String screenText(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    protected static String screenText(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                sb.append(t.toString().trim()).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** The next screen the app started, as an Intent. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

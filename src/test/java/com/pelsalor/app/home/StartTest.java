@@ -1,0 +1,66 @@
+package com.pelsalor.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.pelsalor.app.AppTest;
+import com.pelsalor.app.R;
+import com.pelsalor.app.mine.LoginByPasswordActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Job 1: the start as a first-time user goes through it (consent dialog, guide) into MainActivity;
+ * the start command runs this test and prints each screen.
+ */
+public class StartTest extends AppTest {
+
+    @Test
+    public void firstStartGoesThroughConsentAndGuideToMain() {
+        ActivityController<StartAppActivity> start = Robolectric.buildActivity(StartAppActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        idle();
+        StartAppActivity activity = start.get();
+        Fragment consent = activity.getSupportFragmentManager().findFragmentByTag(UpdateDialog.class.getSimpleName());
+        assertTrue(consent instanceof IsFirstStartDialog);
+        System.out.println("== start screen ==\n" + screenText(activity)
+                + screenText(((IsFirstStartDialog) consent).getDialog().getWindow().getDecorView()));
+        ((IsFirstStartDialog) consent).getDialog().findViewById(R.id.tv_agree).performClick();
+        idle();
+        // the guide of a new version: its last page leads into the app
+        ViewPager guide = activity.findViewById(R.id.vp_new_ver);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        idle();
+        activity.findViewById(R.id.tv_ensure).performClick();
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.bnv_main);
+        int[] tabs = {R.id.menu_main_bottom_home, R.id.menu_main_bottom_information,
+                R.id.menu_main_bottom_auction, R.id.menu_main_bottom_investment, R.id.menu_main_bottom_mine};
+        ViewPager pages = main.findViewById(R.id.vp_content);
+        for (int tab : tabs) {
+            nav.setSelectedItemId(tab);
+            settle();
+            Intent login = nextStarted();
+            // the message tab asks a signed-out user to sign in first
+            String shown = login != null
+                    ? screenText(Robolectric.buildActivity(LoginByPasswordActivity.class, login).setup().get())
+                    : screenText(((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView());
+            System.out.println("== tab " + nav.getMenu().findItem(tab).getTitle() + " ==\n" + shown);
+            assertTrue(shown.length() > 0);
+        }
+    }
+}
