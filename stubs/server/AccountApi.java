@@ -498,8 +498,6 @@ class AccountApi {
             }
             o.addProperty("ShipStatus", 4);
             o.addProperty("ReceiveDate", Store.now());
-            o.addProperty("Status", 1);
-            o.addProperty("FinishTime", Store.now());
             return "已确认收货";
         });
         on("user/order/routeSearch", r -> {
@@ -960,12 +958,12 @@ class AccountApi {
         on("user/UserInfo/InformationCollectionList", r -> {
             JsonObject u = r.user();
             JsonArray out = new JsonArray();
-            collected(out, "手机号", str(u, "Mobile").isEmpty() ? 0 : 1, str(u, "Mobile"), "账号注册与登录");
-            collected(out, "真实姓名", str(u, "RealName").isEmpty() ? 0 : 1, str(u, "RealName"), "实名认证");
-            collected(out, "证件号码", str(u, "IdNO").isEmpty() ? 0 : 1, str(u, "IdNO"), "实名认证");
-            collected(out, "收货地址", mine(r, "addresses").size(), mine(r, "addresses").size() + "条", "订单配送");
-            collected(out, "发票抬头", mine(r, "invoiceTitles").size(), mine(r, "invoiceTitles").size() + "条", "开具发票");
-            collected(out, "浏览记录", arr(u, "Footmarks").size(), arr(u, "Footmarks").size() + "条", "足迹");
+            collected(out, "手机号", str(u, "Mobile").isEmpty() ? 0 : 1, str(u, "Mobile"), "账号注册与登录", 1);
+            collected(out, "真实姓名", str(u, "RealName").isEmpty() ? 0 : 1, str(u, "RealName"), "实名认证", 1);
+            collected(out, "证件号码", str(u, "IdNO").isEmpty() ? 0 : 1, str(u, "IdNO"), "实名认证", 1);
+            collected(out, "收货地址", mine(r, "addresses").size(), mine(r, "addresses").size() + "条", "订单配送", 1);
+            collected(out, "发票抬头", mine(r, "invoiceTitles").size(), mine(r, "invoiceTitles").size() + "条", "开具发票", 1);
+            collected(out, "浏览记录", arr(u, "Footmarks").size(), arr(u, "Footmarks").size() + "条", "足迹", 2);
             return out;
         });
         on("UserInfo/Logoff", r -> {
@@ -994,7 +992,8 @@ class AccountApi {
         });
     }
 
-    static void collected(JsonArray out, String title, int count, String result, String purpose) {
+    /** One row of the collected-information list; classify 1 is basic information, 2 information of use. */
+    static void collected(JsonArray out, String title, int count, String result, String purpose, int classify) {
         JsonObject o = new JsonObject();
         o.addProperty("Title", title);
         o.addProperty("Count", String.valueOf(count));
@@ -1002,7 +1001,7 @@ class AccountApi {
         o.addProperty("Purpose", purpose);
         o.addProperty("Scene", purpose);
         o.addProperty("Type", 0);
-        o.addProperty("Classify", 0);
+        o.addProperty("Classify", classify);
         out.add(o);
     }
 

@@ -419,7 +419,10 @@ class BuyerApi {
             u.addProperty("OpenId", r.s("openId"));
             u.addProperty("UnionId", r.s("unionId"));
             u.addProperty("WeChatRealName", r.s("nickName"));
-            return st.newToken(str(u, "Id"));
+            // the binding screen reads data.Token
+            JsonObject d = new JsonObject();
+            d.addProperty("Token", st.newToken(str(u, "Id")));
+            return d;
         });
         on("newPassport/RefreshToken passport/refreshToken", r -> {
             String old = r.s("token").isEmpty() ? r.s("Authorization") : r.s("token");
@@ -734,7 +737,7 @@ class BuyerApi {
             return d;
         });
         on("shop/realTimeAuctions_v8 shop/getRealTimeAuctions",
-                r -> page(r, auctions(r, ofShop(shopParam(r)).and(a -> auctionStatus(a) == 0), BY_FINAL)));
+                r -> page(r, auctions(r, ofShop(shopParam(r)).and(a -> auctionStatus(a) == 0 && num(a, "Way") == 1), BY_FINAL)));
         on("shop/danPaiAuctions_v8", r -> page(r, auctions(r, ofShop(shopParam(r)).and(open()).and(a -> str(a, "AlbumId").isEmpty()), BY_FINAL)));
         on("shop/GetPreviewAuctions", r -> page(r, auctions(r, ofShop(shopParam(r)).and(a -> auctionStatus(a) == 1), BY_BEGIN)));
         on("shop/GetHistoryAuctions", r -> page(r, auctions(r, ofShop(shopParam(r)).and(a -> auctionStatus(a) == 2), BY_FINAL.reversed())));

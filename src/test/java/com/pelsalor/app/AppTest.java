@@ -52,6 +52,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after a click
+        idle();
         server.stop();
         server = null;
     }

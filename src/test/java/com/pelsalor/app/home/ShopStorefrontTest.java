@@ -1,0 +1,84 @@
+package com.pelsalor.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelsalor.app.AppTest;
+import com.pelsalor.app.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 14: a shop's storefront (ShopInfoActivity) with its tabs, its follow button and the search
+ * within the shop (SearchShopAuctionActivity).
+ */
+public class ShopStorefrontTest extends AppTest {
+
+    private static ShopInfoActivity openShop(String id) {
+        Bundle b = new Bundle();
+        b.putString("id", id);
+        return open(ShopInfoActivity.class, b);
+    }
+
+    private static View tab(ShopInfoActivity a, int i) {
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    @Test
+    public void storefrontShowsTheShopAndItsTabs() {
+        ShopInfoActivity a = openShop("s2");
+        awaitText(a, "官方自营馆");
+        assertTrue(screenText(a).contains("平台自营"));
+        await(() -> tab(a, 0) != null && screenText(tab(a, 0)).contains("上海现场拍卖会"));
+        // 单品: the lots outside any album; 即时拍: only the instant auctions
+        await(() -> screenText(tab(a, 2)).contains("晨光"));
+        assertFalse(screenText(tab(a, 2)).contains("万壑松风"));
+        await(() -> screenText(tab(a, 3)).contains("夜色"));
+        assertFalse(screenText(tab(a, 3)), screenText(tab(a, 3)).contains("万壑松风"));
+    }
+
+    @Test
+    public void followAndUnfollowTheShop() {
+        signIn("13800000001");
+        ShopInfoActivity a = openShop("s1");
+        awaitText(a, "已关注");
+        a.findViewById(R.id.rl_attention).performClick();
+        awaitText(a, "+ 关注");
+        String follows = String.valueOf(server().store.byId("users", "u1").get("Concern_shop"));
+        assertFalse(follows, follows.contains("\"s1\""));
+        a.findViewById(R.id.rl_attention).performClick();
+        awaitText(a, "已关注");
+        follows = String.valueOf(server().store.byId("users", "u1").get("Concern_shop"));
+        assertTrue(follows, follows.contains("\"s1\""));
+    }
+
+    @Test
+    public void searchWithinTheShopFindsOnlyItsLots() {
+        ShopInfoActivity shop = openShop("s1");
+        awaitText(shop, "翰墨轩");
+        shop.findViewById(R.id.tv_search).performClick();
+        Intent next = nextStarted();
+        assertEquals(SearchShopAuctionActivity.class.getName(), next.getComponent().getClassName());
+        SearchShopAuctionActivity a = Robolectric.buildActivity(SearchShopAuctionActivity.class, next).setup().get();
+        ((EditText) a.findViewById(R.id.et_input)).setText("花鸟");
+        a.findViewById(R.id.iv_search).performClick();
+        awaitText(a, "花鸟四条屏");
+        // a lot of another shop is not found here
+        ((EditText) a.findViewById(R.id.et_input)).setText("夜色");
+        a.findViewById(R.id.iv_search).performClick();
+        View lots = a.findViewById(R.id.rv_auction);
+        await(() -> !screenText(lots).contains("花鸟四条屏"));
+        assertFalse(screenText(lots).contains("夜色"));
+    }
+}

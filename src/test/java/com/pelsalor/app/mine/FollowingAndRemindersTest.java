@@ -1,0 +1,67 @@
+package com.pelsalor.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelsalor.app.AppTest;
+import com.pelsalor.app.R;
+import com.pelsalor.app.auction.AuctionDetailActivity;
+
+import org.junit.Test;
+
+/**
+ * Job 16: the reminders (followed lots and albums) and the follows (shops and artists) of
+ * MyAttentionActivity, opened from the "mine" tab with type "0" or "1".
+ */
+public class FollowingAndRemindersTest extends AppTest {
+
+    private static MyAttentionActivity openList(String type) {
+        Bundle b = new Bundle();
+        b.putString("type", type);
+        return open(MyAttentionActivity.class, b);
+    }
+
+    private static String shopsFollowed() {
+        return String.valueOf(server().store.byId("users", "u1").get("Concern_shop"));
+    }
+
+    @Test
+    public void remindersListTheFollowedLots() {
+        signIn("13800000001");
+        MyAttentionActivity a = openList("0");
+        awaitText(a, "拍卖提醒");
+        RecyclerView lots = a.findViewById(R.id.rv_auction);
+        await(() -> screenText(lots).contains("花鸟四条屏"));
+        assertFalse(screenText(lots).contains("溪山行旅图"));
+        // no album is followed: its page says it is empty
+        await(() -> a.findViewById(R.id.iv_empty_album).getVisibility() == View.VISIBLE);
+        // a lot opens its detail
+        lots.getChildAt(0).performClick();
+        Intent next = nextStarted();
+        assertEquals(AuctionDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("au2", next.getBundleExtra("bundle").getString("id"));
+    }
+
+    @Test
+    public void followsListTheShopsAndUnfollowTakesOneOff() {
+        signIn("13800000001");
+        MyAttentionActivity a = openList("1");
+        awaitText(a, "我的关注");
+        RecyclerView shops = a.findViewById(R.id.rv_shop);
+        await(() -> screenText(shops).contains("翰墨轩"));
+        assertTrue(screenText(shops).contains("已关注"));
+        shops.getChildAt(0).findViewById(R.id.tv_attention).performClick();
+        await(() -> !shopsFollowed().contains("\"s1\""));
+        assertTrue(screenText(shops).contains("+关注"));
+        shops.getChildAt(0).findViewById(R.id.tv_attention).performClick();
+        await(() -> shopsFollowed().contains("\"s1\""));
+        assertTrue(screenText(shops).contains("已关注"));
+    }
+}

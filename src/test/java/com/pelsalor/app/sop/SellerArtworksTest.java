@@ -1,0 +1,208 @@
+package com.pelsalor.app.sop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.pelsalor.app.AppTest;
+import com.pelsalor.app.R;
+import com.pelsalor.app.auction.RealTimeAuctionActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Job 33: the seller's artworks (AuctionManager/AuctionAdd with the artist and category pickers) and
+ * single-lot auctions (CreateAuctionResult, SingleAuctionSetting, SingleAuctionManager), up to the
+ * buyer's list.
+ */
+public class SellerArtworksTest extends AppTest {
+
+    private static List<RecyclerView> lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView && v.isShown()) {
+            out.add((RecyclerView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                lists(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** The row at pos of the n-th list shown under root (n < 0: counted from the last). */
+    public static View row(View root, int n, int pos) {
+        idle();
+        List<RecyclerView> l = lists(root, new ArrayList<>());
+        return l.get(n < 0 ? l.size() + n : n).findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** What the photo picker hands back: that many small picture files. */
+    public static Intent pickedPhotos(int count) throws Exception {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File f = File.createTempFile("work", ".jpg");
+            Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            m.setCompressPath(f.getPath());
+            picked.add(m);
+        }
+        return PictureSelector.putIntentResult(picked);
+    }
+
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** A tap; ButterKnife lets the next one through once the main looper has run. */
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Taps until the screen no longer answers with one of these (an upload still under way). */
+    public static void tapWhenUploaded(Activity a, int id, String... waiting) {
+        await(() -> {
+            ShadowToast.reset();
+            click(a, id);
+            return !Arrays.asList(waiting).contains(toast());
+        });
+    }
+
+    @After
+    public void letClicksThrough() {
+        idle();
+    }
+
+    private static void set(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Fills the artwork form the way a seller does, leaving out the photo. */
+    private static AuctionAddActivity fillArtworkForm(String name) {
+        AuctionAddActivity add = open(AuctionAddActivity.class, null);
+        click(add, R.id.tv_author);
+        ArtistChooseActivity choose = open(ArtistChooseActivity.class, nextStarted().getBundleExtra("bundle"));
+        awaitText(choose, "陈远山");
+        row(choose.getWindow().getDecorView(), 0, 0).performClick();
+        click(choose, R.id.tv_ensure);
+        assertEquals("陈远山", ((TextView) add.findViewById(R.id.tv_author)).getText().toString());
+        set(add, R.id.et_name, name);
+        set(add, R.id.et_reference_price, "6000");
+        set(add, R.id.et_amount, "1");
+        set(add, R.id.et_character, "纸本设色");
+        settle(); // the category tree has come
+        click(add, R.id.tv_classify);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        row(picker.getWindow().getDecorView(), 0, 0).performClick();
+        row(picker.getWindow().getDecorView(), 1, 0).performClick();
+        assertEquals("书画山水", ((TextView) add.findViewById(R.id.tv_classify)).getText().toString());
+        return add;
+    }
+
+    @Test
+    public void anArtworkAddedGoesToAuctionAndTheBuyerSeesTheLot() throws Exception {
+        signIn("13800000003");
+        AuctionManagerActivity manager = open(AuctionManagerActivity.class, null);
+        awaitText(manager, "陈远山 山居秋暝");
+        click(manager, R.id.tv_add);
+        Intent addIntent = nextStarted();
+        AuctionAddActivity add = fillArtworkForm("春山图");
+        add.onActivityResult(AuctionAddActivity.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhotos(1));
+        RecyclerView photos = add.findViewById(R.id.rv_update_photo);
+        await(() -> photos.getAdapter().getItemCount() == 2);
+        click(add, R.id.tv_save);
+        await(() -> "添加作品成功".equals(toast()));
+        JsonObject w = server().store.first("artworks", x -> "春山图".equals(x.get("Name").getAsString()));
+        assertTrue(w.get("IsConfirm").getAsBoolean());
+        assertEquals("c11", w.get("CatId").getAsString());
+        Intent result = nextStarted();
+        assertEquals(CreateAuctionResultActivity.class.getName(), result.getComponent().getClassName());
+        shadowOf(manager).receiveResult(addIntent, 201, null);
+        awaitText(manager, "陈远山 春山图");
+
+        // put it up as a single lot, sold at once (即时拍), and apply for review
+        CreateAuctionResultActivity created = open(CreateAuctionResultActivity.class, result.getBundleExtra("bundle"));
+        click(created, R.id.tv_single);
+        SingleAuctionSettingActivity setting = open(SingleAuctionSettingActivity.class, nextStarted().getBundleExtra("bundle"));
+        click(setting, R.id.tv_auction_way);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_real_time).performClick();
+        set(setting, R.id.et_init_price, "500");
+        click(setting, R.id.tv_save_apply);
+        await(() -> "提交成功".equals(toast()));
+        JsonObject lot = server().store.first("sopAuctions", x -> w.get("Id").getAsString().equals(x.get("ArtworkId").getAsString()));
+        assertEquals(0, lot.get("ConfirmStatus").getAsInt());
+
+        // the platform's review is due; the seller puts the approved lot online
+        lot.addProperty("ApplyTime", "2000-01-01T00:00:00");
+        SingleAuctionManagerActivity lots = open(SingleAuctionManagerActivity.class, null);
+        awaitText(lots, "陈远山 春山图");
+        assertTrue(screenText(lots).contains("审核通过"));
+        RealTimeAuctionActivity buyer = open(RealTimeAuctionActivity.class, null);
+        awaitText(buyer, "夜色");
+        assertFalse(screenText(buyer).contains("春山图"));
+        row(lots.getWindow().getDecorView(), 0, 0).findViewById(R.id.tv_online).performClick();
+        await(() -> "已上线".equals(((TextView) row(lots.getWindow().getDecorView(), 0, 0).findViewById(R.id.tv_online_status)).getText().toString()));
+        awaitText(open(RealTimeAuctionActivity.class, null), "春山图");
+    }
+
+    @Test
+    public void anArtworkWithoutAPhotoIsRefusedBeforeAnyRequest() {
+        signIn("13800000003");
+        int before = server().store.t("artworks").size();
+        AuctionAddActivity add = fillArtworkForm("无图之作");
+        click(add, R.id.tv_save);
+        assertEquals("请至少上传一张作品的图片", toast());
+        set(add, R.id.et_character, "");
+        click(add, R.id.tv_save_cg);
+        assertEquals("请填写质地形式", toast());
+        settle();
+        assertEquals(before, server().store.t("artworks").size());
+    }
+
+    @Test
+    public void aLotTheServerRefusesShowsItsMessageAndIsNotMade() {
+        signIn("13800000003");
+        Bundle b = new Bundle();
+        b.putString("id", "w1");
+        b.putString("from", "create");
+        b.putString("startTime", "2030-05-02T10:00:00");
+        b.putString("endTime", "2030-05-01T10:00:00");
+        SingleAuctionSettingActivity setting = open(SingleAuctionSettingActivity.class, b);
+        click(setting, R.id.tv_save);
+        await(() -> "结束时间须晚于开始时间".equals(toast()));
+        assertTrue(server().store.t("sopAuctions").isEmpty());
+        // an unconfirmed (draft) artwork cannot go to auction
+        b.putString("id", "w2");
+        b.putString("endTime", "2030-05-03T10:00:00");
+        open(SingleAuctionSettingActivity.class, b).findViewById(R.id.tv_save).performClick();
+        await(() -> "作品尚未确认，不能上拍".equals(toast()));
+        assertTrue(server().store.t("sopAuctions").isEmpty());
+    }
+}
