@@ -882,6 +882,23 @@ class AccountApi {
             return out;
         });
         on("user/help/detail", r -> st.get("helps", r.s("id"), "帮助"));
+        // the help article as the page the app's web view shows: user/help/info/{id}
+        on("user/help/info/*", r -> {
+            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+            JsonObject h = st.first("helps", x -> str(x, "Id").equalsIgnoreCase(id));
+            if (h == null) {
+                throw new Server.Fail(404, "帮助不存在");
+            }
+            return new Server.Raw("<html><body><h3>" + str(h, "Title") + "</h3>" + str(h, "Content") + "</body></html>", "text/html; charset=utf-8");
+        });
+        // the agreements the app's web views show: Agreement/Detail/{code}
+        on("Agreement/Detail/*", r -> {
+            JsonObject a = st.byId("agreements", r.path.substring(r.path.lastIndexOf('/') + 1).toUpperCase());
+            if (a == null) {
+                throw new Server.Fail(404, "协议不存在");
+            }
+            return new Server.Raw("<html><body><h3>" + str(a, "Title") + "</h3>" + str(a, "Content") + "</body></html>", "text/html; charset=utf-8");
+        });
 
         // seller application and seller orders
         on("user/sellerapply/Introduce", r -> str(st.settings, "SellerIntroduce"));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.pelsalor.app.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.Server;
@@ -37,6 +39,11 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // screens of earlier tests stay alive: a fresh default EventBus keeps them from answering
+        // this test's events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         if (server != null) {
             server.stop();
         }

@@ -49,6 +49,8 @@ public class HelpCenterActivity extends BaseActivity implements IHelpCenterView 
      * HelpCenterBean.DataBean entries.
      */
     private List<Object> helpObject=new ArrayList<>();
+    // The two lists are requested together; the items are kept until the titles are in.
+    private List<HelpCenterBean.DataBean> helpItems;
     @BindView(R.id.rv_help)
     RecyclerView rvHelp;
     @BindView(R.id.iv_back)
@@ -108,6 +110,7 @@ public class HelpCenterActivity extends BaseActivity implements IHelpCenterView 
 
     @Override
     public void setHelpCenterList(List<HelpCenterBean.DataBean> dataBeans) {
+        helpItems = dataBeans;
         // Builds rows in category order and places each item under the header whose id equals its
         // categoryId. Items whose categoryId matches no header are dropped, and an empty title
         // list gives no rows. The cost is categories × items.
@@ -143,5 +146,8 @@ public class HelpCenterActivity extends BaseActivity implements IHelpCenterView 
         // Replaces the list by reference instead of copying it; a null list here would fail in
         // setHelpCenterList.
         helpTitleObject=dataBeans;
+        if (helpItems != null) {
+            setHelpCenterList(helpItems);
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.pelsalor.app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -62,6 +61,7 @@ public class SearchTest extends AppTest {
         assertEquals(hint, input.getText().toString());
         // the server keeps it as the user's recent search
         await(() -> String.valueOf(server().store.byId("users", "u1").get("Searches_auction")).contains(hint));
-        assertTrue(a.findViewById(R.id.rv_auction).isShown());
+        // and the results take the place of the suggestions
+        await(() -> a.findViewById(R.id.rv_auction).isShown());
     }
 }

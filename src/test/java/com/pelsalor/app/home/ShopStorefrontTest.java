@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelsalor.app.AppTest;
@@ -35,12 +36,19 @@ public class ShopStorefrontTest extends AppTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
     }
 
+    private static String albumsShown(View home) {
+        ((RecyclerView) home.findViewById(R.id.rv_album_auction)).scrollToPosition(0);
+        idle();
+        return screenText(home);
+    }
+
     @Test
     public void storefrontShowsTheShopAndItsTabs() {
         ShopInfoActivity a = openShop("s2");
         awaitText(a, "官方自营馆");
         assertTrue(screenText(a).contains("平台自营"));
-        await(() -> tab(a, 0) != null && screenText(tab(a, 0)).contains("上海现场拍卖会"));
+        // the first tab lists the shop's albums above its lots
+        await(() -> tab(a, 0) != null && albumsShown(tab(a, 0)).contains("上海现场拍卖会"));
         // 单品: the lots outside any album; 即时拍: only the instant auctions
         await(() -> screenText(tab(a, 2)).contains("晨光"));
         assertFalse(screenText(tab(a, 2)).contains("万壑松风"));

@@ -1,0 +1,83 @@
+package com.pelsalor.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.pelsalor.app.R;
+import com.pelsalor.app.data.RetrofitHelper;
+import com.pelsalor.app.home.UpdateDialog;
+import com.pelsalor.app.home.UpdateProgressDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+/** Job 29: checking for a new version from Settings, and downloading it, its progress shown. */
+public class AppUpdateTest extends MineTestBase {
+
+    /** Publishes a version 2 (the app is version 1); lowest is the oldest version still allowed. */
+    private static String publish(int lowest) {
+        JsonObject v = new JsonObject();
+        v.addProperty("Type", 0);
+        v.addProperty("VersionCode", 2);
+        v.addProperty("LowestVersionCode", lowest);
+        v.addProperty("Title", "2.0 版本更新");
+        v.addProperty("Content", "<p>修复若干问题</p>");
+        v.addProperty("Url", RetrofitHelper.releaseUrl + "files/app.apk");
+        server().store.insert("versions", v);
+        return v.get("Url").getAsString();
+    }
+
+    private static UpdateActivity openFromSettings() {
+        SettingActivity setting = open(SettingActivity.class, null);
+        click(setting, R.id.ll_update);
+        UpdateActivity a = Robolectric.buildActivity(UpdateActivity.class, nextStarted()).setup().get();
+        click(a, R.id.btn_update);
+        return a;
+    }
+
+    @Test
+    public void newVersionIsDownloadedWithItsProgressShown() {
+        String url = publish(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UpdateActivity a = openFromSettings();
+        await(() -> a.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
+        UpdateDialog dialog = (UpdateDialog) a.getSupportFragmentManager().findFragmentByTag("UpdateDialog");
+        idle();
+        assertTrue(screenText(dialog.getView()).contains("2.0 版本更新"));
+        dialog.getView().findViewById(R.id.tv_choose_update).performClick();
+        idle();
+
+        UpdateProgressDialog progress = (UpdateProgressDialog) a.getSupportFragmentManager().findFragmentByTag("UpdateProgressDialog");
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(url, shadowOf(downloads.getRequest(0)).getUri().toString());
+        assertTrue(screenText(progress.getView()).contains("0%"));
+        progress.getView().findViewById(R.id.tv_cancel).performClick();
+        idle();
+        assertTrue(a.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void upToDateIsToldAndAnUnsupportedVersionMustUpdate() {
+        UpdateActivity a = openFromSettings();
+        await(() -> toast().equals("当前已是最新版本"));
+        assertTrue(a.getSupportFragmentManager().getFragments().isEmpty());
+
+        publish(2);
+        click(a, R.id.btn_update);
+        await(() -> a.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
+        idle();
+        View dialog = a.getSupportFragmentManager().findFragmentByTag("UpdateDialog").getView();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_update_version).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.ll_update).getVisibility());
+    }
+}
