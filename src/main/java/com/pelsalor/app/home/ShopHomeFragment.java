@@ -227,9 +227,9 @@ public class ShopHomeFragment extends BaseFragment implements IShopHomeFragmentV
         if (mRvAlbumAuction.getItemDecorationCount() == 0) {
             mRvAlbumAuction.addItemDecoration(mDecoration);
         }
-        // Albums are appended without clearing, so calling this again adds them to shopHomeObject
-        // a second time.
-        shopHomeObject.addAll(inforAlbumList);
+        // Albums go to the head, as the span lookup expects, even when the lots answered first;
+        // they are added without clearing, so calling this again adds them a second time.
+        shopHomeObject.addAll(0, inforAlbumList);
     }
 
     @Override
