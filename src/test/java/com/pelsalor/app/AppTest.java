@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelsalor.app.utils.SPUtils;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -154,6 +156,23 @@ public abstract class AppTest {
                 collect(g.getChildAt(i), sb);
             }
         }
+    }
+
+    /** A tap; ButterKnife lets the next one through once the main looper has run. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The text of the last toast ("" when none): the app's toasts carry their own view. */
+    protected static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return "";
+        }
+        View v = t.getView();
+        return v != null ? ((TextView) v.findViewById(android.R.id.message)).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
     }
 
     /** The next screen the app started, as an Intent. */

@@ -29,11 +29,6 @@ public class AlbumSessionTest extends AppTest {
         return open(AlbumDetailListActivity.class, b);
     }
 
-    private static void click(AlbumDetailListActivity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     private static JsonArray concerns(String kind) {
         JsonArray a = server().store.byId("users", "u2").getAsJsonArray("Concern_" + kind);
         return a == null ? new JsonArray() : a;

@@ -1,10 +1,8 @@
 package com.pelsalor.app.mine;
 
-import static com.pelsalor.app.sop.SellerArtworksTest.click;
 import static com.pelsalor.app.sop.SellerArtworksTest.pickedPhotos;
 import static com.pelsalor.app.sop.SellerArtworksTest.row;
 import static com.pelsalor.app.sop.SellerArtworksTest.tapWhenUploaded;
-import static com.pelsalor.app.sop.SellerArtworksTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

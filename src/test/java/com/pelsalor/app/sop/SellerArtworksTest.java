@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,17 +71,6 @@ public class SellerArtworksTest extends AppTest {
             picked.add(m);
         }
         return PictureSelector.putIntentResult(picked);
-    }
-
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** A tap; ButterKnife lets the next one through once the main looper has run. */
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
     }
 
     /** Taps until the screen no longer answers with one of these (an upload still under way). */
