@@ -1,19 +1,15 @@
 package com.pelsalor.app.base;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-
-import com.pelsalor.app.R;
 
 import butterknife.ButterKnife;
 
@@ -25,7 +21,6 @@ public abstract class BaseFragment extends Fragment implements AppView {
     protected final String TAG = getClass().getSimpleName();
     protected Context mContext;
     private View mRootView;
-    private Dialog mLoadDialog;
 
     protected abstract int setLayoutResourceId();
 
@@ -78,23 +73,18 @@ public abstract class BaseFragment extends Fragment implements AppView {
         return BaseActivity.getStatusBarHeight();
     }
 
+    /** The loading indicator is the hosting screen's. */
     @Override
     public void showLoadView() {
-        if (getActivity() == null || getActivity().isFinishing()) {
-            return;
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showLoadView();
         }
-        if (mLoadDialog == null) {
-            mLoadDialog = new Dialog(getActivity());
-            mLoadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mLoadDialog.setContentView(R.layout.dialog_loading);
-        }
-        mLoadDialog.show();
     }
 
     @Override
     public void hideLoadView() {
-        if (mLoadDialog != null && mLoadDialog.isShowing()) {
-            mLoadDialog.dismiss();
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).hideLoadView();
         }
     }
 
