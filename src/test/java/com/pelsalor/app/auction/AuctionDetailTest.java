@@ -55,6 +55,7 @@ public class AuctionDetailTest extends AppTest {
         AuctionDetailActivity a = openLot("au1");
         awaitText(a, "溪山行旅图");
         awaitText(a, "¥1200");
+        assertFalse(a.findViewById(R.id.tv_not_login).isShown());
         assertTrue(screenText(a).contains("出价"));
         Dialog bid = bidDialog(a);
         assertEquals("1300", ((TextView) bid.findViewById(R.id.tv_price)).getText().toString());

@@ -93,8 +93,30 @@ public class SellerApplicationTest extends AppTest {
         ((TextView) form.findViewById(R.id.et_name)).setText("李明");
         click(form, R.id.tv_apply);
         assertEquals("请填写身份证号", toast());
+        ((TextView) form.findViewById(R.id.et_id_card_num)).setText("110101199001011234");
+        click(form, R.id.tv_apply);
+        assertEquals("请选择地址", toast());
         settle();
         assertEquals(1, server().store.t("sellerApplies").size());
+    }
+
+    @Test
+    public void theKindsAreNamedAndACompanyFormWithoutAnAddressIsRefused() {
+        signIn("13800000001");
+        click(open(ApplyForEnterReadyActivity.class, null), R.id.tv_ensure);
+        click(follow(EnterProtocolActivity.class), R.id.tv_agree);
+        ApplyForEnterNewActivity kind = follow(ApplyForEnterNewActivity.class);
+        click(kind, R.id.tb_company);
+        String kinds = screenText(kind);
+        assertTrue(kinds, kinds.contains("经销商") && kinds.contains("艺术家") && kinds.contains("个人") && kinds.contains("企业"));
+        click(kind, R.id.tv_next);
+        ApplyForEnterByCompanyActivity form = follow(ApplyForEnterByCompanyActivity.class);
+        for (int id : new int[]{R.id.et_name, R.id.et_id_card_num, R.id.et_legal_name, R.id.et_legal_id_card}) {
+            ((TextView) form.findViewById(id)).setText("王芳");
+        }
+        ((TextView) form.findViewById(R.id.et_legal_phone)).setText("13800000009");
+        click(form, R.id.tv_apply);
+        assertEquals("请选择地址", toast());
     }
 
     @Test

@@ -164,6 +164,15 @@ public class SellerArtworksTest extends AppTest {
     public void anArtworkWithoutAPhotoIsRefusedBeforeAnyRequest() {
         signIn("13800000003");
         int before = server().store.t("artworks").size();
+        AuctionAddActivity empty = open(AuctionAddActivity.class, null);
+        click(empty, R.id.tv_save);
+        assertEquals("请选择作者", toast());
+        set(empty, R.id.tv_author, "陈远山");
+        set(empty, R.id.et_name, "无类之作");
+        set(empty, R.id.et_reference_price, "6000");
+        set(empty, R.id.et_amount, "1");
+        click(empty, R.id.tv_save);
+        assertEquals("请选择分类", toast());
         AuctionAddActivity add = fillArtworkForm("无图之作");
         click(add, R.id.tv_save);
         assertEquals("请至少上传一张作品的图片", toast());

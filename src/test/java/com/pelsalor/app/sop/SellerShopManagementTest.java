@@ -133,7 +133,11 @@ public class SellerShopManagementTest extends AppTest {
 
         AlbumCreateActivity album = open(AlbumCreateActivity.class, null);
         set(album, R.id.et_album_title, "夏季书画专场");
+        click(album, R.id.tv_save);
+        assertEquals("请选择开始时间", toast());
         set(album, R.id.tv_start_time, "2030-06-01 10:00");
+        click(album, R.id.tv_save);
+        assertEquals("请选择结束时间", toast());
         set(album, R.id.tv_end_time, "2030-06-08 10:00");
         click(album, R.id.tv_save);
         assertEquals("请添加海报", toast());
