@@ -34,6 +34,7 @@ public class AuctionListsTest extends AppTest {
             String shown = screenText(a);
             assertTrue(shown, l[1] == null || shown.startsWith((String) l[1]) || shown.contains("\n" + l[1] + "\n"));
             assertFalse(l[0] + ": " + shown, shown.contains((String) l[3]));
+            assertFalse(l[0] + ": the footprints' clear button", a.findViewById(R.id.clearTv).isShown());
         }
     }
 
@@ -46,7 +47,7 @@ public class AuctionListsTest extends AppTest {
         awaitText(a, "秋江独钓");
         assertFalse(screenText(a).contains("溪山行旅图"));
         View clear = a.findViewById(R.id.clearTv);
-        assertEquals(View.VISIBLE, clear.getVisibility());
+        assertTrue(clear.isShown());
         clear.performClick();
         RecyclerView list = a.findViewById(R.id.rv_preview);
         await(() -> list.getAdapter().getItemCount() == 0);

@@ -1,6 +1,7 @@
 package com.pelsalor.app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -40,8 +41,12 @@ public class StartTest extends AppTest {
         // the guide of a new version: its last page leads into the app
         ViewPager guide = activity.findViewById(R.id.vp_new_ver);
         assertEquals(View.VISIBLE, guide.getVisibility());
+        // the enter button waits for the last page; the counter shows the first page before any swipe
+        assertFalse(activity.findViewById(R.id.tv_ensure).isShown());
+        assertTrue(screenText(activity).contains("1/5"));
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
         idle();
+        assertTrue(activity.findViewById(R.id.tv_ensure).isShown());
         activity.findViewById(R.id.tv_ensure).performClick();
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -49,4 +49,15 @@ public class BuyerOrdersTest extends AppTest {
         assertEquals(4, server().store.byId("orders", "o1").get("ShipStatus").getAsInt());
         assertEquals(View.GONE, d.findViewById(R.id.tv_order_state).getVisibility());
     }
+
+    @Test
+    public void unpaidOrderShowsNoCourier() {
+        signIn("13800000001");
+        server().store.byId("orders", "o1").addProperty("PayStatus", 0);
+        Bundle b = new Bundle();
+        b.putString("id", "o1"); // as the to-pay list opens it: no courier extras
+        MyOrderDetailActivity d = open(MyOrderDetailActivity.class, b);
+        awaitText(d, "去付款");
+        assertFalse(screenText(d), d.findViewById(R.id.tv_mail_no).isShown());
+    }
 }

@@ -3,7 +3,10 @@ package com.pelsalor.app.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.pelsalor.app.R;
@@ -55,6 +58,28 @@ public class SupplierBalanceTest extends MineTestBase {
         SettleBackListActivity settles = open(SettleBackListActivity.class, null);
         awaitText(settles, "结算单号：ss1");
         assertTrue(screenText(settles).contains("山水小品"));
+    }
+
+    /** A finger's tap in the middle of the view: it goes to whatever the screen has there. */
+    private static void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        idle();
+    }
+
+    @Test
+    public void eachRecordRowOpensItsOwnList() {
+        signIn("13800000003");
+        SupplierBalanceActivity balance = open(SupplierBalanceActivity.class, null);
+        tap(balance, R.id.ll_record);
+        assertEquals(SettleBackListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(balance, R.id.ll_draw_record);
+        assertEquals(WithDrawRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -58,6 +58,8 @@ public class SellerShopManagementTest extends AppTest {
 
         OrderPlaceActivity booking = open(OrderPlaceActivity.class, place.getBundleExtra("bundle"));
         awaitText(booking, "取件地址:北京北京东城区琉璃厂西街1号");
+        click(booking, R.id.tv_place);
+        assertEquals("请选择合适的取件时间！", toast());
         set(booking, R.id.tv_time, "2030-06-01 10:00"); // the time picker's pick
         click(booking, R.id.tv_place);
         await(() -> "下单成功".equals(toast()));
