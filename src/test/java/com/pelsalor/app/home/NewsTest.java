@@ -44,6 +44,9 @@ public class NewsTest extends AppTest {
         assertFalse(screenText(lists.getItem(1).getView()).contains("陈远山访谈"));
         await(() -> screenText(lists.getItem(2).getView()).contains("陈远山访谈"));
         assertFalse(screenText(lists.getItem(2).getView()).contains("春拍市场观察"));
+        // 展览 (c3) has no articles: the list says so
+        tabs.setCurrentItem(3);
+        await(() -> screenText(lists.getItem(3).getView()).contains("暂无资讯"));
     }
 
     @Test

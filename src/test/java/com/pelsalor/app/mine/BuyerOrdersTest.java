@@ -34,6 +34,7 @@ public class BuyerOrdersTest extends AppTest {
         View toReceive = tab(orders, 3);
         await(() -> screenText(toReceive).contains("青花山水笔筒"));
         assertEquals(3, ((ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
+        assertFalse(toReceive.findViewById(R.id.iv_empty).isShown());
         await(() -> screenText(tab(orders, 0)).contains("¥1670"));
         assertFalse(screenText(tab(orders, 1)).contains("青花山水笔筒"));
 

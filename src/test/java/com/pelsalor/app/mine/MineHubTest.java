@@ -1,6 +1,7 @@
 package com.pelsalor.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -55,5 +56,8 @@ public class MineHubTest extends AppTest {
         click(mine, R.id.tv_my_order_more);
         assertEquals(LoginByPasswordActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_login).getVisibility());
+        // the shop and settlement entries are a seller's
+        assertFalse(mine.findViewById(R.id.tv_my_shop).isShown());
+        assertFalse(mine.findViewById(R.id.tv_jsk).isShown());
     }
 }
