@@ -52,7 +52,8 @@ public class HomeFeedTest extends AppTest {
         assertEquals(AlbumDetailListActivity.class.getName(), album.getComponent().getClassName());
         assertEquals("al1", album.getBundleExtra("bundle").getString("id"));
 
-        // the album strip holds the albums not yet over; a card opens its album
+        // the album strip, under its title, holds the albums not yet over; a card opens its album
+        assertTrue(screenText(home).contains("最新动态"));
         RecyclerView albums = home.findViewById(R.id.rv_album);
         await(() -> albums.getAdapter().getItemCount() == 3);
         albums.measure(0, 0);

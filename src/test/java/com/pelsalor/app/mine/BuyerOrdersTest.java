@@ -49,4 +49,17 @@ public class BuyerOrdersTest extends AppTest {
         assertEquals(4, server().store.byId("orders", "o1").get("ShipStatus").getAsInt());
         assertEquals(View.GONE, d.findViewById(R.id.tv_order_state).getVisibility());
     }
+
+    @Test
+    public void anOrderToShipOffersNeitherReceiptNorReturn() {
+        server().store.byId("orders", "o1").addProperty("ShipStatus", 0);
+        signIn("13800000001");
+        Bundle b = new Bundle();
+        b.putInt("position", 2);
+        View toShip = tab(open(MyOrderActivity.class, b), 2);
+        await(() -> screenText(toShip).contains("待发货"));
+        View row = ((RecyclerView) toShip.findViewById(R.id.rv_information)).getChildAt(0);
+        assertFalse(row.findViewById(R.id.tv_to_can).isShown());
+        assertFalse(row.findViewById(R.id.tv_apply_return).isShown());
+    }
 }
