@@ -61,4 +61,17 @@ public class BuyerOrdersTest extends AppTest {
         awaitText(d, "去付款");
         assertFalse(screenText(d), d.findViewById(R.id.tv_mail_no).isShown());
     }
+
+    @Test
+    public void anOrderToShipOffersNeitherReceiptNorReturn() {
+        server().store.byId("orders", "o1").addProperty("ShipStatus", 0);
+        signIn("13800000001");
+        Bundle b = new Bundle();
+        b.putInt("position", 2);
+        View toShip = tab(open(MyOrderActivity.class, b), 2);
+        await(() -> screenText(toShip).contains("待发货"));
+        View row = ((RecyclerView) toShip.findViewById(R.id.rv_information)).getChildAt(0);
+        assertFalse(row.findViewById(R.id.tv_to_can).isShown());
+        assertFalse(row.findViewById(R.id.tv_apply_return).isShown());
+    }
 }
