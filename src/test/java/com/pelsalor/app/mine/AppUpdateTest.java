@@ -1,6 +1,7 @@
 package com.pelsalor.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +78,7 @@ public class AppUpdateTest extends MineTestBase {
         await(() -> a.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
         idle();
         View dialog = a.getSupportFragmentManager().findFragmentByTag("UpdateDialog").getView();
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_update_version).getVisibility());
-        assertEquals(View.GONE, dialog.findViewById(R.id.ll_update).getVisibility());
+        assertTrue(dialog.findViewById(R.id.tv_update_version).isShown());
+        assertFalse(dialog.findViewById(R.id.tv_next_time).isShown());
     }
 }

@@ -40,6 +40,7 @@ public class FollowingAndRemindersTest extends AppTest {
         RecyclerView lots = a.findViewById(R.id.rv_auction);
         await(() -> screenText(lots).contains("花鸟四条屏"));
         assertFalse(screenText(lots).contains("溪山行旅图"));
+        assertFalse(a.findViewById(R.id.iv_empty_auction).isShown());
         // no album is followed: its page says it is empty
         await(() -> a.findViewById(R.id.iv_empty_album).getVisibility() == View.VISIBLE);
         // a lot opens its detail

@@ -157,6 +157,7 @@ public class LoginTest extends AppTest {
         type(login, R.id.et_phone, "13800000001");
         click(login, R.id.tv_forget_pwd);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("验证码登录"));
         assertNull(nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = nextStarted();
