@@ -5,29 +5,43 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.pelsalor.app.R;
+import com.pelsalor.app.auction.model.AlbumDetailListBean;
 import com.pelsalor.app.auction.model.AlbumLivingBean;
 import com.pelsalor.app.auction.model.AuctionBidRefreshBean;
 import com.pelsalor.app.auction.presenter.LivingPresenter;
 import com.pelsalor.app.auction.view.ILivingView;
 import com.pelsalor.app.base.BaseActivity;
 import com.pelsalor.app.data.RetrofitHelper;
+import com.pelsalor.app.mine.LoginByPasswordActivity;
 import com.pelsalor.app.mine.OrderPayActivity;
 import com.pelsalor.app.mine.model.EventMessageBean;
+import com.pelsalor.app.mine.model.EventMessageBidBean;
 import com.pelsalor.app.utils.SPUtils;
 import com.pelsalor.app.utils.TimeUtils;
 import com.pelsalor.app.utils.ToastUtils;
 import com.pelsalor.app.widget.BidDialog;
+import com.pelsalor.app.widget.BidEnSureDialog;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 直播间: the live room of an album (extras "albumId", and "albumTitle" when the caller knows it).
- * Shows the album as it stands and whether the user's deposit for it is paid; both are fetched
- * again on every resume.
+ * Shows the album as it stands, its lots and whether the user's deposit for it is paid; all are
+ * fetched again on every resume. A tapped lot takes the deposit or a bid.
  */
 public class LivingActivity extends BaseActivity implements ILivingView {
 
@@ -47,8 +61,12 @@ public class LivingActivity extends BaseActivity implements ILivingView {
     TextView tvAlbumCount;
     @BindView(R.id.tv_deposit)
     TextView tvDeposit;
+    @BindView(R.id.rv_auction_list)
+    RecyclerView rvAuctionList;
     private LivingPresenter livingPresenter;
     private String albumId;
+    private boolean mIsDepositIsPaid;
+    private List<AlbumDetailListBean.DataBean.ItemsBean> inforList = new ArrayList<>();
 
     @Override
     public int getLayout() {
@@ -64,6 +82,25 @@ public class LivingActivity extends BaseActivity implements ILivingView {
         }
         ivBack.setOnClickListener(view -> finish());
         livingPresenter = new LivingPresenter(this);
+        rvAuctionList.setLayoutManager(new LinearLayoutManager(this));
+        rvAuctionList.setAdapter(new CommonAdapter<AlbumDetailListBean.DataBean.ItemsBean>(this, R.layout.item_auction_detail_album_auction, inforList) {
+            @Override
+            protected void convert(ViewHolder holder, AlbumDetailListBean.DataBean.ItemsBean item, int position) {
+                holder.setText(R.id.tv_name, item.getFullName());
+                holder.setText(R.id.tv_price, "¥" + item.getLastPrice());
+                Glide.with(thisActivity).load(RetrofitHelper.releaseImageServer + item.getPhoto()).into((ImageView) holder.getView(R.id.iv_auction));
+                // As on the lot's detail: sign in first, then the deposit, then the bid dialog.
+                holder.itemView.setOnClickListener(v -> {
+                    if (!(boolean) SPUtils.get(thisActivity, "isLogin", false)) {
+                        startActivity(LoginByPasswordActivity.class, null);
+                    } else if (mIsDepositIsPaid) {
+                        new BidEnSureDialog(thisActivity, item.getId(), "" + item.getLastPrice(), item.getStepPrice(), "" + (item.getLastPrice() + item.getStepPrice())).build().show();
+                    } else {
+                        livingPresenter.createDepositOrder(item.getId());
+                    }
+                });
+            }
+        });
     }
 
     @Override
@@ -74,6 +111,7 @@ public class LivingActivity extends BaseActivity implements ILivingView {
     protected void onResume() {
         super.onResume();
         livingPresenter.getAlbumInfo(albumId);
+        livingPresenter.getAuctionsForAlbum(albumId);
         if ((boolean) SPUtils.get(this, "isLogin", false)) {
             livingPresenter.checkDeposit(albumId, 0);
         }
@@ -102,7 +140,15 @@ public class LivingActivity extends BaseActivity implements ILivingView {
     }
 
     @Override
+    public void getAuctionsForAlbumSuccess(List<AlbumDetailListBean.DataBean.ItemsBean> items) {
+        inforList.clear();
+        inforList.addAll(items);
+        rvAuctionList.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
     public void checkDepositSuccess(boolean isPaid, String albumId, int interval) {
+        mIsDepositIsPaid = isPaid;
         tvDeposit.setText(isPaid ? "保证金已缴纳" : "保证金未缴纳");
     }
 
@@ -116,6 +162,12 @@ public class LivingActivity extends BaseActivity implements ILivingView {
 
     @Override
     public void bidSuccess(AuctionBidRefreshBean.DataBean data) {
+        for (AlbumDetailListBean.DataBean.ItemsBean item : inforList) {
+            if (TextUtils.equals(item.getId(), data.getId())) {
+                item.setLastPrice(Integer.parseInt(data.getLastPrice()));
+            }
+        }
+        rvAuctionList.getAdapter().notifyDataSetChanged();
         // Lets the pages listing this auction update.
         EventBus.getDefault().post(new EventMessageBean("bidSuccess", data.getId()));
         new BidDialog(this, "success", "恭喜您！出价成功").build().show();
@@ -124,6 +176,17 @@ public class LivingActivity extends BaseActivity implements ILivingView {
     @Override
     public void bidFailed(String message) {
         new BidDialog(this, "failed", message).build().show();
+    }
+
+    //bus
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void MessageEventBus(EventMessageBidBean settingResultBean) {
+        // Acts only on confirmations for a lot of this room.
+        for (AlbumDetailListBean.DataBean.ItemsBean item : inforList) {
+            if ("bidSure".equals(settingResultBean.getCode()) && TextUtils.equals(item.getId(), settingResultBean.getId())) {
+                livingPresenter.getAuctionBid(item.getId(), Integer.parseInt(settingResultBean.getMessage()));
+            }
+        }
     }
 
     @Override

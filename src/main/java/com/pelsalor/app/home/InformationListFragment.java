@@ -48,7 +48,6 @@ public class InformationListFragment extends BaseFragment implements IInformatio
     private CommonAdapter<InformationContentBean.DataBean.ItemsBean> mAdapter;
     private String category;
     private int curPage = 1;
-    private int totalPage = 0;
 
     @Override
     protected int setLayoutResourceId() {
@@ -100,7 +99,7 @@ public class InformationListFragment extends BaseFragment implements IInformatio
     }
 
     /**
-     * Page 1 replaces the list, later pages are appended; "index" of the reply is the page count.
+     * Page 1 replaces the list, later pages are appended; an empty page ends the paging.
      */
     @Override
     public void setInformationList(InformationContentBean data) {
@@ -110,13 +109,12 @@ public class InformationListFragment extends BaseFragment implements IInformatio
             ToastUtils.showShort(mContext, data.getMessage());
             return;
         }
-        totalPage = data.getData().getIndex();
         if (curPage == 1) {
             inforList.clear();
         }
         inforList.addAll(data.getData().getItems());
         mAdapter.notifyDataSetChanged();
-        if (curPage >= totalPage) {
+        if (data.getData().getItems().isEmpty()) {
             mSrlRefresh.finishLoadMoreWithNoMoreData();
         }
         int empty = inforList.isEmpty() ? View.VISIBLE : View.GONE;

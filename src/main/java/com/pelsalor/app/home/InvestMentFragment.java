@@ -86,6 +86,17 @@ public class InvestMentFragment extends BaseFragment implements IInvestMentFragm
         }
     }
 
+    /**
+     * Back from a message category the tab titles are reloaded, as MainActivity's badge is.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint() && presenter != null) {
+            presenter.getMessageIndex();
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

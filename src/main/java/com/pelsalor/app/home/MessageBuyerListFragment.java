@@ -126,6 +126,18 @@ public class MessageBuyerListFragment extends BaseFragment implements IMessageBu
     }
 
     /**
+     * Back from a message category, with the message centre in view, the counts are reloaded, as
+     * MainActivity's badge is.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint() && getParentFragment().getUserVisibleHint() && messageBuyerPresenter != null) {
+            messageBuyerPresenter.getMessageIndex();
+        }
+    }
+
+    /**
      * Reloaded each time the page comes into view.
      */
     @Override

@@ -20,6 +20,7 @@ import com.pelsalor.app.auction.AuctionDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 17: the message tab of MainActivity (InvestMentFragment) with the buyer's and the seller's
@@ -60,6 +61,23 @@ public class MessageCentreTest extends AppTest {
         next = nextStarted();
         assertEquals(AuctionDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("au2", next.getBundleExtra("bundle").getString("id"));
+    }
+
+    @Test
+    public void backFromACategoryTheTabAndCategoryCountsAreCurrent() {
+        signIn("13800000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View tab = messageTab(main.get());
+        await(() -> screenText(tab).contains("买家(2)"));
+        View count = tab.findViewById(R.id.tv_msg_count_auction);
+        assertTrue(count.isShown());
+        tab.findViewById(R.id.clv_auction).performClick();
+        main.pause().stop();
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, nextStarted()).setup().get();
+        await(() -> read("m1"));
+        detail.finish();
+        main.restart().resume();
+        await(() -> screenText(tab).contains("买家(1)") && !count.isShown());
     }
 
     @Test

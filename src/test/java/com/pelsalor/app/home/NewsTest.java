@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.data.RetrofitHelper;
 import com.pelsalor.app.mine.LoginByPasswordActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tamic.jswebview.view.ProgressBarWebView;
 
 import org.junit.Test;
@@ -44,6 +46,24 @@ public class NewsTest extends AppTest {
         assertFalse(screenText(lists.getItem(1).getView()).contains("陈远山访谈"));
         await(() -> screenText(lists.getItem(2).getView()).contains("陈远山访谈"));
         assertFalse(screenText(lists.getItem(2).getView()).contains("春拍市场观察"));
+    }
+
+    @Test
+    public void newsListPagesOnToTheLastArticle() {
+        while (server().store.t("articles").size() < 16) {
+            JsonObject n = server().store.byId("articles", "n3").deepCopy();
+            n.remove("Id");
+            server().store.insert("articles", n);
+        }
+        MainActivity main = open(MainActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.bnv_main)).setSelectedItemId(R.id.menu_main_bottom_information);
+        ViewPager pages = main.findViewById(R.id.vp_content);
+        View news = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+        View all = ((FragmentPagerAdapter) ((ViewPager) news.findViewById(R.id.ac_parent)).getAdapter()).getItem(0).getView();
+        RecyclerView list = all.findViewById(R.id.rv_information);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(((SmartRefreshLayout) all.findViewById(R.id.ac_parent)).autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 16);
     }
 
     @Test

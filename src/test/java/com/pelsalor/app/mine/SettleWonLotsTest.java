@@ -34,6 +34,9 @@ public class SettleWonLotsTest extends AppTest {
     private static OrderPayActivity orderAndOpenPay() {
         NoBalanceAuctionActivity lots = open(NoBalanceAuctionActivity.class, null);
         awaitText(lots, "青花缠枝莲纹盘");
+        // every won lot starts ticked, and the footer counts them at once
+        assertEquals("1", ((TextView) lots.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("¥2310.00", ((TextView) lots.findViewById(R.id.tv_price_all)).getText().toString());
         lots.findViewById(R.id.cb_sel_all).performClick();
         idle();
         lots.findViewById(R.id.tv_settle_accounts).performClick();

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
+import com.pelsalor.app.auction.model.AlbumDetailListBean;
 import com.pelsalor.app.auction.model.AlbumLivingBean;
 import com.pelsalor.app.auction.model.AuctionBidRefreshBean;
 import com.pelsalor.app.auction.view.ILivingView;
@@ -276,6 +277,52 @@ public class LivingPresenter extends BasePresenter<ILivingView, LifecycleProvide
                     public void onError(Throwable e) {
                         iLivingView.onFailed(e.getMessage());
                         Log.e("checkDeposit", new Gson().toJson(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                });
+    }
+
+    //查询专场拍品
+    public void getAuctionsForAlbum(String albumId) {
+        Observable<ResponseBody> auctions = mDataApi.getAuctionsForAlbum(albumId, 1);
+        auctions.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        try {
+                            String bodyStr = responseBody.string();
+                            LogUtils.e(TAG, "getAuctionsForAlbum -> onNext: bodyStr = " + bodyStr);
+                            JsonElement je = new JsonParser().parse(bodyStr);
+                            if (je.isJsonObject()) {
+                                JsonObject jsonObject = je.getAsJsonObject();
+                                if (jsonObject.has("data")) {
+                                    AlbumDetailListBean listBean = GsonUtils.getInstance().get().
+                                            fromJson(jsonObject, AlbumDetailListBean.class);
+                                    if ("success".equals(listBean.getState()) && listBean.getData() != null) {
+                                        iLivingView.getAuctionsForAlbumSuccess(listBean.getData().getItems());
+                                    }
+                                }
+                            } else {
+                                iLivingView.onFailed("数据格式错误");
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        iLivingView.onFailed(e.getMessage());
                     }
 
                     @Override

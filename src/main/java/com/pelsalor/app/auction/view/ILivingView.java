@@ -1,8 +1,11 @@
 package com.pelsalor.app.auction.view;
 
+import com.pelsalor.app.auction.model.AlbumDetailListBean;
 import com.pelsalor.app.auction.model.AlbumLivingBean;
 import com.pelsalor.app.auction.model.AuctionBidRefreshBean;
 import com.pelsalor.app.base.AppView;
+
+import java.util.List;
 
 /**
  * View contract for the live auction screen: deposit, bidding and the album shown live.
@@ -15,6 +18,8 @@ public interface ILivingView extends AppView {
     void bidFailed(String message);
 
     void getAlbumInfoSuccess(AlbumLivingBean.DataDTO data);
+
+    void getAuctionsForAlbumSuccess(List<AlbumDetailListBean.DataBean.ItemsBean> items);
 
     /**
      * Answers whether the deposit for albumId is paid, with the arguments of the check.

@@ -33,6 +33,13 @@ public class NoBalanceAuction2Adapter extends RecyclerView.Adapter<NoBalanceAuct
     public NoBalanceAuction2Adapter(Context context, List<NoBalanceAuctionBean.DataBean> shopList) {
         this.mContext = context;
         this.mShopList = shopList;
+        // each load of the list (ticked by NoBalanceAuctionPresenter) reports its selection at once
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                postSelection();
+            }
+        });
     }
 
     /** Selects (true) or clears (false) every item of every shop. */
@@ -41,7 +48,6 @@ public class NoBalanceAuction2Adapter extends RecyclerView.Adapter<NoBalanceAuct
             setShopChecked(shop, isChecked);
         }
         notifyDataSetChanged();
-        postSelection();
     }
 
     private void setShopChecked(NoBalanceAuctionBean.DataBean shop, boolean isChecked) {
