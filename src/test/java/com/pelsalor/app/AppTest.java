@@ -25,7 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import server.Server;
 
@@ -38,6 +43,8 @@ public abstract class AppTest {
     /** One port for the whole run: RetrofitHelper reads the hosts once. */
     private static int port;
     private static Server server;
+    /** The app's requests that holdRequests() keeps back. */
+    private static final List<Runnable> held = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -63,6 +70,8 @@ public abstract class AppTest {
     public void stopServer() {
         // runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after a click
         idle();
+        RxJavaPlugins.reset();
+        held.clear();
         server.stop();
         server = null;
     }
@@ -114,6 +123,24 @@ public abstract class AppTest {
     /** Waits until the screen shows the text. */
     protected static void awaitText(Activity activity, String text) {
         await(() -> screenText(activity).contains(text));
+    }
+
+    /** Keeps the app's requests (sent on RxJava's io scheduler) back until answerHeld(). */
+    protected static void holdRequests() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(held::add));
+    }
+
+    /**
+     * Sends the held requests one at a time, in the order asked or the last asked first, and lets
+     * the screens take each answer before the next is sent; the requests those answers start are
+     * held and sent alike.
+     */
+    protected static void answerHeld(boolean lastFirst) {
+        while (!held.isEmpty()) {
+            held.remove(lastFirst ? held.size() - 1 : 0).run();
+            idle();
+        }
+        RxJavaPlugins.reset();
     }
 
     /** Lets the screen take the server's answers for a moment, when there is nothing to wait for. */

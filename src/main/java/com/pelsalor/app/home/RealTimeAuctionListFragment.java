@@ -190,8 +190,8 @@ public class RealTimeAuctionListFragment extends BaseFragment implements IRealTi
         tvEmpty.setVisibility(View.GONE);
         ivEmpty.setVisibility(View.GONE);
         // The list is replaced or appended according to pageState. Any other pageState value
-        // leaves the list as it is.
-        if (pageState == PageStateIsRefreshing) {
+        // leaves the list as it is. An answer for page 1 (totalPage holds its index) replaces it.
+        if (pageState == PageStateIsRefreshing || totalPage == 1) {
             inforList.clear();
             inforList.addAll(itemBeans);
             mRealTimeCountDownAdapter.notifyDataSetChanged();

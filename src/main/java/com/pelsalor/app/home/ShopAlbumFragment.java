@@ -92,6 +92,8 @@ public class ShopAlbumFragment extends BaseFragment implements IShopAlbumFragmen
         tvEmpty.setVisibility(View.GONE);
         pageState = PageStateIsRefreshing;
         curPage = 1;
+        mAllAlbumList.clear();
+        mShopAlbumListCountDownAdapter1.notifyDataSetChanged();
         // Two requests are fired in order: current albums, then history page 1. Their results
         // rebuild the list in two steps.
         albumFragmentPresenter.getShopAlbumsV8(ownerId);
@@ -156,10 +158,8 @@ public class ShopAlbumFragment extends BaseFragment implements IShopAlbumFragmen
 
     @Override
     public void setShopAlbumData(List<ShopHomeAlbumBean.DataBean> dataBeans) {
-        // This is the only place the list is cleared. The album result must land before the
-        // history page, or the history rows appended by the refresh are wiped.
-        mAllAlbumList.clear();
-        mAllAlbumList.addAll(dataBeans);
+        // Albums go to the head, ahead of any history rows that answered first; refresh() clears.
+        mAllAlbumList.addAll(0, dataBeans);
         mShopAlbumListCountDownAdapter1.notifyDataSetChanged();
     }
 
@@ -224,7 +224,7 @@ public class ShopAlbumFragment extends BaseFragment implements IShopAlbumFragmen
         isLoadMore = false;
         tvEmpty.setVisibility(View.GONE);
         // On refresh, the history items are appended rather than replacing the list. They rely on
-        // setShopAlbumData having cleared it just before.
+        // refresh() having cleared it before.
         if (pageState == PageStateIsRefreshing) {
             mAllAlbumList.addAll(itemBeans);
             mShopAlbumListCountDownAdapter1.notifyDataSetChanged();

@@ -212,8 +212,9 @@ public class ShopRealTimeFragment extends BaseFragment implements IShopRealTimeF
         isLoadMore = false;
         tvEmpty.setVisibility(View.GONE);
         // A refresh replaces the list and a load-more appends to it. A reply arriving in any other
-        // state is dropped but still clears isLoadMore.
-        if (pageState == PageStateIsRefreshing) {
+        // state is dropped but still clears isLoadMore. An answer for page 1 (totalPage holds its
+        // index) replaces the list too.
+        if (pageState == PageStateIsRefreshing || totalPage == 1) {
             inforList.clear();
             inforList.addAll(listBeanList);
             mAdapter.notifyDataSetChanged();

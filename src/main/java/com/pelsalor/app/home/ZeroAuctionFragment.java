@@ -244,7 +244,8 @@ public class ZeroAuctionFragment extends BaseFragment implements IZeroAuctionFra
         isLoadMore = false;
         tvEmpty.setVisibility(View.GONE);
         ivEmpty.setVisibility(View.GONE);
-        if (pageState == PageStateIsRefreshing) {
+        // An answer for page 1 (totalPage holds its index) replaces the list too.
+        if (pageState == PageStateIsRefreshing || totalPage == 1) {
             inforList.clear();
             inforList.addAll(list);
             mTopAuctionCountDownAdapter.notifyDataSetChanged();

@@ -577,11 +577,14 @@ public class MyAttentionActivity extends BaseActivity implements IMyAttentionVie
 
     /**
      * The page index maps to a request type and its cursor: 0 → "0" with the auction cursor, 1 →
-     * "2" with the album cursor, any other value → "3" with the shop cursor. The same index is
-     * used in both modes.
+     * "2" with the album cursor, any other value → "3" with the shop cursor. In the shops-and-
+     * artists mode 0 → "3" with the shop cursor and 1 → "4" with the artist cursor.
      */
     private void getData() {
-        if(mPosition==0){
+        if(!TextUtils.equals("0",mTypeFrom)){
+            type = mPosition==0 ? "3" : "4";
+            myAttentionActivityPresenter.getMyAttention(type,mPosition==0 ? shopCurPage : artistCurPage);
+        }else if(mPosition==0){
             type = "0";
             myAttentionActivityPresenter.getMyAttention("0",auctionCurPage);
         }else if(mPosition==1){

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.auction.AuctionDetailActivity;
@@ -47,6 +48,26 @@ public class HomeAuctionTabsTest extends AppTest {
         Intent detail = nextStarted();
         assertEquals(AuctionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("au1", detail.getBundleExtra("bundle").getString("id"));
+    }
+
+    private static int rows(View tab) {
+        return ((RecyclerView) tab.findViewById(R.id.rv_preview)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void realTimeAndZeroTabsListEachLotOnce() {
+        JsonObject lot = server().store.byId("auctions", "au10").deepCopy();
+        lot.addProperty("Id", "au20");
+        lot.addProperty("Name", "晚霞");
+        server().store.insert("auctions", lot);
+        holdRequests();
+        MainActivity main = open(MainActivity.class, null);
+        // the start asks each tab for page 1 more than once; each answer comes after a layout
+        answerHeld(false);
+        assertEquals(2, rows(tab(main, 1)));
+        assertTrue(screenText(tab(main, 1)).contains("晚霞"));
+        assertEquals(2, rows(tab(main, 2)));
+        assertTrue(screenText(tab(main, 2)).contains("梅兰竹菊"));
     }
 
     @Test

@@ -13,8 +13,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +56,40 @@ public class ShopStorefrontTest extends AppTest {
         assertFalse(screenText(tab(a, 2)).contains("万壑松风"));
         await(() -> screenText(tab(a, 3)).contains("夜色"));
         assertFalse(screenText(tab(a, 3)), screenText(tab(a, 3)).contains("万壑松风"));
+    }
+
+    @Test
+    public void albumTabKeepsTheCurrentAlbumsWhenTheEndedOnesAnswerFirst() {
+        holdRequests();
+        ShopInfoActivity a = openShop("s1");
+        // the tab asks for its albums, then for the ended ones: these answer first
+        answerHeld(true);
+        RecyclerView albums = tab(a, 1).findViewById(R.id.rv_album);
+        assertEquals(2, albums.getAdapter().getItemCount());
+        assertTrue(screenText(albums).contains("春季书画精品专场"));
+        albums.scrollToPosition(1);
+        idle();
+        assertTrue(screenText(albums).contains("瓷器杂项专场"));
+        // a pull to refresh asks for both again
+        holdRequests();
+        ((SmartRefreshLayout) tab(a, 1).findViewById(R.id.ac_parent)).autoRefresh();
+        answerHeld(true);
+        assertEquals(2, albums.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void realTimeTabListsEachLotOnce() {
+        JsonObject lot = server().store.byId("auctions", "au10").deepCopy();
+        lot.addProperty("Id", "au20");
+        lot.addProperty("Name", "晚霞");
+        server().store.insert("auctions", lot);
+        holdRequests();
+        ShopInfoActivity a = openShop("s2");
+        // page 1 is asked twice; the second answer comes after the first one was laid out
+        answerHeld(false);
+        RecyclerView lots = tab(a, 3).findViewById(R.id.rv_information);
+        assertEquals(2, lots.getAdapter().getItemCount());
+        assertTrue(screenText(lots).contains("晚霞"));
     }
 
     @Test

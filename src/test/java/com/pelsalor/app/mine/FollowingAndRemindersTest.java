@@ -9,10 +9,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.auction.AuctionDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -63,5 +67,27 @@ public class FollowingAndRemindersTest extends AppTest {
         shops.getChildAt(0).findViewById(R.id.tv_attention).performClick();
         await(() -> shopsFollowed().contains("\"s1\""));
         assertTrue(screenText(shops).contains("已关注"));
+    }
+
+    @Test
+    public void refreshReloadsTheFollowedShopsAndArtists() {
+        signIn("13800000001");
+        MyAttentionActivity a = openList("1");
+        RecyclerView shops = a.findViewById(R.id.rv_shop);
+        await(() -> screenText(shops).contains("翰墨轩"));
+        // followed meanwhile on another device: a second shop and two artists
+        JsonObject u1 = server().store.byId("users", "u1");
+        u1.getAsJsonArray("Concern_shop").add("s2");
+        JsonArray artists = new JsonArray();
+        artists.add("a1");
+        artists.add("a2");
+        u1.add("Concern_artist", artists);
+        ((SmartRefreshLayout) shops.getParent()).autoRefresh();
+        await(() -> shops.getAdapter().getItemCount() == 2);
+        ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1);
+        RecyclerView artistList = a.findViewById(R.id.rv_artist);
+        ((SmartRefreshLayout) artistList.getParent()).autoRefresh();
+        await(() -> artistList.getAdapter().getItemCount() == 2);
+        assertTrue(screenText(artistList).contains("林晓"));
     }
 }
