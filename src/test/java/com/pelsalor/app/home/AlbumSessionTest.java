@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -85,7 +86,8 @@ public class AlbumSessionTest extends AppTest {
     @Test
     public void finishedSessionSaysSoAndHasNoReminder() {
         AlbumDetailListActivity a = album("al3", "瓷器杂项专场");
-        awaitText(a, "已结束");
-        assertEquals(View.GONE, a.findViewById(R.id.ll_attention).getVisibility());
+        // the lots' rows say 已结束 too: wait for the session's own time line
+        await(() -> "已结束".contentEquals(((TextView) a.findViewById(R.id.tv_time)).getText()));
+        assertFalse(a.findViewById(R.id.ll_attention).isShown());
     }
 }
