@@ -510,7 +510,9 @@ class AccountApi {
             d.addProperty("mailno", str(t, "TrackingNO"));
             JsonArray route = new JsonArray();
             for (JsonElement e : arr(t, "Route")) {
-                route.add(e);
+                JsonObject step = e.getAsJsonObject().deepCopy();
+                step.addProperty("accept_time", str(step, "accept_time").replace('T', ' '));
+                route.add(step);
             }
             d.add("route", route);
             return d;
@@ -788,11 +790,13 @@ class AccountApi {
             b.addProperty("SendStartTime", r.s("sendStartTime"));
             b.addProperty("TrackingName", "顺丰速运");
             b.addProperty("TrackingNO", "SF" + Math.abs(str(b, "Id").hashCode()));
+            b.addProperty("ShipStatus", 3);
+            b.addProperty("ShipDate", Store.now());
             return str(b, "TrackingNO");
         });
 
         // wallet
-        on("user/account/GetAllBalance", r -> {
+        on("user/account/GetAllBalance", Server.bare(r -> {
             JsonObject u = r.user();
             JsonObject d = new JsonObject();
             d.addProperty("Balance", num(u, "Balance"));
@@ -802,7 +806,7 @@ class AccountApi {
             d.addProperty("RewardBalance", num(u, "RewardBalance"));
             d.addProperty("IsSupplier", !str(u, "SupplierId").isEmpty());
             return d;
-        });
+        }));
         on("user/account/getBalance", r -> String.valueOf(num(r.user(), "Balance")));
         on("user/account/getSupplierBalance", r -> String.valueOf(num(r.user(), "SupplierBalance")));
         on("user/account/getUserDepositBalance", r -> String.valueOf(depositBalance(r.user())));
@@ -983,7 +987,7 @@ class AccountApi {
             collected(out, "浏览记录", arr(u, "Footmarks").size(), arr(u, "Footmarks").size() + "条", "足迹", 2);
             return out;
         });
-        on("UserInfo/Logoff", r -> {
+        on("UserInfo/Logoff", Server.bare(r -> {
             JsonObject u = r.user();
             if (!unpaidOrders(str(u, "Id")).isEmpty() || !noBalance(str(u, "Id")).isEmpty()) {
                 throw new Server.Fail("有未完成的订单，暂不能注销");
@@ -991,7 +995,7 @@ class AccountApi {
             u.addProperty("IsForbidden", true);
             st.tokens.values().removeIf(id -> id.equals(str(u, "Id")));
             return "已注销";
-        });
+        }));
         on("user/home/Modify", r -> {
             JsonObject u = r.user();
             copy(r, u, "RealName", "Sex", "Email", "Phone");

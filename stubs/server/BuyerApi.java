@@ -23,6 +23,7 @@ import static server.Store.time;
  * articles, artists, shops, search, follows, footprints and notice messages, as the buyer's screens
  * call them. Auction status: 0 running, 1 not begun, 2 ended. Way 1 is the instant auction that
  * closes five minutes after the last bid; other auctions are extended to five minutes after a late bid.
+ * An album of a Type other than 0 is a live album: its lots are IsLive.
  */
 class BuyerApi {
     static final long EXTEND = 5 * 60 * 1000L;
@@ -133,7 +134,7 @@ class BuyerApi {
         v.addProperty("IsPublished", true);
         v.addProperty("IsVip", false);
         v.addProperty("IsSealed", false);
-        v.addProperty("IsLive", false);
+        v.addProperty("IsLive", num(album, "Type") != 0);
         v.addProperty("IsYsrmt", false);
         v.addProperty("CanBeDelegated", false);
         v.addProperty("DerivativeCount", 0);
@@ -190,7 +191,7 @@ class BuyerApi {
         v.addProperty("IsDeleted", false);
         v.addProperty("PublishDate", str(al, "BeginTime"));
         v.addProperty("ConfirmStatus", 2);
-        v.addProperty("Type", 0);
+        v.addProperty("Type", num(al, "Type"));
         v.addProperty("PartnerId", "");
         v.addProperty("IsConcern", concerned(user, "album", str(al, "Id")));
         v.addProperty("IsConcerned", concerned(user, "album", str(al, "Id")));
@@ -216,7 +217,8 @@ class BuyerApi {
         v.addProperty("AuctioningCount", st.where("auctions", a -> str(a, "OwnerId").equals(id) && auctionStatus(a) == 0).size());
         v.addProperty("BeganAlbumCount", st.where("albums", al -> str(al, "OwnerId").equals(id) && albumStatus(al) == 0).size());
         v.addProperty("IsConcerned", concerned(user, "shop", id));
-        v.addProperty("Cat", str(s, "SellerType"));
+        // a row reads Cat "1" as 认证艺术家, the storefront reads IsSelf
+        v.addProperty("Cat", bool(s, "IsSelf") ? "1" : "0");
         JsonArray photos = new JsonArray();
         for (JsonObject a : st.where("auctions", a -> str(a, "OwnerId").equals(id) && auctionStatus(a) != 2)) {
             if (photos.size() < 3) {
@@ -360,7 +362,7 @@ class BuyerApi {
         v.addProperty("IsForbidden", bool(u, "IsForbidden"));
         v.addProperty("IsAuthed", bool(u, "IsAuthed"));
         v.addProperty("IsAdmin", false);
-        v.addProperty("IsSecrecy", false);
+        v.addProperty("IsSecrecy", bool(u, "IsSecrecy"));
         v.addProperty("IsFollowWXMP", false);
         v.addProperty("NoPayCount", AccountApi.unpaidOrders(str(u, "Id")).size());
         v.addProperty("CourseStatus", 0);
@@ -683,10 +685,10 @@ class BuyerApi {
             d.add("Albums", list(albums(r, al -> Store.has(arr(s, "AlbumIds"), str(al, "Id")), BY_BEGIN)));
             return d;
         });
-        on("subject/getAuctions", r -> {
+        on("subject/getAuctions", Server.bare(r -> {
             JsonObject s = st.get("subjects", r.s("id"), "专题");
             return page(r, auctions(r, a -> Store.has(arr(s, "AuctionIds"), str(a, "Id")), BY_FINAL));
-        });
+        }));
 
         // articles
         on("article/getArticles", r -> {
@@ -1012,7 +1014,8 @@ class BuyerApi {
         String cat = r.s("subCatId").isEmpty() ? r.s("catId") : r.s("subCatId");
         long min = r.i("minPrice", 0);
         long max = r.i("maxPrice", Integer.MAX_VALUE);
-        Predicate<JsonObject> p = a -> hit.test(str(a, "Name") + " " + str(st.byId("artists", str(a, "ArtistId")), "Name") + " " + str(a, "Number"))
+        Predicate<JsonObject> p = a -> hit.test(str(a, "Name") + " " + str(st.byId("artists", str(a, "ArtistId")), "Name") + " " + str(a, "Number")
+                + " " + str(st.byId("categories", str(a, "CatId")), "Name"))
                 && (owner.isEmpty() || owner.equals(str(a, "OwnerId")))
                 && (status.isEmpty() ? auctionStatus(a) != 2 : String.valueOf(auctionStatus(a)).equals(status))
                 && (way.isEmpty() || way.equals(str(a, "Way")))

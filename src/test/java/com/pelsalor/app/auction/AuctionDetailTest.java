@@ -102,6 +102,13 @@ public class AuctionDetailTest extends AppTest {
     }
 
     @Test
+    public void lotOfALiveAlbumShowsTheLiveEntry() {
+        AuctionDetailActivity a = openLot("au14");
+        awaitText(a, "松鹤延年");
+        assertTrue(a.findViewById(R.id.iv_living).isShown());
+    }
+
+    @Test
     public void bidHistoryListsEveryBidNewestFirst() {
         AuctionDetailActivity a = openLot("au1");
         awaitText(a, "¥1200");

@@ -83,6 +83,13 @@ public class AlbumSessionTest extends AppTest {
     }
 
     @Test
+    public void liveSessionShowsTheLiveEntry() {
+        AlbumDetailListActivity a = album("al5", "书画直播专场");
+        awaitText(a, "松鹤延年");
+        assertTrue(a.findViewById(R.id.iv_living).isShown());
+    }
+
+    @Test
     public void finishedSessionSaysSoAndHasNoReminder() {
         AlbumDetailListActivity a = album("al3", "瓷器杂项专场");
         awaitText(a, "已结束");

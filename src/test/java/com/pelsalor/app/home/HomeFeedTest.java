@@ -54,7 +54,7 @@ public class HomeFeedTest extends AppTest {
 
         // the album strip holds the albums not yet over; a card opens its album
         RecyclerView albums = home.findViewById(R.id.rv_album);
-        await(() -> albums.getAdapter().getItemCount() == 3);
+        await(() -> albums.getAdapter().getItemCount() == 4);
         albums.measure(0, 0);
         albums.layout(0, 0, 1000, 500);
         albums.getChildAt(0).performClick();

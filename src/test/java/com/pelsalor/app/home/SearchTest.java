@@ -2,6 +2,7 @@ package com.pelsalor.app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -28,7 +29,8 @@ public class SearchTest extends AppTest {
         input.setText("花鸟");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View lots = a.findViewById(R.id.rv_auction);
-        await(() -> screenText(lots).contains("花鸟四条屏"));
+        // the word is also a category: its lots come too
+        await(() -> screenText(lots).contains("花鸟四条屏") && screenText(lots).contains("梅兰竹菊"));
         assertFalse(screenText(lots).contains("溪山行旅图"));
         // another tab searches the typed word again as its own kind
         input.setText("翰墨");
@@ -36,6 +38,8 @@ public class SearchTest extends AppTest {
         View shops = a.findViewById(R.id.rv_shop);
         await(() -> screenText(shops).contains("翰墨轩"));
         assertFalse(screenText(shops).contains("平台自营"));
+        // the kind its storefront shows
+        assertTrue(screenText(shops).contains("认证经销商"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.pelsalor.app.R;
 import com.pelsalor.app.auction.AuctionDetailActivity;
 import com.pelsalor.app.data.RetrofitHelper;
 import com.pelsalor.app.mine.LoginByPasswordActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tamic.jswebview.view.ProgressBarWebView;
 
 import org.junit.Test;
@@ -40,6 +41,14 @@ public class SpecialTopicsTest extends AppTest {
         assertTrue(shown, shown.contains("溪山行旅图") && shown.contains("瓷器杂项专场"));
         // only the subject's own lots
         assertFalse(shown, shown.contains("夜色"));
+    }
+
+    @Test
+    public void unknownSubjectEndsAPullToRefresh() {
+        SpecialTopicActivity a = open(SpecialTopicActivity.class, id("sj9"));
+        ((SmartRefreshLayout) a.findViewById(R.id.srl_refresh)).autoRefresh();
+        settle();
+        assertFalse(screenText(a).contains("正在刷新..."));
     }
 
     /** What the page gets back from the app: the last answer the bridge sent into the page. */

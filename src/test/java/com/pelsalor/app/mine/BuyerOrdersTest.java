@@ -2,10 +2,12 @@ package com.pelsalor.app.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +46,7 @@ public class BuyerOrdersTest extends AppTest {
         MyOrderDetailActivity d = Robolectric.buildActivity(MyOrderDetailActivity.class, detail).setup().get();
         awaitText(d, "确认收货");
         awaitText(d, "快件已发出");
+        assertTrue(((TextView) d.findViewById(R.id.tv_accept_time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         d.findViewById(R.id.tv_order_state).performClick();
         awaitText(d, "已收货");
         assertEquals(4, server().store.byId("orders", "o1").get("ShipStatus").getAsInt());

@@ -1,6 +1,7 @@
 package com.pelsalor.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -84,6 +85,10 @@ public class BuyerReturnsTest extends AppTest {
         assertTrue(toasted("预约成功"));
         assertEquals("朝阳区", back.get("ShiperArea").getAsString());
         assertTrue(back.get("TrackingNO").getAsString().startsWith("SF"));
+        // booked: the return is on its way back
+        MyReturnActivity picked = returns();
+        awaitText(picked, "已退货");
+        assertFalse(row(picked, R.id.rv_auction_return).findViewById(R.id.tv_to_can).isShown());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class HelpCenterTest extends MineTestBase {
     public void helpCentreListsTheBuyersArticlesAndOpensOne() throws Exception {
         HelpCenterActivity help = openHelp("mine");
         awaitText(help, "保证金说明");
-        assertTrue(screenText(help).contains("竞拍须知\n保证金说明\n出价规则\n支付与配送\n如何支付"));
+        assertTrue(screenText(help).contains("竞拍须知\n保证金说明\n出价规则\n信誉积分\n支付与配送\n如何支付"));
         assertFalse(screenText(help).contains("入驻流程"));
 
         RecyclerView list = help.findViewById(R.id.rv_help);

@@ -2,6 +2,7 @@ package com.pelsalor.app.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +14,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.home.MainActivity;
+import com.pelsalor.app.utils.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tamic.jswebview.view.ProgressBarWebView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 /** Job 18: the Mine hub shows the signed-in buyer and his order counts, and leads to his lists. */
 public class MineHubTest extends AppTest {
@@ -33,7 +45,7 @@ public class MineHubTest extends AppTest {
     }
 
     @Test
-    public void showsBuyerAndCountsAndOpensWonLots() {
+    public void showsBuyerAndCountsAndOpensWonLots() throws Exception {
         signIn("13800000001");
         View mine = mineTab();
         await(() -> screenText(mine).contains("竞拍号：藏家小李"));
@@ -46,6 +58,25 @@ public class MineHubTest extends AppTest {
         assertEquals(NoBalanceAuctionActivity.class.getName(), nextStarted().getComponent().getClassName());
         click(mine, R.id.tv_non_take_good);
         assertEquals(3, nextStarted().getBundleExtra("bundle").getInt("position"));
+        // the 信誉积分 help article is the server's page
+        click(mine, R.id.iv_help);
+        HelpDetailActivity help = Robolectric.buildActivity(HelpDetailActivity.class, nextStarted()).setup().get();
+        String url = shadowOf(((ProgressBarWebView) help.findViewById(R.id.wv_help)).getWebView()).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("信誉积分"));
+        }
+    }
+
+    @Test
+    public void aTokenRefusedLaterIsToldOnRefresh() {
+        signIn("13800000001");
+        String token = (String) SPUtils.get(RuntimeEnvironment.getApplication(), "Authorization", "");
+        View mine = mineTab();
+        // the start swaps the token for a new one; later the server refuses that one
+        await(() -> screenText(mine).contains("竞拍号：藏家小李") && !token.equals(SPUtils.get(RuntimeEnvironment.getApplication(), "Authorization", "")));
+        SPUtils.put(RuntimeEnvironment.getApplication(), "Authorization", "expired");
+        ((SmartRefreshLayout) mine.findViewById(R.id.srl_refresh)).autoRefresh();
+        await(() -> ShadowToast.showedCustomToast("数据格式错误", android.R.id.message));
     }
 
     @Test

@@ -38,21 +38,25 @@ public class SettingsTest extends MineTestBase {
 
     @Test
     public void profileIsSavedAndThePrivacyListsShowWhatIsCollected() {
-        signIn("13800000001");
+        signIn("13800000002");
+        user("u2").addProperty("IsSecrecy", true);
         SettingActivity setting = open(SettingActivity.class, null);
         click(setting, R.id.ll_information);
         UserInfoActivity info = next(UserInfoActivity.class);
-        awaitText(info, "李明");
-        assertTrue(screenText(info).contains("13800000001"));
-        ((EditText) info.findViewById(R.id.et_real_name)).setText("李明明");
+        awaitText(info, "王芳");
+        assertTrue(screenText(info).contains("13800000002"));
+        ((EditText) info.findViewById(R.id.et_real_name)).setText("王芳芳");
         click(info, R.id.tv_save);
         await(() -> toast().equals("保存成功"));
-        assertEquals("李明明", user("u1").get("RealName").getAsString());
+        assertEquals("王芳芳", user("u2").get("RealName").getAsString());
+        // what the screen does not edit is saved as it was read
+        assertEquals("女", user("u2").get("Sex").getAsString());
+        assertTrue(user("u2").get("IsSecrecy").getAsBoolean());
 
         click(setting, R.id.ll_inventory_person);
         InventoryPersonActivity inventory = next(InventoryPersonActivity.class);
-        awaitText(inventory, "信息内容：13800000001");
-        assertTrue(screenText(inventory).contains("信息内容：李明明"));
+        awaitText(inventory, "信息内容：13800000002");
+        assertTrue(screenText(inventory).contains("信息内容：王芳芳"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(setting, R.id.ll_privacy);
@@ -112,5 +116,20 @@ public class SettingsTest extends MineTestBase {
         assertTrue(user("u2").get("IsForbidden").getAsBoolean());
         assertFalse(signedIn());
         assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void refusedDeletionKeepsTheSignIn() {
+        signIn("13800000001"); // a won lot not yet settled
+        WriteOffActivity writeOff = open(WriteOffActivity.class, null);
+        ((CheckBox) writeOff.findViewById(R.id.cb_agree)).setChecked(true);
+        click(writeOff, R.id.tv_next);
+        WriteOffDialog dialog = (WriteOffDialog) writeOff.getSupportFragmentManager().findFragmentByTag("WriteOffDialog");
+        dialog.getView().findViewById(R.id.btn_ensure).performClick();
+        await(() -> !toast().isEmpty());
+        assertEquals("数据格式错误", toast());
+        assertFalse(writeOff.isFinishing());
+        assertTrue(signedIn());
+        assertFalse(user("u1").has("IsForbidden"));
     }
 }
