@@ -55,7 +55,7 @@ public class HomeFeedTest extends AppTest {
         // the album strip, under its title, holds the albums not yet over; a card opens its album
         assertTrue(screenText(home).contains("最新动态"));
         RecyclerView albums = home.findViewById(R.id.rv_album);
-        await(() -> albums.getAdapter().getItemCount() == 3);
+        await(() -> albums.getAdapter().getItemCount() == 4);
         albums.measure(0, 0);
         albums.layout(0, 0, 1000, 500);
         albums.getChildAt(0).performClick();
