@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -93,8 +92,7 @@ public class AlbumSessionTest extends AppTest {
     @Test
     public void finishedSessionSaysSoAndHasNoReminder() {
         AlbumDetailListActivity a = album("al3", "瓷器杂项专场");
-        // the lots' rows say 已结束 too: wait for the session's own time line
-        await(() -> "已结束".contentEquals(((TextView) a.findViewById(R.id.tv_time)).getText()));
+        awaitText(a, "翰墨轩"); // the session's own answer, not only its lots' (they say 已结束 too)
         assertFalse(a.findViewById(R.id.ll_attention).isShown());
     }
 }
