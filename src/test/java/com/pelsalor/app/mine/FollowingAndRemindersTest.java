@@ -73,9 +73,11 @@ public class FollowingAndRemindersTest extends AppTest {
     @Test
     public void refreshReloadsTheFollowedShopsAndArtists() {
         signIn("13800000001");
+        holdRequests(); // the first loads are all answered before the follows change
         MyAttentionActivity a = openList("1");
+        answerHeld(false);
         RecyclerView shops = a.findViewById(R.id.rv_shop);
-        await(() -> screenText(shops).contains("翰墨轩"));
+        assertTrue(screenText(shops).contains("翰墨轩"));
         // followed meanwhile on another device: a second shop and two artists
         JsonObject u1 = server().store.byId("users", "u1");
         u1.getAsJsonArray("Concern_shop").add("s2");
