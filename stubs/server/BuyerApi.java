@@ -104,8 +104,11 @@ class BuyerApi {
         return Store.has(concerns(user, kind), id);
     }
 
+    /** A live album takes one deposit for all its lots, as its live room checks it by the album. */
     static boolean depositPaid(JsonObject user, JsonObject a) {
-        return num(a, "DepositPrice") <= 0 || user != null && Store.has(arr(user, "PaidDeposits"), str(a, "Id"));
+        return num(a, "DepositPrice") <= 0 || user != null && (Store.has(arr(user, "PaidDeposits"), str(a, "Id"))
+                || num(st.byId("albums", str(a, "AlbumId")), "Type") != 0
+                && albumAuctions(str(a, "AlbumId")).stream().anyMatch(x -> Store.has(arr(user, "PaidDeposits"), str(x, "Id"))));
     }
 
     // ---- views ----

@@ -868,6 +868,7 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
     public void getArtCategorySuccess(ArtCategoryBean.DataBean dataBean) {
         if (!TextUtils.isEmpty(dataBean.getParent().getName())) {
             tvClassify.setText(dataBean.getParent().getName() + "/" + dataBean.getChildren().getName());
+            tvSonClassify.setText(dataBean.getChildren().getName());
         }
         auctionUpdatePresenter.getArtCategoryTree("");
     }
@@ -885,6 +886,7 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
                 // id is stored as categoryId.
                 tvClassify.setText(mArtCategoryTreeList.get(indexes[0]).getName() + "/" + mArtCategoryTreeList.get(indexes[0]).getChildren().get(indexes[1]).getName());
                 categoryId = mArtCategoryTreeList.get(indexes[0]).getChildren().get(indexes[1]).getId();
+                tvSonClassify.setText(mArtCategoryTreeList.get(indexes[0]).getChildren().get(indexes[1]).getName());
             }
         });
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 10: an album's live room (LivingActivity, opened from a lot's detail or the album) and the
+ * Job 10: a live album's live room (LivingActivity, opened from a lot's detail or the album) and the
  * real-time auction room (RealTimeAuctionActivity) following the bids.
  */
 public class AuctionRoomsTest extends AppTest {
@@ -33,14 +34,27 @@ public class AuctionRoomsTest extends AppTest {
         return open(AuctionDetailActivity.class, b);
     }
 
-    /** The live room as the lot's detail opens it. */
-    private static LivingActivity livingFrom(String lotId) {
-        AuctionDetailActivity lot = openLot(lotId);
-        await(() -> screenText(lot).contains("¥"));
-        lot.findViewById(R.id.iv_living).performClick();
+    private static AlbumDetailListActivity liveAlbum() {
+        Bundle b = new Bundle();
+        b.putString("id", "al5");
+        b.putString("title", "书画直播专场");
+        return open(AlbumDetailListActivity.class, b);
+    }
+
+    /** The live room as the live entry of a screen showing the live album opens it; the screen stays under it. */
+    private static LivingActivity livingFrom(Activity from) {
+        awaitText(from, "松鹤延年");
+        assertTrue(from.findViewById(R.id.iv_living).isShown());
+        from.findViewById(R.id.iv_living).performClick();
         Intent next = nextStarted();
         assertEquals(LivingActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LivingActivity.class, next).setup().get();
+    }
+
+    /** u1, who has paid the deposit of 雪景寒林, one lot of the live album. */
+    private static void signInWithALiveDeposit() {
+        signIn("13800000001");
+        server().store.byId("users", "u1").getAsJsonArray("PaidDeposits").add("au15");
     }
 
     /** The row of the live room's lot with that name. */
@@ -56,18 +70,18 @@ public class AuctionRoomsTest extends AppTest {
 
     @Test
     public void liveRoomShowsTheAlbumAndTheUsersDeposit() {
-        signIn("13800000001");
-        LivingActivity a = livingFrom("au1");
+        signInWithALiveDeposit();
+        LivingActivity a = livingFrom(openLot("au14"));
         awaitText(a, "保证金已缴纳");
-        awaitText(a, "春季书画精品专场");
+        awaitText(a, "书画直播专场");
         String shown = screenText(a);
-        assertTrue(shown, shown.contains("春季书画精品专场") && shown.contains("翰墨轩") && shown.contains("拍卖中"));
-        assertTrue(shown, shown.contains("拍品4件  出价4次"));
-        // a user who paid no deposit in a previewed album
+        assertTrue(shown, shown.contains("平台自营") && shown.contains("拍卖中"));
+        assertTrue(shown, shown.contains("拍品2件  出价0次"));
+        // a user who paid no deposit, before the album begins
         signIn("13800000003");
-        LivingActivity preview = livingFrom("au5");
+        server().store.byId("albums", "al5").addProperty("BeginTime", "2099-01-01T10:00:00");
+        LivingActivity preview = livingFrom(openLot("au14"));
         awaitText(preview, "保证金未缴纳");
-        awaitText(preview, "当代油画预展");
         awaitText(preview, "预展中");
     }
 
@@ -91,39 +105,38 @@ public class AuctionRoomsTest extends AppTest {
     }
 
     @Test
-    public void liveRoomListsTheLotsAndTakesABid() {
-        signIn("13800000001");
-        Bundle b = new Bundle();
-        b.putString("id", "al1");
-        b.putString("title", "春季书画精品专场");
-        open(AlbumDetailListActivity.class, b).findViewById(R.id.iv_living).performClick();
-        LivingActivity a = Robolectric.buildActivity(LivingActivity.class, nextStarted()).setup().get();
+    public void liveRoomTakesOneBidOnTheAlbumsDeposit() {
+        signInWithALiveDeposit();
+        // the lot's detail, which also takes its own bids, stays open under the room
+        LivingActivity a = livingFrom(openLot("au14"));
         awaitText(a, "保证金已缴纳");
-        awaitText(a, "¥1200");
-        assertTrue(screenText(a), screenText(a).contains("秋江独钓"));
-        lot(a, "溪山行旅图").performClick();
+        awaitText(a, "¥2000");
+        assertTrue(screenText(a), screenText(a).contains("雪景寒林"));
+        lot(a, "松鹤延年").performClick();
         Dialog bid = ShadowDialog.getLatestDialog();
-        assertEquals("1300", ((TextView) bid.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("2100", ((TextView) bid.findViewById(R.id.tv_price)).getText().toString());
         bid.findViewById(R.id.ll_bid_sure).performClick();
-        awaitText(a, "¥1300");
-        assertEquals(1300, server().store.byId("auctions", "au1").get("LastPrice").getAsInt());
+        awaitText(a, "¥2100");
+        settle();
+        assertTrue(screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("出价成功"));
+        assertEquals(2100, server().store.byId("auctions", "au14").get("LastPrice").getAsInt());
     }
 
     @Test
     public void liveRoomSendsTheSignedOutToLoginAndTheUnpaidToTheDeposit() {
-        LivingActivity out = livingFrom("au1");
-        awaitText(out, "溪山行旅图");
-        lot(out, "溪山行旅图").performClick();
+        LivingActivity out = livingFrom(liveAlbum());
+        awaitText(out, "松鹤延年");
+        lot(out, "松鹤延年").performClick();
         assertEquals(LoginByPasswordActivity.class.getName(), nextStarted().getComponent().getClassName());
         signIn("13800000003");
-        LivingActivity a = livingFrom("au1");
+        LivingActivity a = livingFrom(liveAlbum());
         awaitText(a, "保证金未缴纳");
-        awaitText(a, "溪山行旅图");
-        lot(a, "溪山行旅图").performClick();
+        awaitText(a, "松鹤延年");
+        lot(a, "松鹤延年").performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = nextStarted()) != null);
         assertEquals(OrderPayActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("deposit", next[0].getBundleExtra("bundle").getString("type"));
-        assertEquals("au1", server().store.byId("orders", next[0].getBundleExtra("bundle").getString("orderId")).get("TargetId").getAsString());
+        assertEquals("au14", server().store.byId("orders", next[0].getBundleExtra("bundle").getString("orderId")).get("TargetId").getAsString());
     }
 }

@@ -161,6 +161,27 @@ public class SellerArtworksTest extends AppTest {
     }
 
     @Test
+    public void aDraftArtworkEditedIsSavedAsADraft() {
+        signIn("13800000003");
+        AuctionManagerActivity manager = open(AuctionManagerActivity.class, null);
+        awaitText(manager, "陈远山 荷塘清趣");
+        RecyclerView rv = manager.findViewById(R.id.rv_content);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (screenText(rv.getChildAt(i)).contains("荷塘清趣")) {
+                rv.getChildAt(i).findViewById(R.id.tv_update).performClick();
+            }
+        }
+        AuctionUpdateActivity edit = open(AuctionUpdateActivity.class, nextStarted().getBundleExtra("bundle"));
+        awaitText(edit, "书画/花鸟");
+        set(edit, R.id.et_name, "荷塘清趣图");
+        click(edit, R.id.tv_save_cg);
+        await(() -> "更新作品成功".equals(toast()));
+        JsonObject w = server().store.byId("artworks", "w2");
+        assertEquals("荷塘清趣图", w.get("Name").getAsString());
+        assertFalse(w.get("IsConfirm").getAsBoolean());
+    }
+
+    @Test
     public void anArtworkWithoutAPhotoIsRefusedBeforeAnyRequest() {
         signIn("13800000003");
         int before = server().store.t("artworks").size();
