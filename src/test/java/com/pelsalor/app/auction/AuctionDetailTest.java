@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,6 +15,7 @@ import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.mine.LoginByPasswordActivity;
 import com.pelsalor.app.mine.OrderPayActivity;
+import com.pelsalor.app.widget.ShareActionDetailDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -122,5 +124,16 @@ public class AuctionDetailTest extends AppTest {
         assertTrue(shown, shown.indexOf("¥1200") < shown.indexOf("¥1100") && shown.indexOf("¥1100") < shown.indexOf("¥1000"));
         assertTrue(shown, shown.indexOf("领先") < shown.indexOf("¥1100") && shown.contains("出局"));
         assertFalse(shown, shown.contains("¥3000"));
+    }
+
+    @Test
+    public void shareSheetOffersTheLinkWithoutThePoster() {
+        signIn("13800000001");
+        AuctionDetailActivity a = openLot("au1");
+        awaitText(a, "溪山行旅图");
+        click(a, R.id.tv_share);
+        View sheet = ((ShareActionDetailDialog) a.getSupportFragmentManager().findFragmentByTag("ShareActionDialog")).getDialog().getWindow().getDecorView();
+        assertTrue(sheet.findViewById(R.id.tv_we_chat).isShown());
+        assertFalse(sheet.findViewById(R.id.fl_content).isShown());
     }
 }

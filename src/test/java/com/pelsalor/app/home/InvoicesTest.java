@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,9 @@ public class InvoicesTest extends AppTest {
         awaitText(invoices, "待受理");
         assertEquals(server().store.t("invoices").get(0).get("Id").getAsString(),
                 server().store.byId("orders", "o1").get("InvoiceId").getAsString());
+        // nothing is left to invoice: the count, total and 下一步 bar goes
+        CreateInvoiceChooseOrderActivity none = open(CreateInvoiceChooseOrderActivity.class, null);
+        await(() -> !none.findViewById(R.id.tv_commit).isShown());
     }
 
     @Test
@@ -72,6 +76,7 @@ public class InvoicesTest extends AppTest {
         idle();
         Intent started = nextStarted();
         CreateInvoiceTitleActivity form = Robolectric.buildActivity(CreateInvoiceTitleActivity.class, started).setup().get();
+        assertTrue(((RadioButton) form.findViewById(R.id.rb_person)).isChecked());
         form.findViewById(R.id.rb_company).performClick();
         setText(form, R.id.et_name, "上海某某文化有限公司");
         setText(form, R.id.et_duty_paragraph, "12345");

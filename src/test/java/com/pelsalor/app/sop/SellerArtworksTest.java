@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -201,5 +203,45 @@ public class SellerArtworksTest extends AppTest {
         open(SingleAuctionSettingActivity.class, b).findViewById(R.id.tv_save).performClick();
         await(() -> "作品尚未确认，不能上拍".equals(toast()));
         assertTrue(server().store.t("sopAuctions").isEmpty());
+    }
+
+    @Test
+    public void filterPanelsCloseWholeAndTheArtBankMarksTheSellersOwnWork() {
+        signIn("13800000003");
+        // 供需管理, on both tabs: the search icon brings the filter panel, 关闭 takes it away whole
+        SupplyManagerActivity supply = open(SupplyManagerActivity.class, null);
+        ViewPager tabs = supply.findViewById(R.id.view_pager);
+        for (int i = 0; i < 2; i++) {
+            tabs.setCurrentItem(i);
+            View page = tabs.getChildAt(i);
+            assertFalse(page.findViewById(R.id.tv_search).isShown());
+            click(supply, R.id.iv_search);
+            assertTrue(page.findViewById(R.id.et_name).isShown());
+            page.findViewById(R.id.tv_close).performClick();
+            assertFalse(page.findViewById(R.id.et_name).isShown());
+        }
+
+        // 艺术品库 and its other tabs alike
+        ArtBankActivity bank = open(ArtBankActivity.class, null);
+        for (Fragment f : bank.getSupportFragmentManager().getFragments()) {
+            f.getView().findViewById(R.id.tv_close).performClick();
+            idle();
+            assertFalse(f.getView().findViewById(R.id.tv_reset).isShown());
+        }
+        // the seller's own work opens marked as his
+        RecyclerView works = bank.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_auction);
+        View[] mine = new View[1];
+        await(() -> {
+            for (int i = 0; i < works.getChildCount(); i++) {
+                if (works.getChildAt(i).findViewById(R.id.tv_auction_mine).isShown()) {
+                    mine[0] = works.getChildAt(i);
+                }
+            }
+            return mine[0] != null;
+        });
+        mine[0].performClick();
+        AuctionManagerDetailActivity detail = open(AuctionManagerDetailActivity.class, nextStarted().getBundleExtra("bundle"));
+        awaitText(detail, "竹石图");
+        assertTrue(detail.findViewById(R.id.tv_auction_mine).isShown());
     }
 }
