@@ -83,13 +83,18 @@ public class MessageCentreTest extends AppTest {
     @Test
     public void sellerSeesItsOwnTabAndMarksAllRead() {
         signIn("13800000003");
+        // every load is answered before the tap: a later one would show the button again
+        holdRequests();
         View tab = messageTab(open(MainActivity.class, null));
-        await(() -> screenText(tab).contains("卖家(1)"));
+        answerHeld(false);
+        assertTrue(screenText(tab).contains("卖家(1)"));
         ViewPager roles = tab.findViewById(R.id.ac_parent);
+        holdRequests();
         roles.setCurrentItem(1);
+        answerHeld(false);
         Fragment seller = ((FragmentPagerAdapter) roles.getAdapter()).getItem(1);
         assertTrue(seller instanceof MessageSellerListFragment);
-        await(() -> screenText(seller.getView()).contains("您的拍品「溪山行旅图」有新出价"));
+        assertTrue(screenText(seller.getView()).contains("您的拍品「溪山行旅图」有新出价"));
         View clear = seller.getView().findViewById(R.id.rl_clear);
         assertEquals(View.VISIBLE, clear.getVisibility());
         clear.performClick();
