@@ -57,10 +57,11 @@ public class FollowingAndRemindersTest extends AppTest {
     @Test
     public void followsListTheShopsAndUnfollowTakesOneOff() {
         signIn("13800000001");
+        holdRequests(); // the first loads are answered before the taps, so none can bind the row again
         MyAttentionActivity a = openList("1");
-        awaitText(a, "我的关注");
+        answerHeld(false);
         RecyclerView shops = a.findViewById(R.id.rv_shop);
-        await(() -> screenText(shops).contains("翰墨轩"));
+        assertTrue(screenText(shops).contains("翰墨轩"));
         assertTrue(screenText(shops).contains("已关注"));
         shops.getChildAt(0).findViewById(R.id.tv_attention).performClick();
         await(() -> !shopsFollowed().contains("\"s1\""));
