@@ -73,7 +73,7 @@ public class AuctionRoomsTest extends AppTest {
         signInWithALiveDeposit();
         LivingActivity a = livingFrom(openLot("au14"));
         awaitText(a, "保证金已缴纳");
-        awaitText(a, "书画直播专场");
+        awaitText(a, "平台自营"); // the album's own answer; the title shows from the extras at once
         String shown = screenText(a);
         assertTrue(shown, shown.contains("平台自营") && shown.contains("拍卖中"));
         assertTrue(shown, shown.contains("拍品2件  出价0次"));
