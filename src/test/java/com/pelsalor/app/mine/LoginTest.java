@@ -141,7 +141,7 @@ public class LoginTest extends AppTest {
         LoginBindWxActivity bind = open(LoginBindWxActivity.class, b);
         type(bind, R.id.et_phone, "13800000002");
         click(bind, R.id.btn_get_code);
-        await(() -> server().store.smsCodes.containsKey("13800000002"));
+        await(() -> "验证码发送成功，请注意查收！".equals(toast()));
         type(bind, R.id.et_code, server().store.smsCodes.get("13800000002"));
         click(bind, R.id.tv_sure);
         await(bind::isFinishing);

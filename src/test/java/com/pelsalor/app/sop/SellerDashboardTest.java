@@ -72,8 +72,9 @@ public class SellerDashboardTest extends AppTest {
     @Test
     public void dashboardShowsTheShopAndItsOrdersAndOpensTheSettings() {
         MySopActivity a = openDashboard();
-        await(() -> a.findViewById(R.id.tv_non_take_count).getVisibility() == View.VISIBLE);
-        assertEquals("1", ((TextView) a.findViewById(R.id.tv_non_take_count)).getText().toString());
+        TextView toTake = a.findViewById(R.id.tv_non_take_count); // starts shown and empty
+        await(() -> "1".equals(toTake.getText().toString()));
+        assertEquals(View.VISIBLE, toTake.getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_add_auction).getVisibility());
         assertNull(payDialog(a));
         assertEquals(View.GONE, a.findViewById(R.id.ll_to_xf).getVisibility());
