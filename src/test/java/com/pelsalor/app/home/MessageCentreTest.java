@@ -44,8 +44,8 @@ public class MessageCentreTest extends AppTest {
     public void buyerSeesCategoriesAndOpensOneCategorysMessages() {
         signIn("13800000001");
         View tab = messageTab(open(MainActivity.class, null));
-        await(() -> screenText(tab).contains("买家(2)"));
-        assertTrue(screenText(tab).contains("您的订单o1已发货，顺丰单号SF1234567890"));
+        // the tab titles and the categories come in two answers
+        await(() -> screenText(tab).contains("买家(2)") && screenText(tab).contains("您的订单o1已发货，顺丰单号SF1234567890"));
         assertFalse(screenText(tab).contains("卖家"));
 
         tab.findViewById(R.id.clv_auction).performClick();
@@ -68,9 +68,8 @@ public class MessageCentreTest extends AppTest {
         signIn("13800000001");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View tab = messageTab(main.get());
-        await(() -> screenText(tab).contains("买家(2)"));
         View count = tab.findViewById(R.id.tv_msg_count_auction);
-        assertTrue(count.isShown());
+        await(() -> screenText(tab).contains("买家(2)") && count.isShown());
         tab.findViewById(R.id.clv_auction).performClick();
         main.pause().stop();
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, nextStarted()).setup().get();
