@@ -68,8 +68,10 @@ public class MessageCentreTest extends AppTest {
         signIn("13800000001");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View tab = messageTab(main.get());
+        // the tab titles and the categories, with the category's count, come in two answers
+        await(() -> screenText(tab).contains("买家(2)") && tab.findViewById(R.id.tv_msg_count_auction) != null
+                && tab.findViewById(R.id.tv_msg_count_auction).isShown());
         View count = tab.findViewById(R.id.tv_msg_count_auction);
-        await(() -> screenText(tab).contains("买家(2)") && count.isShown());
         tab.findViewById(R.id.clv_auction).performClick();
         main.pause().stop();
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, nextStarted()).setup().get();

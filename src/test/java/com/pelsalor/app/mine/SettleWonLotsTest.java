@@ -40,10 +40,10 @@ public class SettleWonLotsTest extends AppTest {
         lots.findViewById(R.id.cb_sel_all).performClick();
         idle();
         lots.findViewById(R.id.tv_settle_accounts).performClick();
-        await(() -> lots.findViewById(R.id.tv_settle_accounts).isEnabled());
-        Intent create = nextStarted();
-        assertEquals(CreateOrderActivity.class.getName(), create.getComponent().getClassName());
-        CreateOrderActivity order = Robolectric.buildActivity(CreateOrderActivity.class, create).setup().get();
+        Intent[] create = new Intent[1];
+        await(() -> (create[0] = nextStarted()) != null);
+        assertEquals(CreateOrderActivity.class.getName(), create[0].getComponent().getClassName());
+        CreateOrderActivity order = Robolectric.buildActivity(CreateOrderActivity.class, create[0]).setup().get();
         awaitText(order, "李明 13800000001");
         awaitText(order, "成交价：¥2100");
         order.findViewById(R.id.tv_order_commit).performClick();
