@@ -73,9 +73,9 @@ public class SellerDashboardTest extends AppTest {
     public void dashboardShowsTheShopAndItsOrdersAndOpensTheSettings() {
         MySopActivity a = openDashboard();
         TextView toTake = a.findViewById(R.id.tv_non_take_count); // starts shown and empty
-        await(() -> "1".equals(toTake.getText().toString()));
+        // the order counts and the shop come in two answers
+        await(() -> "1".equals(toTake.getText().toString()) && a.findViewById(R.id.tv_add_auction).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, toTake.getVisibility());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_add_auction).getVisibility());
         assertNull(payDialog(a));
         assertEquals(View.GONE, a.findViewById(R.id.ll_to_xf).getVisibility());
 
