@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.pelsalor.app.data.RetrofitHelper;
 import com.pelsalor.app.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -30,6 +32,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.OkHttpClient;
 import io.reactivex.schedulers.Schedulers;
 
 import server.Server;
@@ -72,6 +75,11 @@ public abstract class AppTest {
         idle();
         RxJavaPlugins.reset();
         held.clear();
+        // lets the app's requests still under way end here: cut off by the stop, they would
+        // fail into the next test's toasts
+        OkHttpClient client = ReflectionHelpers.getField(RetrofitHelper.getInstance(), "mOkHttpClient");
+        settle(2000, () -> client.dispatcher().runningCallsCount() == 0);
+        idle();
         server.stop();
         server = null;
     }
@@ -145,8 +153,13 @@ public abstract class AppTest {
 
     /** Lets the screen take the server's answers for a moment, when there is nothing to wait for. */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
+        settle(500, () -> false);
+    }
+
+    /** Lets the screen take the server's answers for up to ms milliseconds, or until done holds. */
+    private static void settle(long ms, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
             idle();
             try {
                 Thread.sleep(10);
