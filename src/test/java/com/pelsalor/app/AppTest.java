@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonObject;
 import com.pelsalor.app.data.RetrofitHelper;
 import com.pelsalor.app.utils.SPUtils;
 
@@ -32,8 +33,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import okhttp3.OkHttpClient;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
 
 import server.Server;
 
@@ -94,6 +95,14 @@ public abstract class AppTest {
                 server.store.first("users", u -> mobile.equals(u.get("Mobile").getAsString())).get("Id").getAsString());
         SPUtils.put(RuntimeEnvironment.getApplication(), "Authorization", token);
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
+    }
+
+    /** Seeds a second instant lot of au10's shop: 晚霞 (au20), a copy of au10. */
+    protected static void addSecondInstantLot() {
+        JsonObject lot = server.store.byId("auctions", "au10").deepCopy();
+        lot.addProperty("Id", "au20");
+        lot.addProperty("Name", "晚霞");
+        server.store.insert("auctions", lot);
     }
 
     /** Starts a screen as BaseActivity.startActivity(Class, Bundle) does. */

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.auction.AuctionDetailActivity;
@@ -56,10 +55,7 @@ public class HomeAuctionTabsTest extends AppTest {
 
     @Test
     public void realTimeAndZeroTabsListEachLotOnce() {
-        JsonObject lot = server().store.byId("auctions", "au10").deepCopy();
-        lot.addProperty("Id", "au20");
-        lot.addProperty("Name", "晚霞");
-        server().store.insert("auctions", lot);
+        addSecondInstantLot();
         holdRequests();
         MainActivity main = open(MainActivity.class, null);
         // the start asks each tab for page 1 more than once; each answer comes after a layout

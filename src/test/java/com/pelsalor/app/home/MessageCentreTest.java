@@ -69,8 +69,10 @@ public class MessageCentreTest extends AppTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View tab = messageTab(main.get());
         // the tab titles and the categories, with the category's count, come in two answers
-        await(() -> screenText(tab).contains("买家(2)") && tab.findViewById(R.id.tv_msg_count_auction) != null
-                && tab.findViewById(R.id.tv_msg_count_auction).isShown());
+        await(() -> {
+            View shown = tab.findViewById(R.id.tv_msg_count_auction);
+            return screenText(tab).contains("买家(2)") && shown != null && shown.isShown();
+        });
         View count = tab.findViewById(R.id.tv_msg_count_auction);
         tab.findViewById(R.id.clv_auction).performClick();
         main.pause().stop();

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -79,10 +78,7 @@ public class ShopStorefrontTest extends AppTest {
 
     @Test
     public void realTimeTabListsEachLotOnce() {
-        JsonObject lot = server().store.byId("auctions", "au10").deepCopy();
-        lot.addProperty("Id", "au20");
-        lot.addProperty("Name", "晚霞");
-        server().store.insert("auctions", lot);
+        addSecondInstantLot();
         holdRequests();
         ShopInfoActivity a = openShop("s2");
         // page 1 is asked twice; the second answer comes after the first one was laid out
