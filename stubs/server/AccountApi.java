@@ -791,7 +791,7 @@ class AccountApi {
             b.addProperty("TrackingName", "顺丰速运");
             b.addProperty("TrackingNO", "SF" + Math.abs(str(b, "Id").hashCode()));
             b.addProperty("ShipStatus", 3);
-            b.addProperty("ShipDate", Store.now());
+            b.addProperty("ShipDate", SellerApi.at(r.s("sendStartTime")));
             return str(b, "TrackingNO");
         });
 

@@ -89,6 +89,9 @@ public class BuyerReturnsTest extends AppTest {
         MyReturnActivity picked = returns();
         awaitText(picked, "已退货");
         assertFalse(row(picked, R.id.rv_auction_return).findViewById(R.id.tv_to_can).isShown());
+        row(picked, R.id.rv_auction_return).performClick();
+        MyReturnDetailActivity booked = Robolectric.buildActivity(MyReturnDetailActivity.class, nextStarted()).setup().get();
+        awaitText(booked, "取件时间：2030-01-02 10:00");
     }
 
     @Test
