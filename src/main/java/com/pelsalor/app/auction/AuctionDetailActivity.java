@@ -830,6 +830,7 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
             // Status "0" is auction in progress, "1" is upcoming, and any other value is treated
             // as ended.
             if ("0".equals(data.getAuctionStatus())) {//正在拍卖
+                rlSet.setClickable(true);
 
                 if (mIsDepositIsPaid) {
                     tvSet.setText("出价");
@@ -1152,9 +1153,12 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
         rvBidRecord.removeAllViews();
 
         List<AuctionBidRefreshBean.DataBean.AuctionBidBean> auctionBids = data.getAuctionBids();
+        if (auctionBids == null) {
+            auctionBids = new ArrayList<>();
+        }
 
         //最多显示三条
-        if (data.getAuctionBids().size() > 3) {
+        if (auctionBids.size() > 3) {
             auctionBids = data.getAuctionBids().subList(0, 3);
         }
 
@@ -1211,9 +1215,12 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
         rvBidRecord.removeAllViews();
 
         List<AuctionBidRefreshBean.DataBean.AuctionBidBean> auctionBids = data.getAuctionBids();
+        if (auctionBids == null) {
+            auctionBids = new ArrayList<>();
+        }
 
         //最多显示三条
-        if (data.getAuctionBids().size() > 3) {
+        if (auctionBids.size() > 3) {
             auctionBids = data.getAuctionBids().subList(0, 3);
         }
         CommonAdapter<AuctionBidRefreshBean.DataBean.AuctionBidBean> mAdapter =
@@ -1279,8 +1286,8 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
         if (isRealTime) {
             return;
         }
-        // Labels are appended to the existing list, not replacing it. Each call adds to what
-        // earlier calls left there.
+        // Labels replace whatever earlier calls left in the list.
+        mLabelList.clear();
         mLabelList.addAll(data);
         if (mLabelList != null && mLabelList.size() > 0) {
             CommonAdapter<String> adapter = new CommonAdapter<String>(this, R.layout.item_label, mLabelList) {
@@ -1424,7 +1431,7 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
 
         // Two URL lists are kept. The banner loads 1200 x 1200 sized images, and the full-screen
         // viewer gets the unsized originals.
-        for (int i = 0; i < photos.size(); i++) {
+        for (int i = 0; photos != null && i < photos.size(); i++) {
             bannerImgList1.add(RetrofitHelper.releaseImageServer + photos.get(i).getUrl());
             bannerImgList.add(RetrofitHelper.releaseImageServer + photos.get(i).getUrl() + "?w=1200&h=1200");
         }
