@@ -211,13 +211,14 @@ public class HotAuctionListFragment extends BaseFragment {
                                     totalPage = hotAuctionClassifyBean.getData().getIndex();
 
                                     // An empty page with totalPage other than 1 ends loading with
-                                    // no more data and returns, leaving the list untouched. With
+                                    // no more data; a load-more then returns, leaving the list
+                                    // untouched, while a refresh falls through and clears it. With
                                     // totalPage 1, the refresh indicator stops and execution falls
                                     // through, so a refresh still clears the list.
                                     if (hotAuctionClassifyBean.getData().getItems().size() == 0) {
                                         if (totalPage != 1) {
                                             mSrlRefresh.finishLoadMoreWithNoMoreData();
-                                            return;
+                                            if (pageState == PageStateIsLoadMoreing) return;
                                         } else {
                                             mSrlRefresh.finishRefresh();
                                         }
