@@ -95,9 +95,9 @@ public class RealTimeAuctionActivity extends BaseActivity implements IRealTimeAu
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean messageEvent) {
-        // A bid elsewhere reloads the current page.
+        // A bid elsewhere reloads the list from the first page.
         if (!TextUtils.isEmpty(messageEvent.getCode())) {
-            realTimeAuctionPresenter.realTimeAuction(curPage);
+            refresh();
         }
     }
 
