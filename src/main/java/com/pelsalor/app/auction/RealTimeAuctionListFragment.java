@@ -200,11 +200,11 @@ public class RealTimeAuctionListFragment extends BaseFragment {
                                     // value.
                                     totalPage = realTimeAuctionBean.getData().getIndex();
 
-                                    // An empty page with totalPage not equal to 1 ends loading and
-                                    // returns without changing the list. When totalPage is 1, a
-                                    // refresh still falls through and empties the list.
+                                    // An empty load-more page with totalPage not equal to 1 ends
+                                    // loading and returns without changing the list. A refresh
+                                    // always falls through and empties the list.
                                     if (realTimeAuctionBean.getData().getItems().size() == 0) {
-                                        if (totalPage != 1) {
+                                        if (totalPage != 1 && pageState == PageStateIsLoadMoreing) {
                                             mSrlRefresh.finishLoadMoreWithNoMoreData();
                                             return;
                                         } else {
@@ -231,7 +231,7 @@ public class RealTimeAuctionListFragment extends BaseFragment {
                                     }
                                 }
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
