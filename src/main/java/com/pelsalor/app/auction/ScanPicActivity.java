@@ -133,6 +133,7 @@ public class ScanPicActivity extends BaseActivity {
             // The index comes from the last idle scroll state, so a tap mid-swipe saves the page
             // shown before the swipe settled. If the bundle was missing, bannerImgList is null and
             // this throws.
+            if (bannerImgList.isEmpty()) return;
             curImgUrl=bannerImgList.get(adapterNowPos);
             saveImg(curImgUrl);
         }else{
@@ -149,6 +150,7 @@ public class ScanPicActivity extends BaseActivity {
                         if (allGranted) {
                             // The URL is read again after the grant, using the position at that
                             // moment.
+                            if (bannerImgList.isEmpty()) return;
                             curImgUrl = bannerImgList.get(adapterNowPos);
                             saveImg(curImgUrl);
                         } else {
@@ -204,9 +206,12 @@ public class ScanPicActivity extends BaseActivity {
         public void onBindViewHolder(@NonNull PicViewHolder holder, int position) {
             // Glide downloads each picture to a file rather than decoding it, so the subsampling
             // view can tile large images from disk. A failed load leaves the view empty.
-            Glide.with(holder.itemView.getContext()).download(imageUrls.get(position)).into(new SimpleTarget<File>() {
+            String url = imageUrls.get(position);
+            holder.imageView.setTag(url);
+            Glide.with(holder.itemView.getContext()).download(url).into(new SimpleTarget<File>() {
                 @Override
                 public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+                    if (holder.imageView.getTag() != url) return;
                     // 使用资源加载图片
                     holder.imageView.setImage(ImageSource.uri(resource.getAbsolutePath()));
                 }
