@@ -169,6 +169,7 @@ public class RealTimeCountDownAdapter extends RecyclerView.Adapter<RealTimeCount
         holder.priceView.setTextColor(mContext.getResources().getColor(R.color.color_FA3030));
         // Holders are recycled, so every visibility that a branch below changes is first reset to
         // its default here.
+        holder.priceView.setVisibility(View.VISIBLE);
         holder.timeView.setVisibility(View.VISIBLE);
         holder.timeLabel.setVisibility(View.VISIBLE);
         holder.countDownView.setVisibility(View.GONE);
