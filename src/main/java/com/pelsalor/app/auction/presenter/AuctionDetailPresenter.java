@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.auction.model.AuctionBidRefreshBean;
@@ -83,7 +84,13 @@ public class AuctionDetailPresenter extends BasePresenter<IAuctionDetailView,Lif
                             String bodyStr = body.string();
                             LogUtils.e(TAG, "getAuctionDetail -> onNext: bodyStr = " + bodyStr);
                             JsonParser parser = new JsonParser();
-                            JsonElement el = parser.parse(bodyStr);
+                            JsonElement el;
+                            try {
+                                el = parser.parse(bodyStr);
+                            } catch (JsonParseException pe) {
+                                iAuctionDetailView.onFailed("数据格式错误");
+                                return;
+                            }
                             if (el.isJsonObject()) {
                                 JsonObject jsonObject = el.getAsJsonObject();
                                 // A reply without a "data" member counts as malformed and is
@@ -154,7 +161,13 @@ public class AuctionDetailPresenter extends BasePresenter<IAuctionDetailView,Lif
                             String bodyStr = body.string();
                             LogUtils.e(TAG, "getAuctionDetail -> onNext: bodyStr = " + bodyStr);
                             JsonParser parser = new JsonParser();
-                            JsonElement el = parser.parse(bodyStr);
+                            JsonElement el;
+                            try {
+                                el = parser.parse(bodyStr);
+                            } catch (JsonParseException pe) {
+                                iAuctionDetailView.onFailed("数据格式错误");
+                                return;
+                            }
                             if (el.isJsonObject()) {
                                 JsonObject jsonObject = el.getAsJsonObject();
                                 if (jsonObject.has("data")) {
@@ -255,8 +268,8 @@ public class AuctionDetailPresenter extends BasePresenter<IAuctionDetailView,Lif
                             JsonElement el = parser.parse(bodyStr);
                             if (el.isJsonObject()) {
                                 JsonObject jsonObject = el.getAsJsonObject();
-                                // When the reply has no "data" member, no callback fires at all.
-                                // The bid then ends with neither bidSuccess nor bidFailed.
+                                // When the reply has no "data" member, the bid is reported
+                                // through bidFailed with the server message.
                                 if (jsonObject.has("data")) {
                                     AuctionBidRefreshBean responseBean = GsonUtils.getInstance().get().fromJson(jsonObject, AuctionBidRefreshBean.class);
                                     // Only the exact state "success" counts as a placed bid. Any
@@ -269,6 +282,9 @@ public class AuctionDetailPresenter extends BasePresenter<IAuctionDetailView,Lif
                                         iAuctionDetailView.bidFailed(responseBean.getMessage());
                                         Log.e("bidFailed: ", "bidFailed");
                                     }
+                                } else {
+                                    AuctionBidRefreshBean responseBean = GsonUtils.getInstance().get().fromJson(jsonObject, AuctionBidRefreshBean.class);
+                                    iAuctionDetailView.bidFailed(responseBean.getMessage());
                                 }
                             } else {
                                 iAuctionDetailView.onFailed("数据格式错误");
