@@ -3,6 +3,7 @@ package com.pelsalor.app.auction.presenter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.auction.model.HotAuctionTitleBean;
 import com.pelsalor.app.auction.view.IHotAuctionView;
@@ -93,6 +94,9 @@ public class HotAuctionPresenter extends BasePresenter<IHotAuctionView, Lifecycl
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            iHotAuctionView.onFailed("数据格式错误");
                         }
                     }
 
