@@ -140,8 +140,8 @@ public class LivingPresenter extends BasePresenter<ILivingView, LifecycleProvide
                             JsonElement je = parser.parse(bodyStr);
                             if (je.isJsonObject()) {
                                 JsonObject jsonObject = je.getAsJsonObject();
-                                // With no "data" key, neither bidSuccess nor bidFailed fires, and
-                                // the view gets no result for this bid.
+                                // With no "data" key, the bid is reported through bidFailed with
+                                // the server message.
                                 if (jsonObject.has("data")) {
                                     AuctionBidRefreshBean auctionBidRefreshBean = GsonUtils.getInstance().get().
                                             fromJson(jsonObject, AuctionBidRefreshBean.class);
@@ -155,6 +155,10 @@ public class LivingPresenter extends BasePresenter<ILivingView, LifecycleProvide
                                         iLivingView.bidFailed(auctionBidRefreshBean.getMessage());
                                         Log.e("bidFailed: ", "bidFailed");
                                     }
+                                } else {
+                                    AuctionBidRefreshBean auctionBidRefreshBean = GsonUtils.getInstance().get().
+                                            fromJson(jsonObject, AuctionBidRefreshBean.class);
+                                    iLivingView.bidFailed(auctionBidRefreshBean.getMessage());
                                 }
                             } else {
                                 iLivingView.onFailed("数据格式错误");
@@ -166,8 +170,9 @@ public class LivingPresenter extends BasePresenter<ILivingView, LifecycleProvide
 
                     @Override
                     public void onError(Throwable e) {
-                        // On a network or HTTP error the loading view is not hidden here, unlike
+                        // On a network or HTTP error the loading view is hidden here, like
                         // the deposit order request.
+                        iLivingView.hideLoadView();
                         iLivingView.onFailed(e.getMessage());
                         // Logs the throwable serialized by Gson, not just its message.
                         Log.e("getListOnError", new Gson().toJson(e));
