@@ -848,11 +848,11 @@ public interface DataApi {
     Observable<ResponseBody> deleteAuction(@Query("id") String id);
 
     @POST("api/buyerNetArtwork/query")
-    Observable<ResponseBody> queryBuyerNetArtwork(@Query("name") String name, @Query("artist") String artist, @Query("catId") String catId, @Query("number") String number, @Query("userName") String userName, @Query("sort") String sort, @Query("page ") int page);
+    Observable<ResponseBody> queryBuyerNetArtwork(@Query("name") String name, @Query("artist") String artist, @Query("catId") String catId, @Query("number") String number, @Query("userName") String userName, @Query("sort") String sort, @Query("page") int page);
 
     //    sop网络品退回查询
     @POST("api/buyerNetArtworkBack/query")
-    Observable<ResponseBody> queryBuyerNetArtworkBack(@Query("id") String id, @Query("status") String status, @Query("sort") String sort, @Query("page ") int page);
+    Observable<ResponseBody> queryBuyerNetArtworkBack(@Query("id") String id, @Query("status") String status, @Query("sort") String sort, @Query("page") int page);
 
     //    查询可上拍的自有作品
     @POST("/api/artwork/QueryForAuction")
@@ -867,7 +867,7 @@ public interface DataApi {
 
     //    sopbuyer列表
     @POST("api/buyerNetArtworkReserve/query")
-    Observable<ResponseBody> queryBuyerNetArtworkReserve(@Query("name") String name, @Query("artist") String artist, @Query("catId") String catId, @Query("number") String number, @Query("createdTime") String createdTime, @Query("sort") String sort, @Query("page ") int page);
+    Observable<ResponseBody> queryBuyerNetArtworkReserve(@Query("name") String name, @Query("artist") String artist, @Query("catId") String catId, @Query("number") String number, @Query("createdTime") String createdTime, @Query("sort") String sort, @Query("page") int page);
 
     //    网络品预订详情
     @POST("/api/buyerNetArtworkReserve/detail")
@@ -985,7 +985,7 @@ public interface DataApi {
     Observable<ResponseBody> getAllAddress(@Body RequestBody body);
 
     @POST("api/buyerNetArtworkOrder/queryMyNetArtworkBuyOrders")
-    Observable<ResponseBody> queryMyNetArtworkBuyOrders(@Query("status") String status, @Query("payStatus") String payStatus, @Query("shipStatus") String shipStatus, @Query("createdTimeBegin") String createdTimeBegin, @Query("createdTimeEnd") String createdTimeEnd, @Query("sort") String sort, @Query("page ") int page);
+    Observable<ResponseBody> queryMyNetArtworkBuyOrders(@Query("status") String status, @Query("payStatus") String payStatus, @Query("shipStatus") String shipStatus, @Query("createdTimeBegin") String createdTimeBegin, @Query("createdTimeEnd") String createdTimeEnd, @Query("sort") String sort, @Query("page") int page);
 
     @POST("api/buyerNetArtworkOrder/detail")
     Observable<ResponseBody> queryMyNetArtworkBuyOrdersDetail(@Query("id") String id);
