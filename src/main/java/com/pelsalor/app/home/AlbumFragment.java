@@ -143,6 +143,8 @@ public class AlbumFragment extends BaseFragment {
             }
         });
         //初始化tab的数据
+        titles.clear();
+        fragmentList.clear();
         titles.add("今日专场");
         // The title order must match the fragmentList order, because the adapter pairs them by
         // index. The event handler also relies on today, preview and history being pages 0, 1 and
@@ -150,9 +152,11 @@ public class AlbumFragment extends BaseFragment {
         titles.add("预展专场");
         titles.add("历史专场");
 
-        mAlbumTodayListFragment = AlbumTodayListFragment.newInstance();
-        mAlbumListFragment = AlbumListFragment.newInstance();
-        mAlbumHistoryListFragment = AlbumHistoryListFragment.newInstance();
+        if (mAlbumTodayListFragment == null) {
+            mAlbumTodayListFragment = AlbumTodayListFragment.newInstance();
+            mAlbumListFragment = AlbumListFragment.newInstance();
+            mAlbumHistoryListFragment = AlbumHistoryListFragment.newInstance();
+        }
 
         fragmentList.add(mAlbumTodayListFragment);
         fragmentList.add(mAlbumListFragment);
