@@ -141,15 +141,15 @@ public class AlbumHistoryListFragment extends BaseFragment {
                                     AlbumHistoryBean albumHistoryBean = GsonUtils.getInstance().get().fromJson(jsonObj, AlbumHistoryBean.class);
 
                                     totalPage = (albumHistoryBean.getData().getIndex());
-                                    // An empty page with a totalPage other than 1 marks no more
-                                    // data and returns without touching the list. With totalPage
-                                    // 1, the refresh is finished and the code falls through, so a
-                                    // refresh then clears the list.
+                                    // On load more, an empty page with a totalPage other than 1
+                                    // marks no more data and returns without touching the list.
+                                    // Otherwise, the refresh is finished and the code falls
+                                    // through, so a refresh then clears the list.
                                     if (albumHistoryBean.getData().getItems().size() == 0){
                                         if (mSrlRefresh == null)
                                             return;
 
-                                        if (totalPage != 1){
+                                        if (totalPage != 1 && pageState == PageStateIsLoadMoreing){
                                             mSrlRefresh.finishLoadMoreWithNoMoreData();
                                             return;
                                         }else {
@@ -197,6 +197,7 @@ public class AlbumHistoryListFragment extends BaseFragment {
                             if (pageState == PageStateIsRefreshing){
                                 mSrlRefresh.finishRefresh();
                             }else if (pageState == PageStateIsLoadMoreing){
+                                curPage--;
                                 mSrlRefresh.finishLoadMore();
                             }
                         }
