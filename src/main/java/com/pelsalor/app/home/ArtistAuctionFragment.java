@@ -142,16 +142,16 @@ public class ArtistAuctionFragment extends BaseFragment implements IArtistAuctio
         // Result code 211 is compared as a literal that happens to equal the request code; this
         // reloads after a login.
         if (requestCode == HOME_TO_LOGIN_REQUEST_CODE && resultCode == 211) {
-            getData();
+            refresh();
         }
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean eventMessageBean) {
-        // Any event with a non-empty code reloads the current page with the current pageState.
+        // Any event with a non-empty code reloads the list from the first page.
         if (!TextUtils.isEmpty(eventMessageBean.getCode())) {
-            getData();
+            refresh();
         }
     }
 
