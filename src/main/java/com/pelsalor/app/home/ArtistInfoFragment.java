@@ -62,10 +62,10 @@ public class ArtistInfoFragment extends BaseFragment {
     private String artistId;
 
     /**
-     * The page counter moves forward before the request is sent, so a failed load-more still
-     * leaves curPage advanced. The no-more-data check compares against totalPage from the last
-     * response. With totalPage 3, the load that fetches page 3 disables further loading at once,
-     * before page 3 has arrived.
+     * The page counter moves forward before the request is sent, and a failed load-more moves
+     * curPage back in the response handler. The no-more-data check compares against totalPage
+     * from the last response. With totalPage 3, the load that fetches page 3 disables further
+     * loading at once, before page 3 has arrived.
      */
     private void loadMore() {
         pageState = PageStateIsLoadMoreing;
@@ -131,13 +131,13 @@ public class ArtistInfoFragment extends BaseFragment {
                                         // totalPage is taken from the "index" field of the
                                         // response and drives the no-more-data check in loadMore.
                                         totalPage = bean.getData().getIndex();
-                                        // Empty items with totalPage other than 1 is treated as
-                                        // the end of paging and returns without touching the list.
-                                        // With totalPage 1 the empty image is shown, and the code
+                                        // During a load-more, empty items with totalPage other than 1
+                                        // is treated as the end of paging and returns without touching
+                                        // the list. Otherwise the empty image is shown, and the code
                                         // falls through so a refresh clears any old rows.
                                         if (bean.getData().getItems().size() == 0) {
                                             //没有数据了
-                                            if (totalPage != 1) {
+                                            if (totalPage != 1 && pageState == PageStateIsLoadMoreing) {
                                                 mSrlRefresh.finishLoadMoreWithNoMoreData();
                                                 return;
                                             } else {
@@ -162,9 +162,15 @@ public class ArtistInfoFragment extends BaseFragment {
                                             mSrlRefresh.finishLoadMore();
                                         }
                                     } else {
-                                        // A non-success state only shows the message. The refresh
-                                        // or load-more spinner is not finished on this path.
+                                        // A non-success state shows the message and finishes the
+                                        // spinner matching the current page state.
                                         ToastUtils.showShort(getContext(), bean.getMessage());
+                                        if (pageState == PageStateIsRefreshing) {
+                                            mSrlRefresh.finishRefresh();
+                                        } else if (pageState == PageStateIsLoadMoreing) {
+                                            curPage--;
+                                            mSrlRefresh.finishLoadMore();
+                                        }
                                     }
                                 } else {
                                     if (pageState == PageStateIsRefreshing) {
@@ -183,10 +189,11 @@ public class ArtistInfoFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         hideLoadView();
                         // Only the spinner matching the current page state is finished. curPage is
-                        // not rolled back after a failed load-more.
+                        // rolled back after a failed load-more.
                         if (pageState == PageStateIsRefreshing) {
                             mSrlRefresh.finishRefresh();
                         } else if (pageState == PageStateIsLoadMoreing) {
+                            curPage--;
                             mSrlRefresh.finishLoadMore();
                         }
                     }
