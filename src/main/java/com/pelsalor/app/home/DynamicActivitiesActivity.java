@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -623,9 +624,12 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
     }
 
     private boolean isAppInstalled(String uri) {
-        File file = new File("/data/data/" + uri);
-        boolean installed = file.exists();
-        return installed;
+        try {
+            getPackageManager().getPackageInfo(uri, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private void toDialogShare(String data) {
@@ -695,7 +699,7 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
                 .compress(true)
                 .synOrAsy(true)
                 .glideOverride(160, 160)
-                .withAspectRatio(Integer.parseInt(getOneWidth(data)), Integer.parseInt(getOneHeight(data)))
+                .withAspectRatio(isActivated ? Integer.parseInt(getOneWidth(data)) : 0, isActivated ? Integer.parseInt(getOneHeight(data)) : 0)
                 .hideBottomControls(false)
                 .isGif(false)
                 .freeStyleCropEnabled(true)
@@ -722,8 +726,8 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
                 .compress(true)
                 .synOrAsy(true)
                 .glideOverride(160, 160)
-                .withAspectRatio(Integer.parseInt(getOneWidth(data)), Integer.parseInt(getOneHeight(data)))
-                .cropWH(Integer.parseInt(getOneWidth(data)), Integer.parseInt(getOneHeight(data)))
+                .withAspectRatio(isCropped ? Integer.parseInt(getOneWidth(data)) : 0, isCropped ? Integer.parseInt(getOneHeight(data)) : 0)
+                .cropWH(isCropped ? Integer.parseInt(getOneWidth(data)) : 0, isCropped ? Integer.parseInt(getOneHeight(data)) : 0)
                 .hideBottomControls(false)
                 .isGif(false)
                 .isDragFrame(true)
