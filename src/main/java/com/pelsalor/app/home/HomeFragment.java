@@ -3,8 +3,10 @@ package com.pelsalor.app.home;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -202,7 +204,12 @@ public class HomeFragment extends BaseFragment implements IHomeView1 {
 
     // 判断app是否安装
     private boolean isAppInstalled(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            mContext.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -858,7 +865,11 @@ public class HomeFragment extends BaseFragment implements IHomeView1 {
                             //外部唤醒
                             Uri uri = Uri.parse(targetIds.get(position));
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                             break;
                         case "inapp":
                             //内部H5
