@@ -155,14 +155,14 @@ public class InformationDetailActivity extends BaseActivity implements IInformat
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Reset to the first page so the recommendations for the new article start
-                        // over, but pageState is left as it was, so after a load-more the new
-                        // first page is appended to the old list instead of replacing it.
+                        // Reset to the first page and the refreshing state so the recommendations
+                        // for the new article replace the old list.
                         curPage = 1;
+                        pageState = PageStateIsRefreshing;
                         rvInfo.removeAllViews();
                         // Loads the web page and both presenter requests with the tapped item's
-                        // id, while mId keeps the id this screen opened with, so later refresh and
-                        // share calls still use that first id.
+                        // id, and stores it in mId so later refresh and share calls use it.
+                        mId = item.getId();
                         wvInfo.loadUrl(RetrofitHelper.releaseUrl + "article/detail?Id=" + item.getId());
                         informationDetailPresenter.getArticleData(item.getId());
                         informationDetailPresenter.getArticleRecommends(item.getId(), curPage);
