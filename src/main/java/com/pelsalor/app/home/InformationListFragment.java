@@ -106,6 +106,7 @@ public class InformationListFragment extends BaseFragment implements IInformatio
         mSrlRefresh.finishRefresh();
         mSrlRefresh.finishLoadMore();
         if (!"success".equals(data.getState())) {
+            if (curPage > 1) curPage--;
             ToastUtils.showShort(mContext, data.getMessage());
             return;
         }
@@ -124,6 +125,7 @@ public class InformationListFragment extends BaseFragment implements IInformatio
 
     @Override
     public void onFailed(String msg) {
+        if (curPage > 1) curPage--;
         mSrlRefresh.finishRefresh();
         mSrlRefresh.finishLoadMore();
         ToastUtils.showShort(mContext, msg);
