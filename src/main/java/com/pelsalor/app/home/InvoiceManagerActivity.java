@@ -150,13 +150,12 @@ public class InvoiceManagerActivity extends BaseActivity implements IInvoiceMana
 
     /**
      * This is delivered on the main thread because the handler reloads data that ends up touching
-     * the adapter. It reloads the current curPage, so after load-more only that page is fetched
-     * again, appended, in load-more mode.
+     * the adapter. It reloads the list from the first page in refreshing mode.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean event) {
         if ("createInvoice".equals(event.getCode())) {
-            getData();
+            refresh();
         }
 
     }
@@ -187,9 +186,9 @@ public class InvoiceManagerActivity extends BaseActivity implements IInvoiceMana
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every return to the screen, including the first show. It fetches curPage in
-        // the current pageState.
-        getData();
+        // This runs on every return to the screen, including the first show. It reloads the list
+        // from the first page in refreshing mode.
+        refresh();
     }
 
     private void getData() {
