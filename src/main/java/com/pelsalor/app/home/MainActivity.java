@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity implements IMainView {
                 if (id == thisDownloadId) {  //判断这次下载任务的id和此次接收下载完成广播的id是否一致
                     //下载完成提示用户安装
                     Intent install = new Intent(Intent.ACTION_VIEW);
-                    File apkFile = getExternalFilesDir("DownLoad/mscmpm.apk");
+                    File apkFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "mscmpm.apk");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         //如果SDK版本>=24，即：Build.VERSION.SDK_INT >= 24，使用FileProvider兼容安装apk
