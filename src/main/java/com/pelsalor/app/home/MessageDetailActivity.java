@@ -77,6 +77,9 @@ public class MessageDetailActivity extends BaseActivity implements IMessageDetai
 
     @Override
     public void onFailed(String error) {
+        if (pageState == PageStateIsLoadMoreing && curPage > 1) {
+            curPage--;
+        }
         ToastUtils.showShort(this, error);
     }
 
