@@ -506,9 +506,10 @@ public class MineFragment extends BaseFragment implements IMineView {
         if (!isLogin) {
             return;
         }
-        if (mSrlRefresh != null) {
-            mSrlRefresh.finishRefresh();
+        if (mSrlRefresh == null) {
+            return;
         }
+        mSrlRefresh.finishRefresh();
         //待结清拍卖
         if (!"0".equals(bean.getNoBalanceAuctionCount())) {
             tvUnfinishedCount.setText(bean.getNoBalanceAuctionCount());
@@ -551,10 +552,11 @@ public class MineFragment extends BaseFragment implements IMineView {
     public void setHomeUserAttention(int concentration, int UserAttention) {
         // Unlike the other callbacks, the counters are written even when logged out. Only the
         // refresh stop depends on login.
+        if (mSrlRefresh == null) {
+            return;
+        }
         if (isLogin) {
-            if (mSrlRefresh != null) {
-                mSrlRefresh.finishRefresh();
-            }
+            mSrlRefresh.finishRefresh();
         }
         tvRemind.setText(concentration + "");
         tvAttention.setText(UserAttention + "");
@@ -567,9 +569,10 @@ public class MineFragment extends BaseFragment implements IMineView {
         if (!isLogin) {
             return;
         }
-        if (mSrlRefresh != null) {
-            mSrlRefresh.finishRefresh();
+        if (mSrlRefresh == null) {
+            return;
         }
+        mSrlRefresh.finishRefresh();
         if (userInfo == null) {
             return;
         }
@@ -608,7 +611,7 @@ public class MineFragment extends BaseFragment implements IMineView {
     public void setSellerApplyStatus(String sellerApplyStatus) {
         // Only "1" changes the UI, switching from apply to shop. An empty status, "0", "2" and any
         // other value leave the entries as they are.
-        if (TextUtils.isEmpty(sellerApplyStatus)) {
+        if (TextUtils.isEmpty(sellerApplyStatus) || tvApply == null) {
             return;
         }
         if ("1".equals(sellerApplyStatus)) {
@@ -626,6 +629,9 @@ public class MineFragment extends BaseFragment implements IMineView {
     @Override
     public void setUserFootmarkCount(String max24HCount) {
         // An empty or null count is shown as "0" to match the logged-out reset in onResume.
+        if (tvBrowseTrace == null) {
+            return;
+        }
         tvBrowseTrace.setText(TextUtils.isEmpty(max24HCount) ? "0" : max24HCount);
     }
 
