@@ -129,12 +129,11 @@ public class PreviewAuctionActivity extends BaseActivity implements IPreviewAuct
     private void loadMore() {
         //上拉加载更多
         pageState = PageStateIsLoadMoreing;
-        // Moves to the next page before requesting it; curPage starts at 1.
-        curPage = ++curPage;
-        getData();
+        // Requests the next page; curPage starts at 1 and moves on only once that page has arrived.
+        previewAuctionPresenter.getPreviewAuctionList(curPage + 1);
         // totalPage comes from setTotalPage; with totalPage 3, the load that asks for page 3 is
         // also the one that marks the end.
-        if (curPage == totalPage) {
+        if (curPage + 1 == totalPage) {
             //到达最后一页
             mSrlRefresh.finishLoadMoreWithNoMoreData();
         }
@@ -187,6 +186,7 @@ public class PreviewAuctionActivity extends BaseActivity implements IPreviewAuct
             mTopAuctionCountDownAdapter.notifyDataSetChanged();
             mSrlRefresh.finishRefresh();
         } else if (pageState == PageStateIsLoadMoreing) {
+            curPage++;
             inforList.addAll(list);
             mTopAuctionCountDownAdapter.notifyDataSetChanged();
             mSrlRefresh.finishLoadMore();
@@ -196,11 +196,10 @@ public class PreviewAuctionActivity extends BaseActivity implements IPreviewAuct
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean eventMessageBean) {
-        // When an album begins, the current page is fetched again; the result is applied under the
-        // current pageState, so while loading more it is appended again.
+        // When an album begins, the list is reloaded from the first page as a refresh.
         if ("albumBegin".equals(eventMessageBean.getCode())) {
             //有专场开始刷新
-            previewAuctionPresenter.getPreviewAuctionList(curPage);
+            refresh();
         }
     }
 
@@ -232,10 +231,10 @@ public class PreviewAuctionActivity extends BaseActivity implements IPreviewAuct
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The login screen reports success by returning the same code as resultCode; only then is
-        // the current page reloaded.
+        // the list reloaded from the first page.
         if (requestCode == HOME_TO_LOGIN_REQUEST_CODE) {
             if (resultCode == HOME_TO_LOGIN_REQUEST_CODE) {
-                previewAuctionPresenter.getPreviewAuctionList(curPage);
+                refresh();
             }
             return;
         }
