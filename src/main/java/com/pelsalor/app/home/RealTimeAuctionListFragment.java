@@ -72,10 +72,10 @@ public class RealTimeAuctionListFragment extends BaseFragment implements IRealTi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean msg) {
-        // Any event with a non-empty code reloads the current page. An event with an empty or null
-        // code is ignored.
+        // Any event with a non-empty code reloads the list from the first page. An event with an
+        // empty or null code is ignored.
         if (!TextUtils.isEmpty(msg.getCode())) {
-            getData();
+            refresh();
         }
     }
 
@@ -235,7 +235,7 @@ public class RealTimeAuctionListFragment extends BaseFragment implements IRealTi
         super.onActivityResult(requestCode, resultCode, data);
         // This reloads only when the login screen returns this same code as its result code.
         if (requestCode == HOME_TO_LOGIN_REQUEST_CODE && resultCode == HOME_TO_LOGIN_REQUEST_CODE) {
-            getData();
+            refresh();
         }
     }
 
@@ -267,6 +267,7 @@ public class RealTimeAuctionListFragment extends BaseFragment implements IRealTi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // This builds a throwaway CountDownUtil only to call cancel when the view goes away.
         CountDownUtil countDownUtil = new CountDownUtil(getActivity(), null, "");
         countDownUtil.cancel();
