@@ -774,6 +774,7 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
                 // A keyboard search always restarts from page 1. An empty box first takes the hint
                 // text, so the hint keyword is what gets searched.
                 curPage = 1;
+                pageState = PageStateIsRefreshing;
                 if (TextUtils.isEmpty(etInput.getText().toString())) {
                     etInput.setText(etInput.getHint());
                 }
@@ -927,12 +928,13 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
     }
 
     /**
-     * Tapping a recommended or recent key puts it in the box and searches with the current page
-     * and pageState.
+     * Tapping a recommended or recent key puts it in the box and searches it from page 1.
      */
     @Override
     public void onClick(String key, List<String> recommendKeys) {
         etInput.setText(key);
+        curPage = 1;
+        pageState = PageStateIsRefreshing;
         getData();
     }
 
@@ -967,6 +969,8 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
                 finish();
                 break;
             case R.id.tv_search:
+                curPage = 1;
+                pageState = PageStateIsRefreshing;
                 if (TextUtils.isEmpty(etInput.getText().toString())) {
                     etInput.setText(etInput.getHint());
                 }
