@@ -84,7 +84,7 @@ public class SearchShopAuctionActivity extends BaseActivity implements ISearchSh
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                     ///如果选择search，隐藏虚拟键盘
-                    getData();
+                    refresh();
                     flag = true;
                 }
                 return flag;
@@ -110,7 +110,7 @@ public class SearchShopAuctionActivity extends BaseActivity implements ISearchSh
 
     private void getData() {
         // Every query sends the current text and owner together with curPage. A new search from
-        // the keyboard or the icon keeps whatever page was last loaded.
+        // the keyboard or the icon starts again from the first page.
         searchShopAuctionActivityPresenter.getShopAuctions(mOwnerId, etInput.getText().toString(), curPage);
     }
 
@@ -151,7 +151,7 @@ public class SearchShopAuctionActivity extends BaseActivity implements ISearchSh
                 finish();
                 break;
             case R.id.iv_search:
-                getData();
+                refresh();
                 break;
         }
     }
