@@ -72,8 +72,7 @@ public class ShopAuctionsFragment extends BaseFragment implements IShopAuctionFr
     private List<ShopRealTimeBean.DataBean.ItemsBean> inforRealTimeList;
 
     /**
-     * Paging state is shared by all three tabs; a tab switch resets curPage to 1 but leaves
-     * pageState as it was.
+     * Paging state is shared by all three tabs; a tab switch refreshes that tab from page 1.
      */
     private int curPage = 1;
     private String type = "ing";
@@ -137,11 +136,9 @@ public class ShopAuctionsFragment extends BaseFragment implements IShopAuctionFr
                 rvAuctionReal.setVisibility(View.GONE);
                 tvIng.setTextColor(getResources().getColor(R.color.colorPrimary));
                 type = "ing";
-                // Each tab switch reloads page 1 of that tab. If the last action was a load-more,
-                // pageState still says load-more, so the new page is appended to the old list
-                // instead of replacing it.
-                curPage = 1;
-                getData();
+                // Each tab switch refreshes that tab from page 1, replacing its old list and
+                // clearing the no-more-data state.
+                refresh();
                 break;
             case R.id.tv_preview:
                 rvAuctionIng.setVisibility(View.GONE);
@@ -149,8 +146,7 @@ public class ShopAuctionsFragment extends BaseFragment implements IShopAuctionFr
                 rvAuctionReal.setVisibility(View.GONE);
                 tvPreview.setTextColor(getResources().getColor(R.color.color_47937B));
                 type = "preview";
-                curPage = 1;
-                getData();
+                refresh();
                 break;
             case R.id.tv_real_time:
                 rvAuctionIng.setVisibility(View.GONE);
@@ -158,8 +154,7 @@ public class ShopAuctionsFragment extends BaseFragment implements IShopAuctionFr
                 rvAuctionReal.setVisibility(View.VISIBLE);
                 tvRealTime.setTextColor(getResources().getColor(R.color.color_9C7346));
                 type = "realTime";
-                curPage = 1;
-                getData();
+                refresh();
                 break;
         }
     }
