@@ -144,14 +144,12 @@ public class ShopHistoryFragment extends BaseFragment implements IShopHistoryFra
             case R.id.tv_album: //画册
                 tvAlbum.setTextColor(getResources().getColor(R.color.colorPrimary));
                 type = "album";
-                curPage = 1;
-                getData();
+                refresh();
                 break;
             case R.id.tv_auction: //拍品
                 tvAuction.setTextColor(getResources().getColor(R.color.colorPrimary));
                 type = "auction";
-                curPage = 1;
-                getData();
+                refresh();
                 break;
         }
     }
