@@ -230,6 +230,7 @@ public class ShopHomeFragment extends BaseFragment implements IShopHomeFragmentV
         // Albums go to the head, as the span lookup expects, even when the lots answered first;
         // they are added without clearing, so calling this again adds them a second time.
         shopHomeObject.addAll(0, inforAlbumList);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -296,8 +297,8 @@ public class ShopHomeFragment extends BaseFragment implements IShopHomeFragmentV
                 inforList.get(i).setLastPrice(inforAuction.getLastPrice());
                 inforList.get(i).setIsDeal(inforAuction.isIsDeal());
                 // Index i counts from the start of inforList, but auctions follow the albums in
-                // shopHomeObject, so this position is not offset by the album count.
-                mAdapter.notifyItemChanged(i, "refresh");
+                // shopHomeObject, so this position is offset by the album count.
+                mAdapter.notifyItemChanged(i + inforAlbumList.size(), "refresh");
             }
         }
     }
