@@ -201,10 +201,8 @@ public class ShopRealTimeFragment extends BaseFragment implements IShopRealTimeF
     @Override
     public void onResume() {
         super.onResume();
-        // The current page is requested again on each resume. While in refresh state this replaces
-        // the list with only page curPage; while in load-more state the same page is appended
-        // again.
-        shopRealTimeFragmentPresenter.getShopRealTimeLists(ownerId, curPage);
+        // The list is reloaded from page 1 on each resume, replacing what was shown.
+        refresh();
     }
 
     @Override
