@@ -93,9 +93,8 @@ public class ShopSingleAuctionListFragment extends BaseFragment implements ISing
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean s) {
         if (!TextUtils.isEmpty(s.getCode())) {
-            // Refetches the current curPage under the current pageState. In load-more state the
-            // page's items are appended again.
-            getData();
+            // Reloads from page 1 as a refresh, so the list is replaced rather than appended to.
+            refresh();
         }
     }
 
@@ -199,7 +198,7 @@ public class ShopSingleAuctionListFragment extends BaseFragment implements ISing
         super.onActivityResult(requestCode, resultCode, data);
         // The login result is matched on both the request and result codes, both 211.
         if (requestCode == HOME_TO_LOGIN_REQUEST_CODE && resultCode == HOME_TO_LOGIN_REQUEST_CODE) {
-            getData();
+            refresh();
         }
     }
 
