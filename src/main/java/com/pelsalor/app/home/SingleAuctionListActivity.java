@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Full-screen list of single-item auctions. Paging runs through the refresh layout's load-more.
- * Pull-to-refresh is disabled, so the list only resets through refresh(), and that is only called
- * from the listener.
+ * Pull-to-refresh is disabled, so the list only resets through refresh(), which is called from
+ * the listener, onResume and the event handler.
  */
 public class SingleAuctionListActivity extends BaseActivity implements ISingleAuctionView {
     private SingleAuctionCountDownAdapter mSingleAuctionCountDownAdapter;
@@ -86,8 +86,8 @@ public class SingleAuctionListActivity extends BaseActivity implements ISingleAu
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean s) {
         if (!TextUtils.isEmpty(s.getCode())) {
-            // Refetches curPage. In load-more state the same items are appended a second time.
-            getData();
+            // Reloads the list from page 1.
+            refresh();
         }
     }
 
@@ -188,10 +188,9 @@ public class SingleAuctionListActivity extends BaseActivity implements ISingleAu
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first, and is the only initial load. It reuses
-        // curPage and pageState, so after paging, a resume fetches the current page again and
-        // appends it.
-        getData();
+        // Runs on every resume, including the first, and is the only initial load. It reloads
+        // the list from page 1.
+        refresh();
     }
     @Override
     public void setSimpleOneAuction(SimpleOneAuctionBean.DataBean dataBean) {
