@@ -85,15 +85,14 @@ public class SingleAuctionListFragment extends BaseFragment implements ISingleAu
     }
 
     /**
-     * Events with an empty code are ignored. Any other code re-requests the current page in the
-     * current mode.
+     * Events with an empty code are ignored. Any other code reloads the list from the first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean messageBean) {
         if (TextUtils.isEmpty(messageBean.getCode())) {
 
         } else {
-            getData();
+            refresh();
         }
     }
 
@@ -105,7 +104,7 @@ public class SingleAuctionListFragment extends BaseFragment implements ISingleAu
 
     @Override
     public void finishLoadMoreWithNoMoreData() {
-        isLoadMore = false;
+        // isLoadMore stays set, so no page past the last is asked for until a refresh's reply.
         mSrlRefresh.finishLoadMoreWithNoMoreData();
         tvEmpty.setText("\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86");
         tvEmpty.setVisibility(View.VISIBLE);
@@ -168,8 +167,8 @@ public class SingleAuctionListFragment extends BaseFragment implements ISingleAu
                 // Paging is driven by this scroll check, not by the refresh layout. It fires only
                 // when the list is non-empty, the last adapter position is visible and no load is
                 // already pending. isLoadMore is cleared again by setSingleAuctionList,
-                // finishLoadMore, finishLoadMoreWithNoMoreData and setEmptyAuctionListView, so at
-                // most one page request is in flight.
+                // finishLoadMore and setEmptyAuctionListView, so at most one page request is in
+                // flight; finishLoadMoreWithNoMoreData leaves it set, so paging stops at the end.
                 if (inforList.size() > 0 && mGridLayoutManager.findLastVisibleItemPosition() == inforList.size() - 1 && !isLoadMore) {
                     //标记正在加载更多，避免重复加载
                     isLoadMore = true;
@@ -205,7 +204,7 @@ public class SingleAuctionListFragment extends BaseFragment implements ISingleAu
             case HOME_TO_LOGIN_REQUEST_CODE:
                 //登录回调
                 if (resultCode == HOME_TO_LOGIN_REQUEST_CODE) {
-                    getData();
+                    refresh();
                 }
                 break;
         }
