@@ -138,9 +138,8 @@ public class SpecialTopicActivity extends BaseActivity implements ISpecialTopicV
 
     /**
      * The refreshing or load-more mode set by the last refresh or loadMore decides whether this
-     * page replaces the list or is appended to it. onResume calls getAuctionData without changing
-     * the mode. After a load-more, the current page is therefore appended again when the screen
-     * resumes.
+     * page replaces the list or is appended to it. onResume goes through refresh, so a return to
+     * the screen always replaces the list.
      */
     @Override
     public void getSubjectAuctionsSuccess(List<PreviewAuctionBean.DataBean.ItemsBean> auctionList) {
@@ -260,13 +259,13 @@ public class SpecialTopicActivity extends BaseActivity implements ISpecialTopicV
 
     /**
      * Runs on first display and on every return to this screen. It reloads the header and albums,
-     * and reloads auctions at the current curPage.
+     * and reloads auctions from page 1 in refreshing mode.
      */
     @Override
     protected void onResume() {
         super.onResume();
         getIndexData();
-        getAuctionData();
+        refresh();
     }
 
     @Override
