@@ -131,8 +131,9 @@ public class TopAuctionActivity extends BaseActivity implements ITopAuctionView 
                 mType = "1";
                 //clearTv主要用来触发清空动作
                 clearTv.setVisibility(View.VISIBLE);
+            } else {
+                clearTv.setVisibility(View.INVISIBLE);
             }
-            clearTv.setVisibility(View.VISIBLE);
         } else {
             tvTitle.setText("\u62cd\u54c1\u7cbe\u9009");
             clearTv.setVisibility(View.INVISIBLE);
@@ -257,9 +258,9 @@ public class TopAuctionActivity extends BaseActivity implements ITopAuctionView 
     @Override
     protected void onResume() {
         super.onResume();
-        // Refetches the current curPage on every resume. Together with onPause cancelling timers,
+        // Reloads from the first page on every resume. Together with onPause cancelling timers,
         // this restarts countdowns with fresh data.
-        getData();
+        refresh();
     }
 
     @Override
