@@ -89,12 +89,13 @@ public class TopAuctionFragment extends BaseFragment implements ITopAuctionFragm
     }
 
     /**
-     * Any event with a non-empty code reloads the current page; an empty or null code is ignored.
+     * Any event with a non-empty code reloads the list from the first page; an empty or null code
+     * is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean event) {
         if (!TextUtils.isEmpty(event.getCode())) {
-            getData();
+            refresh();
         }
     }
 
@@ -180,7 +181,7 @@ public class TopAuctionFragment extends BaseFragment implements ITopAuctionFragm
         // Both codes must equal 211, so the login screen has to return 211 as its result code for
         // the list to reload.
         if (requestCode == HOME_TO_LOGIN_REQUEST_CODE && resultCode == HOME_TO_LOGIN_REQUEST_CODE) {
-            getData();
+            refresh();
         }
     }
 
