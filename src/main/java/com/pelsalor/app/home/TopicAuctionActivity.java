@@ -87,9 +87,8 @@ public class TopicAuctionActivity extends BaseActivity implements ITopicAuctionV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean event) {
         if (!TextUtils.isEmpty(event.getCode())) {
-            // Reloads the current page, not page 1; because pageState is probably still loading
-            // more, the items would be appended again.
-            topicAuctionPresenter.getTopicAuctionList(mId, curPage);
+            // Reloads from page 1 as a refresh, so the list is replaced.
+            refresh();
         }
     }
 
@@ -165,7 +164,7 @@ public class TopicAuctionActivity extends BaseActivity implements ITopicAuctionV
         // Both the request code and the result code must be 211 for the page to reload after
         // login.
         if (requestCode == HOME_TO_LOGIN_REQUEST_CODE && resultCode == HOME_TO_LOGIN_REQUEST_CODE) {
-            topicAuctionPresenter.getTopicAuctionList(mId, curPage);
+            refresh();
         }
     }
 
