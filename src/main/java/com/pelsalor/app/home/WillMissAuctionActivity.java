@@ -69,9 +69,9 @@ public class WillMissAuctionActivity extends BaseActivity implements IWillMissAu
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean messageEvent) {
-        // Any event that carries a non-empty code reloads the current page.
+        // Any event that carries a non-empty code reloads the list from the first page.
         if (!TextUtils.isEmpty(messageEvent.getCode()))
-            getData();
+            refresh();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class WillMissAuctionActivity extends BaseActivity implements IWillMissAu
         super.onResume();
         // Reloading on every resume keeps prices and countdowns current after returning from other
         // screens.
-        getData();
+        refresh();
     }
 
     @Override
