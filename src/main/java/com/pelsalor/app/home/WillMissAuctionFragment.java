@@ -75,7 +75,7 @@ public class WillMissAuctionFragment extends BaseFragment implements IWillMissAu
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean messageEvent) {
         if (!TextUtils.isEmpty(messageEvent.getCode()))
-            getData();
+            refresh();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class WillMissAuctionFragment extends BaseFragment implements IWillMissAu
 
     @Override
     public void finishLoadMoreWithNoMoreData() {
-        isLoadMore = false;
+        // isLoadMore stays set, so no page past the last is asked for until a refresh's reply.
         mSrlRefresh.finishLoadMoreWithNoMoreData();
         tvEmpty.setText("没有更多数据了");
         tvEmpty.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class WillMissAuctionFragment extends BaseFragment implements IWillMissAu
         super.onActivityResult(requestCode, resultCode, data);
         // The login screen reports success by returning the same code as the result code.
         if (requestCode == HOME_TO_LOGIN_REQUEST_CODE && resultCode == HOME_TO_LOGIN_REQUEST_CODE)
-            getData();
+            refresh();
     }
 
 
