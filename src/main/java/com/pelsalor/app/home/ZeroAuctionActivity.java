@@ -135,9 +135,9 @@ public class ZeroAuctionActivity extends BaseActivity implements IZeroAuctionVie
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads curPage on every resume, so returning to this screen after a load-more fetches
-        // that page again rather than page 1.
-        getData();
+        // Reloads from page 1 on every resume, so returning to this screen replaces the list
+        // rather than appending a page again.
+        refresh();
     }
 
 
