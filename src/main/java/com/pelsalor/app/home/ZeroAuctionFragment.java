@@ -194,14 +194,14 @@ public class ZeroAuctionFragment extends BaseFragment implements IZeroAuctionFra
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == HOME_TO_LOGIN_REQUEST_CODE && resultCode == HOME_TO_LOGIN_REQUEST_CODE) {
-            getData();
+            refresh();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean messageBean) {
         if (TextUtils.isEmpty(messageBean.getCode())) {
-            getData();
+            refresh();
         }
     }
 
