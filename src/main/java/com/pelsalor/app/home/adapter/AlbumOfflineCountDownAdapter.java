@@ -2,6 +2,7 @@ package com.pelsalor.app.home.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Html;
@@ -258,8 +259,8 @@ public class AlbumOfflineCountDownAdapter extends RecyclerView.Adapter<AlbumOffl
 
 
         // Runs after the status branches, so for offline albums it overwrites the bid or view
-        // count text; the colour and GONE visibility set here are never reset for later online
-        // rows using the same holder.
+        // count text; the colour and GONE visibility set here are reset for later online rows
+        // using the same holder.
         if (dataBean.isIsOffline()) {
             holder.bidCount.setText("线下拍卖");
             holder.bidCount.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
@@ -267,6 +268,8 @@ public class AlbumOfflineCountDownAdapter extends RecyclerView.Adapter<AlbumOffl
         } else {
             // For online rows this replaces the published count set earlier with getAuctionCount.
             holder.auctionCount.setText(dataBean.getAuctionCount() + "件拍品");
+            holder.auctionCount.setVisibility(View.VISIBLE);
+            holder.bidCount.setTextColor(holder.defaultBidCountColors);
         }
 
 
@@ -309,6 +312,7 @@ public class AlbumOfflineCountDownAdapter extends RecyclerView.Adapter<AlbumOffl
         TextView selfTag;//是否本人的拍卖
 
         CountDownTimer countDownTimer;//倒计时
+        ColorStateList defaultBidCountColors;
 
         AlbumOfflineViewHolder(View itemView) {
             super(itemView);
@@ -322,6 +326,7 @@ public class AlbumOfflineCountDownAdapter extends RecyclerView.Adapter<AlbumOffl
             shopName = itemView.findViewById(R.id.tv_shop_name);
             auctionCount = itemView.findViewById(R.id.tv_auction_count);
             bidCount = itemView.findViewById(R.id.tv_bid_count);
+            defaultBidCountColors = bidCount.getTextColors();
 
             selfTag = itemView.findViewById(R.id.tv_is_self);
 
