@@ -2,6 +2,7 @@ package com.pelsalor.app.home.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Html;
@@ -209,6 +210,7 @@ public class AlbumTopicCountDownAdapter extends RecyclerView.Adapter<AlbumTopicC
             holderTodayViewHolder.status.setText("已结束");
             holderTodayViewHolder.status.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_finish));
             holderTodayViewHolder.time.setText("结拍");
+            holderTodayViewHolder.countDownTime.setText("");
         } else {
             holderTodayViewHolder.status.setText("拍卖中");
             holderTodayViewHolder.status.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_ing));
@@ -258,6 +260,8 @@ public class AlbumTopicCountDownAdapter extends RecyclerView.Adapter<AlbumTopicC
             holderTodayViewHolder.bidCount.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
             holderTodayViewHolder.auctionCount.setVisibility(View.GONE);
         } else {
+            holderTodayViewHolder.bidCount.setTextColor(holderTodayViewHolder.defaultBidColor);
+            holderTodayViewHolder.auctionCount.setVisibility(View.VISIBLE);
             holderTodayViewHolder.auctionCount.setText(itemsBean.getAuctionCount() + "件拍品");
         }
 
@@ -300,6 +304,7 @@ public class AlbumTopicCountDownAdapter extends RecyclerView.Adapter<AlbumTopicC
         TextView countDownTime;
         TextView time;
         CountDownTimer timer;
+        ColorStateList defaultBidColor;
 
         AlbumTopicViewHolder(View itemView) {
             super(itemView);
@@ -311,6 +316,7 @@ public class AlbumTopicCountDownAdapter extends RecyclerView.Adapter<AlbumTopicC
             shopName = itemView.findViewById(R.id.tv_shop_name);
             auctionCount = itemView.findViewById(R.id.tv_auction_count);
             bidCount = itemView.findViewById(R.id.tv_bid_count);
+            defaultBidColor = bidCount.getTextColors();
         }
     }
 }
