@@ -115,6 +115,7 @@ public class HomeCountDownAdapter extends RecyclerView.Adapter<HomeCountDownAdap
             Glide.with(mContext).load(RetrofitHelper.releaseImageServer + itemsBean.getPhoto() + "?w=400&h=400").apply(new RequestOptions().placeholder(R.mipmap.ic_auction_place)).into(holder.ivAuction);
             holder.tvName.setText(itemsBean.getFullName());
             holder.tvCurrentPrice.setText("￥" + itemsBean.getLastPrice());
+            holder.tvCurrentPrice.setVisibility(View.VISIBLE);
             // Way "1" is checked before the auction status, so an instant auction always takes
             // this branch whatever its status.
             if ("1".equals(itemsBean.getWay())) {
@@ -128,6 +129,9 @@ public class HomeCountDownAdapter extends RecyclerView.Adapter<HomeCountDownAdap
                 // shown and no timer is started for it.
                 if ("0".equals(itemsBean.getBidCount())) {
                     holder.tvTime.setText("出价后5分钟结拍");
+                    if (holder.countDownTimer != null) {
+                        holder.countDownTimer.cancel();
+                    }
                 }else {
                     SpannableStringBuilder time = AlignedTextUtils.justifyString("结拍时间", 4);
                     time.append("：");
@@ -241,6 +245,9 @@ public class HomeCountDownAdapter extends RecyclerView.Adapter<HomeCountDownAdap
             } else {
                 holder.tvStatus.setText("已结束");
                 holder.tvTime.setText("结拍时间：");
+                if (holder.countDownTimer != null) {
+                    holder.countDownTimer.cancel();
+                }
                 holder.tvStatus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_finish));
                 holder.tvCurrentPrice.setVisibility(View.VISIBLE);
                 SpannableStringBuilder shopName = AlignedTextUtils.justifyString("成交价", 4);
