@@ -133,6 +133,8 @@ public class SearchCountDownAdapter extends RecyclerView.Adapter<SearchCountDown
         holder.timeText.setVisibility(View.VISIBLE);
         holder.timeLabel.setVisibility(View.VISIBLE);
         holder.countDownText.setVisibility(View.GONE);
+        holder.currentPrice.setOnClickListener(null);
+        holder.currentPrice.setClickable(false);
 
         // Keeps the first 19 characters of a "yyyy-MM-ddTHH:mm:ss..." timestamp and swaps the T
         // for a space. The string must be at least 19 characters long, or substring throws.
@@ -170,12 +172,14 @@ public class SearchCountDownAdapter extends RecyclerView.Adapter<SearchCountDown
                     holder.initLabel.setText("已流拍");
                 } else {
                     holder.initLabel.setText("成交价");
+                    holder.currentPrice.setText("¥" + inforListBean.getLastPrice());
                 }
 
             } else {
                 holder.status.setText("即时拍");
                 holder.status.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_realtime));
                 holder.initLabel.setText("当前价");
+                holder.currentPrice.setText("¥" + inforListBean.getLastPrice());
                 // An instant auction with no bids has no end time yet. The label explains that the
                 // end comes five minutes after a bid, so no time is shown.
                 if ("0".equals(inforListBean.getBidCount())) {
@@ -335,7 +339,7 @@ public class SearchCountDownAdapter extends RecyclerView.Adapter<SearchCountDown
                         holder.currentPrice.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                         holder.initLabel.setVisibility(View.GONE);
                         // This click listener is set only in the logged-out branch. A recycled
-                        // view keeps it until another bind replaces it.
+                        // view has it cleared at the start of each bind.
                         holder.currentPrice.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
