@@ -214,6 +214,8 @@ public class ShopHomeAuctionCountDownAdapter extends RecyclerView.Adapter<ShopHo
         holder.timeText.setVisibility(View.VISIBLE);
         holder.timeLabel.setVisibility(View.VISIBLE);
         holder.countDownText.setVisibility(View.GONE);
+        holder.currentPriceText.setOnClickListener(null);
+        holder.currentPriceText.setClickable(false);
         // 是否是自己
         if (mAuction.isIsSelf()) {
             holder.isSelfText.setVisibility(View.VISIBLE);
@@ -245,6 +247,7 @@ public class ShopHomeAuctionCountDownAdapter extends RecyclerView.Adapter<ShopHo
                     holder.initPriceText.setText("已流拍");
                 } else {
                     holder.initPriceText.setText("成交价");
+                    holder.currentPriceText.setText("¥" + mAuction.getLastPrice());
                 }
 
             } else {
@@ -259,6 +262,7 @@ public class ShopHomeAuctionCountDownAdapter extends RecyclerView.Adapter<ShopHo
                 } else {
 
                     // 即时拍的倒计时  tv_time
+                    holder.currentPriceText.setText("¥" + mAuction.getLastPrice());
                     holder.timeLabel.setVisibility(View.GONE);
                     holder.timeText.setVisibility(View.VISIBLE);
                     holder.countDownText.setVisibility(View.VISIBLE);
@@ -400,8 +404,8 @@ public class ShopHomeAuctionCountDownAdapter extends RecyclerView.Adapter<ShopHo
                 holder.currentPriceText.setVisibility(View.VISIBLE);
 
                 // When logged out, the price of an ended auction is hidden behind a login prompt.
-                // The click listener set here is never cleared in the logged-in branch, so a
-                // recycled view can keep it.
+                // The click listener set here is cleared at the start of every bind, so a
+                // recycled view does not keep it.
                 if (!(Boolean) SPUtils.get(mContext, "isLogin", false)) {
                     holder.currentPriceText.setText("登录后查看");
                     holder.currentPriceText.setTextColor(mContext.getResources().getColor(R.color.color_999999));
