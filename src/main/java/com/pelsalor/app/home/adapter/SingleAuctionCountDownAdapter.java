@@ -154,6 +154,8 @@ public class SingleAuctionCountDownAdapter extends RecyclerView.Adapter<SingleAu
         holder.timeText.setVisibility(View.VISIBLE);
         holder.timeLabel.setVisibility(View.VISIBLE);
         holder.countDownText.setVisibility(View.GONE);
+        holder.currentPriceText.setOnClickListener(null);
+        holder.currentPriceText.setClickable(false);
         if (bean.isIsSelf()) {
             holder.selfText.setVisibility(View.VISIBLE);
         } else {
@@ -186,6 +188,7 @@ public class SingleAuctionCountDownAdapter extends RecyclerView.Adapter<SingleAu
                     holder.initPriceLabel.setText("已流拍");
                 }else { //不流拍
                     holder.initPriceLabel.setText("成交价");
+                    holder.currentPriceText.setText("¥" + bean.getLastPrice());
                 }
 
 
@@ -195,6 +198,7 @@ public class SingleAuctionCountDownAdapter extends RecyclerView.Adapter<SingleAu
                 holder.statusText.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_realtime));
 
                 holder.initPriceLabel.setText("当前价");
+                holder.currentPriceText.setText("¥" + bean.getLastPrice());
 
                 // With no bids, an instant auction has no end time yet. Only the
                 // five-minutes-after-bid label shows, and no timer starts.
@@ -353,8 +357,8 @@ public class SingleAuctionCountDownAdapter extends RecyclerView.Adapter<SingleAu
                     // opens login with HOME_TO_LOGIN_REQUEST_CODE.
                     if (!(Boolean) SPUtils.get(mContext, "isLogin", false)) {
                         holder.currentPriceText.setText("登录后查看");
-                        // The listener stays on this view after recycling, because no branch
-                        // clears it.
+                        // The listener is cleared at the start of every bind, so a recycled
+                        // row does not keep it.
                         holder.currentPriceText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
