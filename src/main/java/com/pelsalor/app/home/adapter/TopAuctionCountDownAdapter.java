@@ -211,6 +211,8 @@ public class TopAuctionCountDownAdapter extends RecyclerView.Adapter<TopAuctionC
         holder.timeText.setVisibility(View.VISIBLE);
         holder.timeLabelText.setVisibility(View.VISIBLE);
         holder.countDownText.setVisibility(View.GONE);
+        holder.priceText.setOnClickListener(null);
+        holder.priceText.setClickable(false);
         // Final time is cut to its first 19 characters and the ISO "T" swapped for a space, giving
         // "yyyy-MM-dd HH:mm:ss"; a shorter string throws here.
         holder.timeText.setText(TimeUtils.getMonthAndMinutes(item.getFinalTime().substring(0, 19).replace("T", " ")));
@@ -238,6 +240,7 @@ public class TopAuctionCountDownAdapter extends RecyclerView.Adapter<TopAuctionC
                     holder.initText.setText("已流拍");
                 } else {
                     holder.initText.setText("成交价");
+                    holder.priceText.setText("¥" + item.getLastPrice());
                 }
             } else {
                 holder.statusText.setText("即时拍");
@@ -250,6 +253,7 @@ public class TopAuctionCountDownAdapter extends RecyclerView.Adapter<TopAuctionC
                     holder.timeText.setVisibility(View.GONE);
                     holder.countDownText.setVisibility(View.GONE);
                 } else {
+                    holder.priceText.setText("¥" + item.getLastPrice());
                     holder.timeLabelText.setVisibility(View.GONE);
                     holder.timeText.setVisibility(View.VISIBLE);
                     holder.countDownText.setVisibility(View.VISIBLE);
@@ -373,8 +377,8 @@ public class TopAuctionCountDownAdapter extends RecyclerView.Adapter<TopAuctionC
                     // the host can refresh after return.
                     if (!(boolean) SPUtils.get(mContext, "isLogin", false)) {
                         holder.priceText.setText("登录后查看");
-                        // The listener stays on a recycled view, since no branch clears it; a
-                        // logged-in row reusing this view keeps opening login on click.
+                        // The listener is cleared at the start of every bind, so a recycled
+                        // view does not keep it.
                         holder.priceText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
