@@ -211,9 +211,12 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
         // this, one item's hidden or changed fields would carry over to the next.
         holder.currentPriceText.setText("¥" + itemPositon.getLastPrice());
         holder.currentPriceText.setTextColor(mContext.getResources().getColor(R.color.color_FA3030));
+        holder.currentPriceText.setVisibility(View.VISIBLE);
         holder.timeText.setVisibility(View.VISIBLE);
         holder.timeLabel.setVisibility(View.VISIBLE);
         holder.countDownLabel.setVisibility(View.GONE);
+        holder.currentPriceText.setOnClickListener(null);
+        holder.currentPriceText.setClickable(false);
 
         if (itemPositon.isIsSelf()) {
             holder.isSelfText.setVisibility(View.VISIBLE);
