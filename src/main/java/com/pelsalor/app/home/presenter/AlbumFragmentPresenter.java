@@ -2,6 +2,7 @@ package com.pelsalor.app.home.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.auction.model.SimpleOneAlbumBean;
@@ -86,6 +87,8 @@ public class AlbumFragmentPresenter extends BasePresenter<IAlbumView, LifecycleP
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iAlbumView.onFailed("数据格式错误");
                         }
                     }
 
@@ -141,6 +144,9 @@ public class AlbumFragmentPresenter extends BasePresenter<IAlbumView, LifecycleP
                                         //返回错误信息到页面
                                         iAlbumView.onFailed(albumFragmentBean.getMessage());
                                     }
+                                } else {
+                                    //返回错误信息到页面
+                                    iAlbumView.onFailed("数据格式错误");
                                 }
                             } else {
                                 //返回错误信息到页面
