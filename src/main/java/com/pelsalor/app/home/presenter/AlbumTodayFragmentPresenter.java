@@ -2,6 +2,7 @@ package com.pelsalor.app.home.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.auction.model.SimpleOneAlbumBean;
@@ -85,6 +86,8 @@ public class AlbumTodayFragmentPresenter extends BasePresenter<IAlbumTodayView, 
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iAlbumTodayView.onFailed("数据格式错误");
                         }
                     }
 
@@ -141,6 +144,8 @@ public class AlbumTodayFragmentPresenter extends BasePresenter<IAlbumTodayView, 
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iAlbumTodayView.onFailed("数据格式错误");
                         }
                     }
 
@@ -194,6 +199,8 @@ public class AlbumTodayFragmentPresenter extends BasePresenter<IAlbumTodayView, 
                                         //返回错误信息到页面
                                         iAlbumTodayView.onFailed(albumFragmentBean.getMessage());
                                     }
+                                } else {
+                                    iAlbumTodayView.onFailed("数据格式错误");
                                 }
                             } else {
                                 //返回错误信息到页面
