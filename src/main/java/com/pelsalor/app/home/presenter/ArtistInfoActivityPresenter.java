@@ -183,9 +183,9 @@ public class ArtistInfoActivityPresenter extends BasePresenter<IArtistInfoView, 
                             JsonElement jsonElement = new JsonParser().parse(bodyStr);
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
-                                if (jsonObject.has("data")) {
-                                    // No state check here: any reply with "data" is treated as the
-                                    // artist detail.
+                                if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
+                                    // No state check here: any reply with non-null "data" is
+                                    // treated as the artist detail.
                                     ArtistInfoBean artistInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, ArtistInfoBean.class);
 
                                     iArtistInfoView.setArtistInfo(artistInfoBean.getData().getArtist());
