@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -73,7 +74,13 @@ public class CreateInvoicePresenter extends BasePresenter<ICreateInvoiceView, Li
                             String bodyStr = body.string();
                             LogUtils.e(TAG, "createInvoice -> onNext: bodyStr = " + bodyStr);
                             JsonParser parser = new JsonParser();
-                            JsonElement element = parser.parse(bodyStr);
+                            JsonElement element;
+                            try {
+                                element = parser.parse(bodyStr);
+                            } catch (JsonParseException e) {
+                                iCreateInvoiceView.onFailed("数据格式错误");
+                                return;
+                            }
                             if (element.isJsonObject()) {
                                 JsonObject asJsonObject = element.getAsJsonObject();
                                 // Replies without a "data" key are reported as a format error,
@@ -143,9 +150,11 @@ public class CreateInvoicePresenter extends BasePresenter<ICreateInvoiceView, Li
                                     Gson gson = GsonUtils.getInstance().get();
                                     CreateInvoiceBean bean = gson.fromJson(asJsonObject, CreateInvoiceBean.class);
                                     if (TextUtils.equals("success", bean.getState())) {
-                                        // getData() is dereferenced without a null check. A "data"
-                                        // key holding null would throw here rather than reach
-                                        // onFailed.
+                                        // A "data" key holding null is reported as a format error.
+                                        if (bean.getData() == null) {
+                                            iCreateInvoiceView.onFailed("数据格式错误");
+                                            return;
+                                        }
                                         if (bean.getData().getInvoiceInfo() != null) {
                                             iCreateInvoiceView.setInvoiceInfos(bean.getData().getInvoiceInfo());
                                         } else {
