@@ -135,7 +135,7 @@ public class HomeFragmentPresenter1 extends BasePresenter<IHomeView1,LifecyclePr
                             JsonElement jsonElement = jsonParser.parse(bodyStr);
                             if (jsonElement.isJsonObject()){
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
-                                if (jsonObject.has("data")){
+                                if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()){
                                     // The success callback fires before HomeV8Bean is mapped, so a
                                     // crash while building the lists below comes after the view
                                     // has already been told the load succeeded.
@@ -147,10 +147,10 @@ public class HomeFragmentPresenter1 extends BasePresenter<IHomeView1,LifecyclePr
                                     List<String> bgColors = new ArrayList<>();
                                     List<String> types = new ArrayList<>();
                                     List<String> targetIds = new ArrayList<>();
-                                    // getBanners() is used without a null check, unlike the ad and
-                                    // album lists, so a data object with no banners field throws
-                                    // here.
-                                    if (httpHead.getData().getBanners().size() > 0){
+                                    // getBanners() is null-checked like the ad and album lists,
+                                    // so a data object with no banners field gives empty banner
+                                    // lists.
+                                    if (httpHead.getData().getBanners() != null && httpHead.getData().getBanners().size() > 0){
                                         // The six lists are filled in step, so index i refers to
                                         // the same banner in each. Two banners give six lists of
                                         // size 2.
@@ -301,7 +301,7 @@ public class HomeFragmentPresenter1 extends BasePresenter<IHomeView1,LifecyclePr
                             JsonElement jsonElement = jsonParser.parse(bodyStr);
                             if (jsonElement.isJsonObject()){
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
-                                if (jsonObject.has("data")){
+                                if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()){
                                     iHomeView.getHomeDataSuccess();
                                     HomeV8Bean httpHead = GsonUtils.getInstance().get().fromJson(jsonObject, HomeV8Bean.class);
                                     List<String> cats = new ArrayList<>();
@@ -310,9 +310,9 @@ public class HomeFragmentPresenter1 extends BasePresenter<IHomeView1,LifecyclePr
                                     List<String> bgColors = new ArrayList<>();
                                     List<String> types = new ArrayList<>();
                                     List<String> targetIds = new ArrayList<>();
-                                    // Banners are read without a null guard, so a response with no
-                                    // banners field throws a NullPointerException inside onNext.
-                                    if (httpHead.getData().getBanners().size() > 0){
+                                    // Banners are read with a null guard, so a response with no
+                                    // banners field gives empty banner lists.
+                                    if (httpHead.getData().getBanners() != null && httpHead.getData().getBanners().size() > 0){
                                         for (int i = 0; i < httpHead.getData().getBanners().size(); i++) {
                                             cats.add(httpHead.getData().getBanners().get(i).getCat());
                                             photos.add(RetrofitHelper.releaseImageServer + httpHead.getData().getBanners().get(i).getPhoto());
