@@ -98,9 +98,11 @@ public class InvoiceManagerPresenter extends BasePresenter<IInvoiceManagerView, 
                     @Override
                     public void onError(Throwable e) {
 
-                        // Unlike the format-error paths, a network error does not stop refresh or
+                        // Like the format-error paths, a network error stops refresh and
                         // load-more here.
                         iInvoiceManagerView.hideLoadView();
+                        iInvoiceManagerView.finishLoadMore();
+                        iInvoiceManagerView.finishRefresh();
                         iInvoiceManagerView.onFailed(e.getMessage());
                     }
 
