@@ -70,10 +70,13 @@ public class MessageBuyerPresenter extends BasePresenter<IMessageBuyerFragmentVi
                                 if (jsonObject.has("data")) {
                                     MessageIndexBean messageIndexBean = GsonUtils.getInstance().get().fromJson(jsonObject, MessageIndexBean.class);
                                     if (TextUtils.equals("success", messageIndexBean.getState())) {
-                                        // Only the "data" key's presence is checked, not its
-                                        // value; a null data field in a success reply throws
-                                        // NullPointerException from getUserMessages inside onNext.
-                                        iMessageBuyerFragmentView.setUserMessage(messageIndexBean.getData().getUserMessages());
+                                        // The "data" key may be present with a null value; such a
+                                        // success reply is reported as a format error.
+                                        if (messageIndexBean.getData() != null) {
+                                            iMessageBuyerFragmentView.setUserMessage(messageIndexBean.getData().getUserMessages());
+                                        } else {
+                                            iMessageBuyerFragmentView.onFailed("数据格式错误");
+                                        }
                                     } else {
                                         iMessageBuyerFragmentView.onFailed(messageIndexBean.getMessage());
                                     }
