@@ -2,6 +2,7 @@ package com.pelsalor.app.home.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -87,6 +88,9 @@ public class OfflineAlbumActivityPresenter extends BasePresenter<IOfflineAlbumVi
                                 iOfflineAlbumView.finishRefresh();
                                 iOfflineAlbumView.onFailed("数据格式错误");
                             }
+                        } catch (JsonParseException e) {
+                            iOfflineAlbumView.finishRefresh();
+                            iOfflineAlbumView.onFailed("数据格式错误");
                         } catch (IOException e) {
                             // On an IOException only the stack trace is printed. The view gets
                             // neither finishRefresh nor onFailed.
@@ -147,6 +151,9 @@ public class OfflineAlbumActivityPresenter extends BasePresenter<IOfflineAlbumVi
                                 iOfflineAlbumView.finishRefresh();
                                 iOfflineAlbumView.onFailed("数据格式错误");
                             }
+                        } catch (JsonParseException e) {
+                            iOfflineAlbumView.finishRefresh();
+                            iOfflineAlbumView.onFailed("数据格式错误");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
