@@ -70,7 +70,7 @@ public class PreviewAuctionPresenter extends BasePresenter<IPreviewAuctionView, 
 
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
-                                if (jsonObject.has("data")) {
+                                if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
                                     PreviewAuctionBean previewAuctionBean = GsonUtils.getInstance().get().fromJson(jsonObject, PreviewAuctionBean.class);
                                     // The view's total page value is taken from the "index" field
                                     // in the reply's data.
