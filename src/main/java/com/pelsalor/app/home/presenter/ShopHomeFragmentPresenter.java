@@ -2,6 +2,7 @@ package com.pelsalor.app.home.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.auction.model.SimpleOneAlbumBean;
@@ -87,6 +88,10 @@ public class ShopHomeFragmentPresenter extends BasePresenter<IShopHomeFragmentVi
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iShopHomeFragmentView.finishRefresh();
+                            iShopHomeFragmentView.finishLoadMore();
+                            iShopHomeFragmentView.onFailed("数据格式错误");
                         }
                     }
 
@@ -164,6 +169,10 @@ public class ShopHomeFragmentPresenter extends BasePresenter<IShopHomeFragmentVi
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iShopHomeFragmentView.finishRefresh();
+                            iShopHomeFragmentView.finishLoadMore();
+                            iShopHomeFragmentView.onFailed("数据格式错误");
                         }
                     }
 
