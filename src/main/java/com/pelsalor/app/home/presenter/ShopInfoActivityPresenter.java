@@ -1,7 +1,9 @@
 package com.pelsalor.app.home.presenter;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -58,7 +60,7 @@ public class ShopInfoActivityPresenter extends BasePresenter<IShopInfoView, Life
                         try {
                             String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "getAttentionAdd -> onNext: bodyStr = " + bodyStr);
-                            JsonElement jsonElement = new JsonParser().parse(bodyStr);
+                            JsonElement jsonElement = parseBody(bodyStr);
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 // Only "state" is required here; "data" is not needed to decide
@@ -111,7 +113,7 @@ public class ShopInfoActivityPresenter extends BasePresenter<IShopInfoView, Life
                         try {
                             String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "getAttentionRemove -> onNext: bodyStr = " + bodyStr);
-                            JsonElement jsonElement = new JsonParser().parse(bodyStr);
+                            JsonElement jsonElement = parseBody(bodyStr);
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("state")) {
@@ -167,7 +169,7 @@ public class ShopInfoActivityPresenter extends BasePresenter<IShopInfoView, Life
                         try {
                             String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "getShopInfo -> onNext: bodyStr = " + bodyStr);
-                            JsonElement jsonElement = new JsonParser().parse(bodyStr);
+                            JsonElement jsonElement = parseBody(bodyStr);
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 // Here a reply without "data" is reported as a format error. The
@@ -213,14 +215,18 @@ public class ShopInfoActivityPresenter extends BasePresenter<IShopInfoView, Life
                         try {
                             String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "getAttentionState -> onNext: bodyStr = " + bodyStr);
-                            JsonElement jsonElement = new JsonParser().parse(bodyStr);
+                            JsonElement jsonElement = parseBody(bodyStr);
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data")) {
                                     AttentionStateBean mAttentionStateBean = GsonUtils.getInstance().get().fromJson(jsonObject, AttentionStateBean.class);
                                     // Only the isConcerned flag is passed on. If "data" is present
-                                    // but JSON null, getData() returns null and this line throws.
-                                    iShopInfoView.setAttentionState(mAttentionStateBean.getData().isIsConcerned());
+                                    // but JSON null, it is reported as a format error.
+                                    if (mAttentionStateBean.getData() != null) {
+                                        iShopInfoView.setAttentionState(mAttentionStateBean.getData().isIsConcerned());
+                                    } else {
+                                        iShopInfoView.onFailed("数据格式错误");
+                                    }
                                 } else {
                                     iShopInfoView.onFailed("数据格式错误");
                                 }
@@ -241,5 +247,13 @@ public class ShopInfoActivityPresenter extends BasePresenter<IShopInfoView, Life
                     public void onComplete() {
                     }
                 });
+    }
+
+    private static JsonElement parseBody(String bodyStr) {
+        try {
+            return new JsonParser().parse(bodyStr);
+        } catch (JsonParseException e) {
+            return JsonNull.INSTANCE;
+        }
     }
 }
