@@ -71,10 +71,9 @@ public class ShopRealTimeFragmentPresenter extends BasePresenter<IShopRealTimeFr
                             JsonElement element = parser.parse(bodyStr);
                             if (element.isJsonObject()) {
                                 JsonObject jsonObject = element.getAsJsonObject();
-                                if(jsonObject.has("data")){
-                                    // The JSON is only checked for a "data" key; a null "data"
-                                    // value still reaches this line and getData() would then be
-                                    // null.
+                                if(jsonObject.has("data") && !jsonObject.get("data").isJsonNull()){
+                                    // The JSON is checked for a non-null "data" value, so
+                                    // getData() is not null here.
                                     ShopRealTimeBean shopRealTimeBean = GsonUtils.getInstance().get().fromJson(jsonObject,ShopRealTimeBean.class);
                                     // The index returned by the server is passed as the total page
                                     // count.
