@@ -69,9 +69,13 @@ public class ShopSingleAuctionPresenter extends BasePresenter<ISingleAuctionView
                             if (element.isJsonObject()) {
                                 JsonObject jsonObject = element.getAsJsonObject();
                                 if(jsonObject.has("data")){
-                                    // Only the presence of the "data" key is checked; a null value
-                                    // would make getData() return null.
+                                    // A null "data" value or null items is reported as a format
+                                    // error.
                                     PreviewAuctionBean previewAuctionBean = GsonUtils.getInstance().get().fromJson(jsonObject,PreviewAuctionBean.class);
+                                    if (previewAuctionBean.getData() == null || previewAuctionBean.getData().getItems() == null) {
+                                        iSingleAuctionView.onFailed("数据格式错误");
+                                        return;
+                                    }
                                     // The index in the reply is given to the view as the total
                                     // page count.
                                     iSingleAuctionView.setTotalPage(previewAuctionBean.getData().getIndex());
