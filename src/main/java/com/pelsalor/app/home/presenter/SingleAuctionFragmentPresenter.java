@@ -127,6 +127,11 @@ public class SingleAuctionFragmentPresenter extends BasePresenter<ISingleAuction
                                 JsonObject jsonObject = element.getAsJsonObject();
                                 if (jsonObject.has("data")) {
                                     PreviewAuctionBean previewAuctionBean =GsonUtils.getInstance().get().fromJson(jsonObject,PreviewAuctionBean.class);
+                                    if (previewAuctionBean.getData() == null || previewAuctionBean.getData().getItems() == null) {
+                                        iSingleAuctionView.finishLoadMore();
+                                        iSingleAuctionView.finishRefresh();
+                                        return;
+                                    }
                                     // The server's returned index is used as the total page count.
                                     iSingleAuctionView.setTotalPage(previewAuctionBean.getData().getIndex());
 
