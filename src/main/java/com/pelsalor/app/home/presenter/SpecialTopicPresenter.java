@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.auction.model.SimpleOneAlbumBean;
@@ -246,11 +247,9 @@ public class SpecialTopicPresenter extends BasePresenter<ISpecialTopicView, Life
                                 if (jso.has("data")) {
                                     SpecialTopicBean bean = GsonUtils.getInstance().get().fromJson(jso, SpecialTopicBean.class);
                                     if (TextUtils.equals("success", bean.getState())) {
-                                        // A title that is null or empty becomes "". The banner
-                                        // becomes "" whenever TextUtils.isDigitsOnly accepts it,
-                                        // which includes an empty string. A null banner would
-                                        // throw inside isDigitsOnly.
-                                        iSpecialTopicView.setSpecialTopicTitleAndBanner(TextUtils.isEmpty(bean.getData().getSubject().getTitle()) ? "" : bean.getData().getSubject().getTitle(), TextUtils.isDigitsOnly(bean.getData().getSubject().getBanner()) ? "" : bean.getData().getSubject().getBanner());
+                                        // A title that is null or empty becomes "". A banner
+                                        // that is null or empty becomes "" as well.
+                                        iSpecialTopicView.setSpecialTopicTitleAndBanner(TextUtils.isEmpty(bean.getData().getSubject().getTitle()) ? "" : bean.getData().getSubject().getTitle(), TextUtils.isEmpty(bean.getData().getSubject().getBanner()) ? "" : bean.getData().getSubject().getBanner());
                                         iSpecialTopicView.setSpecialTopicAlbum(bean.getData().getAlbums());
                                     } else {
                                         iSpecialTopicView.onFailed(bean.getMessage());
@@ -264,6 +263,8 @@ public class SpecialTopicPresenter extends BasePresenter<ISpecialTopicView, Life
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iSpecialTopicView.onFailed("数据格式错误");
                         }
                     }
 
