@@ -84,7 +84,7 @@ public class TopAuctionPresenter extends BasePresenter<ITopAuctionView , Lifecyc
                                 JsonObject topAuction = audio.getAsJsonObject();
                                 // A JSON object without "data" ends both the refresh and load-more
                                 // states so the list UI stops its spinners.
-                                if(topAuction.has("data")){
+                                if(topAuction.has("data") && !topAuction.get("data").isJsonNull()){
                                     PreviewAuctionBean topAuctionBean = GsonUtils.getInstance().get()
                                             .fromJson(topAuction,PreviewAuctionBean.class);
                                         // The page index the server echoes back is passed as the
@@ -222,7 +222,7 @@ public class TopAuctionPresenter extends BasePresenter<ITopAuctionView , Lifecyc
                     JsonElement audio = jsonParser.parse(bodyStr);
                     if (audio.isJsonObject()) {
                         JsonObject auctions = audio.getAsJsonObject();
-                        if(auctions.has("data")){
+                        if(auctions.has("data") && !auctions.get("data").isJsonNull()){
                             PreviewAuctionBean auctionBean = GsonUtils.getInstance().get()
                                     .fromJson(auctions,PreviewAuctionBean.class);
                             // As with the top-auction list, the returned page index is what the
