@@ -71,9 +71,10 @@ public class TopicAlbumActivityPresenter extends BasePresenter<ITopicAlbumView,L
                                     TopicAlbumBean topicAlbumBean= GsonUtils.getInstance().get()
                                             .fromJson(albumObj,TopicAlbumBean.class);
                                     // Only page 1 sets the list. Any other page index, or a null
-                                    // bean, is treated as no more data, so later pages are never
-                                    // appended.
-                                    if(topicAlbumBean != null && topicAlbumBean.getData().getIndex() ==1){
+                                    // bean or data, is treated as no more data, so later pages are
+                                    // never appended.
+                                    if(topicAlbumBean != null && topicAlbumBean.getData() != null
+                                            && topicAlbumBean.getData().getIndex() ==1){
                                         iTopicAlbumView.finishRefresh();
                                         iTopicAlbumView.setTopicAlbumList(topicAlbumBean.getData().getItems());
                                     }else {
