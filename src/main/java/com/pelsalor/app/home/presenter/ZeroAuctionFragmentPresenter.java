@@ -2,6 +2,7 @@ package com.pelsalor.app.home.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.auction.model.SimpleOneAuctionBean;
@@ -165,6 +166,8 @@ public class ZeroAuctionFragmentPresenter extends BasePresenter<IZeroAuctionFrag
                     // Read failures are only printed, so the refresh or load-more indicator stays
                     // active.
                     e.printStackTrace();
+                } catch (JsonParseException e) {
+                    iZeroAuctionView.onFailed("数据格式错误");
                 }
             }
 
