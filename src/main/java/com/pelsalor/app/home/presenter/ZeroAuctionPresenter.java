@@ -2,6 +2,7 @@ package com.pelsalor.app.home.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.auction.model.SimpleOneAuctionBean;
@@ -165,6 +166,10 @@ public class ZeroAuctionPresenter extends BasePresenter<IZeroAuctionView, Lifecy
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iZeroAuctionView.finishLoadMore();
+                            iZeroAuctionView.finishRefresh();
+                            iZeroAuctionView.onFailed("数据格式错误");
                         }
                     }
 
