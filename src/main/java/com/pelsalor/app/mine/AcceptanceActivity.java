@@ -170,6 +170,7 @@ public class AcceptanceActivity extends BaseActivity implements IAcceptanceView 
         // The first response is handled as a refresh, so it replaces the list rather than being
         // appended.
         pageState = PageStateIsRefreshing;
+        getData();
     }
 
     @Override
