@@ -121,12 +121,12 @@ public class AccountDetailsActivity extends BaseActivity {
                             AccountDetailBean mDataBean = GsonUtils.getInstance().get().fromJson(json, AccountDetailBean.class);
                             // totalPage is read from data.index on every response.
                             totalPage = mDataBean.getData().getIndex();
-                            // An empty page with totalPage not equal to 1 ends load-more with "no
-                            // more data" and returns without touching the list. With totalPage
-                            // equal to 1, the refresh is finished and processing falls through,
+                            // An empty page during load-more with totalPage not equal to 1 ends
+                            // load-more with "no more data" and returns without touching the list.
+                            // Otherwise the refresh is finished and processing falls through,
                             // which clears the list on a refresh.
                             if (mDataBean.getData().getItems().size() == 0) {
-                                if (totalPage != 1) {
+                                if (totalPage != 1 && pageState == PageStateIsLoadMoreing) {
                                     mSrlRefresh.finishLoadMoreWithNoMoreData();
                                     return;
                                 } else {
