@@ -718,7 +718,7 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
                     }
                 }
                 // The address text is split on "-". Three parts are read as province-city-area and
-                // two parts as city-area. Any other count leaves province, city and area unset on
+                // two parts as province-city. Any other count leaves province, city and area unset on
                 // the DTO. The same split is used for both create and update.
                 String[] split = tvAddress.getText().toString().split("-");
                 // mType "update" edits the existing application identified by mId. Any other
@@ -741,8 +741,8 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
                         updateDto.setCity(split[1].replace("市", ""));
                         updateDto.setArea(split[2]);
                     } else if (split.length == 2) {
-                        updateDto.setCity(split[0].replace("市", ""));
-                        updateDto.setArea(split[1]);
+                        updateDto.setProvince(split[0]);
+                        updateDto.setCity(split[1].replace("市", ""));
                     }
                     updateDto.setRemark(etRemark.getText().toString());
                     // Both ID-card photos are sent in one field as "front,back". initView reads
@@ -765,8 +765,8 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
                         createDto.setCity(split[1].replace("市", ""));
                         createDto.setArea(split[2]);
                     } else if (split.length == 2) {
-                        createDto.setCity(split[0].replace("市", ""));
-                        createDto.setArea(split[1]);
+                        createDto.setProvince(split[0]);
+                        createDto.setCity(split[1].replace("市", ""));
                     }
                     createDto.setRemark(etRemark.getText().toString());
                     createDto.setLegalPersonIdCardPhoto(selectList1.get(0) + "," + selectList2.get(0));
