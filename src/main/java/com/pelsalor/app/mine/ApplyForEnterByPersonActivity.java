@@ -599,7 +599,7 @@ public class ApplyForEnterByPersonActivity extends BaseActivity implements IAppl
             case R.id.tv_apply:
                 // The checks run in order and only the first one that fails shows a toast. Nothing
                 // is submitted until the name, ID number, address, both ID card sides and at least
-                // 5 work photos are present.
+                // 5 work photos (3 for artists) are present.
                 if (TextUtils.isEmpty(etName.getText().toString())) {
                     ToastUtils.showShort(this, "请填写姓名");
                 } else if (TextUtils.isEmpty(etIdCardNum.getText().toString())) {
@@ -610,8 +610,8 @@ public class ApplyForEnterByPersonActivity extends BaseActivity implements IAppl
                     ToastUtils.showShort(this, "请上传身份证人像页");
                 } else if (selectList2 == null || selectList2.size() == 0) {
                     ToastUtils.showShort(this, "请上传身份证国徽页");
-                } else if (selectList == null || selectList.size() < 5) {
-                    ToastUtils.showShort(this, "请至少上传五张不同作品的图片");
+                } else if (selectList == null || selectList.size() < (isOriginal ? 3 : 5)) {
+                    ToastUtils.showShort(this, isOriginal ? "请至少上传三张作品图片" : "请至少上传五张不同作品的图片");
                 } else {
                     // The builder is a field, so it is cleared first. Otherwise a second tap on
                     // apply would append to the previous list. For example, ["a","b","c"] becomes
@@ -647,8 +647,8 @@ public class ApplyForEnterByPersonActivity extends BaseActivity implements IAppl
                             updateDto.setCity(address[1].replace("市", ""));
                             updateDto.setArea(address[2]);
                         } else if (address.length == 2) {
-                            updateDto.setCity(address[0]);
-                            updateDto.setArea(address[1].replace("市", ""));
+                            updateDto.setProvince(address[0]);
+                            updateDto.setCity(address[1].replace("市", ""));
                         }
                         // ID card photos are sent as "front,back". This is the same
                         // comma-separated form that is split when an existing application is
@@ -670,8 +670,8 @@ public class ApplyForEnterByPersonActivity extends BaseActivity implements IAppl
                             createDto.setCity(address[1].replace("市", ""));
                             createDto.setArea(address[2]);
                         } else if (address.length == 2) {
-                            createDto.setCity(address[0].replace("市", ""));
-                            createDto.setArea(address[1]);
+                            createDto.setProvince(address[0]);
+                            createDto.setCity(address[1].replace("市", ""));
                         }
                         createDto.setIdCardPhoto(selectList1.get(0) + "," + selectList2.get(0));
                         createDto.setSelf(isOriginal);
