@@ -389,6 +389,7 @@ public class ApplyForEnterByPersonFragment extends BaseFragment implements IAppl
             // entry, which is counted as a photo.
             String[] auctionSplits = auctionPhotos.split(",");
 
+            selectList.clear();
             selectList.addAll(Arrays.asList(auctionSplits));
 
             currentAuctionSize = selectList.size();
@@ -538,6 +539,7 @@ public class ApplyForEnterByPersonFragment extends BaseFragment implements IAppl
 
     @Override
     public void onFailed(String msg) {
+        hideLoadView();
         ToastUtils.showShort(mContext, msg);
     }
 
@@ -665,7 +667,7 @@ public class ApplyForEnterByPersonFragment extends BaseFragment implements IAppl
         // Every picked gallery image starts its own upload, and the grid refreshes only when the
         // count of successes reaches the size of the batch. For a batch of 3, the refresh runs on
         // the third success. If one upload fails, mSize never reaches the batch size, so the
-        // loading view stays up.
+        // grid is not refreshed here.
         if (mSize == mediaList.size()) {
             hideLoadView();
             // currentAuctionSize is set from the list only when the whole batch is done. The next
