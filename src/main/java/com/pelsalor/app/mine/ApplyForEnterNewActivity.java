@@ -70,9 +70,9 @@ public class ApplyForEnterNewActivity extends BaseActivity {
     }
 
     public String getId() {
-        // Assumes the launching intent carries a "bundle" extra; without one getBundleExtra
-        // returns null and this call throws.
-        ApplicationInInfoBean.DataBean infoBean = getIntent().getBundleExtra("bundle").getParcelable("infoBean");
+        // When the launching intent carries no "bundle" extra the id stays empty.
+        Bundle extra = getIntent().getBundleExtra("bundle");
+        ApplicationInInfoBean.DataBean infoBean = extra == null ? null : extra.<ApplicationInInfoBean.DataBean>getParcelable("infoBean");
         String id = "";
         if(infoBean!=null){
             id = infoBean.getId();
