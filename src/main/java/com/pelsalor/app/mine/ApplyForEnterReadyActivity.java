@@ -94,19 +94,15 @@ public class ApplyForEnterReadyActivity extends BaseActivity implements IApplyFo
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Cleared on pause so only a return from the login screen opened by the button can
-        // continue the flow, not any later resume.
-        isClickNext = false;
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         // After logging in from this screen the user goes straight to the protocol screen without
         // pressing the button again.
-        if ((boolean) SPUtils.get(thisActivity, "isLogin", false)&&isClickNext) {
+        // Cleared on resume so only a return from the login screen opened by the button can
+        // continue the flow, not any later resume.
+        boolean continueFlow = isClickNext;
+        isClickNext = false;
+        if ((boolean) SPUtils.get(thisActivity, "isLogin", false)&&continueFlow) {
             startActivity(EnterProtocolActivity.class,null);
         }
     }
