@@ -296,14 +296,16 @@ public class LoginByPasswordActivity extends BaseActivity implements ILoginByPas
     @Override
     public void loginByWXOnSuccess(LoginByWXNewBean.DataBean dataBean, String token) {
         // If the server reports an existing account, the token is stored. Otherwise the WeChat
-        // profile is passed to the binding screen. The activity finishes in both cases, but no
-        // result code is set here.
+        // profile is passed to the binding screen. The activity finishes in both cases, and the
+        // result code is set only for an existing account.
         if (dataBean.isIslogin()) {
             ToastUtils.showShort(this, "登录成功");
             if (!TextUtils.isEmpty(token)) {
                 SPUtils.put(this, "Authorization", token);
             }
             SPUtils.put(this, "isLogin", true);
+            loginByPasswordPresenter.updateDeviceToken((String) SPUtils.get(this, "deviceToken", ""));
+            setResult(HOME_TO_LOGIN_RESULT_CODE);
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("openId", dataBean.getDto().getOpenid());
