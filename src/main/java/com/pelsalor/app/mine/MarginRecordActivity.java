@@ -189,6 +189,7 @@ public class MarginRecordActivity extends BaseActivity implements IMarginRecordV
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishRefresh();
         } else if (pageState == PageStateIsLoadMoreing) {
+            curPage = curPage + 1;
             inforList.addAll(list);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishLoadMore();
@@ -216,12 +217,11 @@ public class MarginRecordActivity extends BaseActivity implements IMarginRecordV
      */
     private void loadMore() {
         pageState = PageStateIsLoadMoreing;
-        // The page is advanced before the request and is not rolled back if the request fails.
-        curPage = curPage + 1;
-        marginRecordPresenter.getDeposits(curPage);
+        // The next page is requested first; the page counter only advances once it arrives.
+        marginRecordPresenter.getDeposits(curPage + 1);
         // The footer is switched to no-more-data as soon as the last page is requested, not when
         // it arrives. This never matches while totalPage is still 0.
-        if (curPage == totalPage) {
+        if (curPage + 1 == totalPage) {
             mSrlRefresh.finishLoadMoreWithNoMoreData();
         }
     }
