@@ -144,10 +144,11 @@ public class MyAttentionActivity extends BaseActivity implements IMyAttentionVie
 
     /**
      * This is the current ViewPager page, and getData() reads it to pick the request type. The
-     * auction remove click also writes the tapped row index here, and setAttentionAuctionRemove
-     * later reads that index back.
+     * auction remove click writes the tapped row index to mAuctionPosition, and
+     * setAttentionAuctionRemove later reads that index back.
      */
     private int mPosition = 0;
+    private int mAuctionPosition;
     private int mAlbumPosition;
     private int mShopPosition;
     private String mMscmId;
@@ -296,7 +297,7 @@ public class MyAttentionActivity extends BaseActivity implements IMyAttentionVie
         mAttentionAuctionCountDownAdapter.setOnRemoveClick(new AttentionAuctionCountDownAdapter.OnRemoveClick() {
             @Override
             public void onRemoveClick(int position, String orderId) {
-                mPosition = position;
+                mAuctionPosition = position;
                 myAttentionActivityPresenter.attentionAuctionRemove(orderId);
             }
         });
@@ -449,6 +450,12 @@ public class MyAttentionActivity extends BaseActivity implements IMyAttentionVie
             @Override
             public void onPageSelected(int i) {
                 mPosition = i;
+                pageState = PageStateIsRefreshing;
+                auctionCurPage = 1;
+                albumCurPage = 1;
+                shopCurPage = 1;
+                artistCurPage = 1;
+                getData();
             }
 
             @Override
@@ -715,9 +722,9 @@ public class MyAttentionActivity extends BaseActivity implements IMyAttentionVie
 
     @Override
     public void setAttentionAuctionRemove() {
-        mSearchAuctionList.remove(mPosition);
-        mAttentionAuctionCountDownAdapter.notifyItemRemoved(mPosition);
-        mAttentionAuctionCountDownAdapter.notifyItemRangeChanged(mPosition,mSearchAuctionList.size()-mPosition);
+        mSearchAuctionList.remove(mAuctionPosition);
+        mAttentionAuctionCountDownAdapter.notifyItemRemoved(mAuctionPosition);
+        mAttentionAuctionCountDownAdapter.notifyItemRangeChanged(mAuctionPosition,mSearchAuctionList.size()-mAuctionPosition);
     }
 
     @Override
