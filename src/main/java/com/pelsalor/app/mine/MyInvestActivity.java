@@ -192,11 +192,16 @@ public class MyInvestActivity extends BaseActivity {
                                     // totalPage is taken from the response index field and later
                                     // compared with curPage in loadMore.
                                     totalPage = bean.getData().getIndex();
-                                    // An empty page ends loading with no-more-data. It does not
-                                    // finish a refresh or clear the list, so a refresh that
-                                    // returns no items keeps the old rows.
+                                    // An empty page on refresh clears the list and finishes the
+                                    // refresh. Otherwise it ends loading with no-more-data.
                                     if (bean.getData().getItems().size() == 0) {
-                                        mSrlRefresh.finishLoadMoreWithNoMoreData();
+                                        if (pageState == PageStateIsRefreshing) {
+                                            inforList.clear();
+                                            mAdapter.notifyDataSetChanged();
+                                            mSrlRefresh.finishRefresh();
+                                        } else {
+                                            mSrlRefresh.finishLoadMoreWithNoMoreData();
+                                        }
                                     } else {
                                         if (pageState == PageStateIsRefreshing) {
                                             inforList.clear();
