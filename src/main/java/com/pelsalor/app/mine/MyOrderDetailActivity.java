@@ -229,6 +229,7 @@ public class MyOrderDetailActivity extends BaseActivity implements IMyOrderDetai
         tvOrderState.setVisibility(View.GONE);
         llFinishTime.setVisibility(View.GONE);
         tvReturn.setVisibility(View.GONE);
+        canReturn = false;
         // Status "0" is an open order: pay status "0" means unpaid, otherwise ship status picks
         // the stage ("0" waiting to ship, "3" waiting for receipt, "4" received).
         if ("0".equals(mOrderDetailBean.getStatus())) {
@@ -317,6 +318,7 @@ public class MyOrderDetailActivity extends BaseActivity implements IMyOrderDetai
                     tvReturn.setVisibility(View.VISIBLE);
                 }
                 CheckBox cbSel = holder.getView(R.id.cb_sel);
+                cbSel.setOnCheckedChangeListener(null);
                 TextView tvReturnRequest = holder.getView(R.id.tv_return_request);
                 TextView tvAlreadyRequest = holder.getView(R.id.tv_already_request);
 
@@ -393,9 +395,8 @@ public class MyOrderDetailActivity extends BaseActivity implements IMyOrderDetai
                         } else {
                             item.setSelect(true);
                         }
-                        // notifyDataSetChanged cannot run while RecyclerView computes layout,
-                        // which happens when setChecked in convert fires this listener; it is
-                        // posted to run afterwards.
+                        // notifyDataSetChanged cannot run while RecyclerView computes layout;
+                        // in that case it is posted to run afterwards.
                         if (rvAuction.isComputingLayout()) {
                             new Handler().post(new Runnable() {
                                 @Override
