@@ -43,11 +43,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyOrderListFragment extends BaseFragment implements IMyOrderListView {
     public static final String ORDER_STATE = "order_state";
-    /**
-     * Static slot holds only the most recently created instance; every newInstance call overwrites
-     * it.
-     */
-    private static MyOrderListFragment fragment;
     private RecyclerView mRvInformation;
     private SmartRefreshLayout mSrlRefresh;
     private List<MyOrderBean.DataBean.ItemsBeanX> inforList;
@@ -74,22 +69,21 @@ public class MyOrderListFragment extends BaseFragment implements IMyOrderListVie
     }
 
     /**
-     * The page number is raised before the request, so a failed load-more leaves curPage advanced
-     * and the next attempt skips that page.
+     * The next page is requested and curPage is only raised once its items arrive, so a failed
+     * load-more asks for the same page again.
      */
     private void loadMore() {
         pageState = PageStateIsLoadMoreing;
-        curPage++;
-        getData();
+        myOrderListPresenter.getOrders(type, curPage + 1);
         // Compares against the page just requested: with totalPage 3, requesting page 3 marks the
         // end right away, before its items arrive. totalPage 0 never matches here.
-        if (curPage == totalPage) {
+        if (curPage + 1 == totalPage) {
             mSrlRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
     public static MyOrderListFragment newInstance(String type) {
-        fragment = new MyOrderListFragment();
+        MyOrderListFragment fragment = new MyOrderListFragment();
         Bundle args = new Bundle();
         args.putString(ORDER_STATE, type);
         fragment.setArguments(args);
@@ -114,9 +108,8 @@ public class MyOrderListFragment extends BaseFragment implements IMyOrderListVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
     public void MessageEventBus(EventMessageBean eventText) {
-        // Reloads only the current page with the current pageState; after load-more that page's
-        // items are appended again.
-        getData();
+        // Reloads the list from the first page, replacing the loaded items.
+        refresh();
     }
     @Override
     protected int setLayoutResourceId() {
@@ -199,9 +192,9 @@ public class MyOrderListFragment extends BaseFragment implements IMyOrderListVie
                 TextView toCanReceive = holder.getView(R.id.tv_to_can);
                 TextView applyReturn = holder.getView(R.id.tv_apply_return);
                 // The pay/receive button is hidden first and only shown for states that need it.
-                // The return button is shown but never reset, so a recycled row can keep it
-                // visible.
+                // The return button is hidden the same way.
                 toCanReceive.setVisibility(View.GONE);
+                applyReturn.setVisibility(View.GONE);
                 // Status "0" means in progress and is split further by pay status, then by ship
                 // status; ship statuses other than 0, 3 and 4 leave the previous row's text in
                 // place.
@@ -247,7 +240,7 @@ public class MyOrderListFragment extends BaseFragment implements IMyOrderListVie
                         } else if ("0".equals(item.getStatus()) && "1".equals(item.getPayStatus()) && "3".equals(item.getShipStatus())) {
                             mPosition = position;
                             // On success the presenter calls setOrderReceive, which reloads the
-                            // current page.
+                            // list from the first page.
                             myOrderListPresenter.getOrderReceive(item.getId());
                         }
                     }
@@ -321,6 +314,7 @@ public class MyOrderListFragment extends BaseFragment implements IMyOrderListVie
             // other pageState changes nothing.
             mSrlRefresh.finishRefresh();
         } else if (pageState == PageStateIsLoadMoreing) {
+            curPage++;
             inforList.addAll(items);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishLoadMore();
@@ -339,7 +333,7 @@ public class MyOrderListFragment extends BaseFragment implements IMyOrderListVie
 
     @Override
     public void setOrderReceive() {
-        getData();
+        refresh();
     }
 
     @Override
