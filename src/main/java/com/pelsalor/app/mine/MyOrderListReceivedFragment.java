@@ -212,8 +212,8 @@ public class MyOrderListReceivedFragment extends BaseFragment implements IMyOrde
      */
     private void loadMore() {
         pageState = PageStateIsLoadMoreing;
-        // The page number is advanced before the request goes out. A failed request does not roll
-        // it back.
+        // The page number is advanced before the request goes out. A failed request rolls it back
+        // in onFailed.
         curPage = curPage+1;
         getData();
         // This compares the page just requested with the last known total. With totalPage 0 (not
@@ -319,14 +319,16 @@ public class MyOrderListReceivedFragment extends BaseFragment implements IMyOrde
     @Override
     public void onFailed(String msg) {
         ToastUtils.showShort(mContext, msg);
+        if (pageState == PageStateIsLoadMoreing && curPage > 1) {
+            curPage = curPage-1;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean eventMessageBean) {
         if ("back".equals(eventMessageBean.getCode())){
-            // Reloads the current page with the existing pageState. After a load-more this appends
-            // that page again.
-            getData();
+            // Reloads the list from the first page, replacing its contents.
+            refresh();
         }
     }
 
