@@ -49,10 +49,10 @@ public class MyOrderListWaitPayFragment extends BaseFragment implements IMyOrder
     private CommonAdapter<MyOrderBean.DataBean.ItemsBeanX> mAdapter;
     private List<MyOrderBean.DataBean.ItemsBeanX> inforList;
     /**
-     * Position of the last order tapped. notifyItem and setOrderReceive remove the row at this
-     * index.
+     * Position of the last order tapped. setOrderReceive removes the row at this index.
      */
     private int mPosition;//item位置
+    private String mPayOrderId;
 
     private int curPage = 1;//当前页面
     /**
@@ -141,6 +141,7 @@ public class MyOrderListWaitPayFragment extends BaseFragment implements IMyOrder
                         // orders that are still unpaid.
                         if ("0".equals(order.getStatus())&&"0".equals(order.getPayStatus())) {
                             mPosition = position;
+                            mPayOrderId = order.getId();
                             Bundle bundle = new Bundle();
                             // The pay screen receives "type" and "orderId", while the detail
                             // screen receives "id".
@@ -156,6 +157,8 @@ public class MyOrderListWaitPayFragment extends BaseFragment implements IMyOrder
                     @Override
                     public void onClick(View view) {
                         mPosition = position;
+                        // The detail screen can pay this order too, so its pay event removes it.
+                        mPayOrderId = order.getId();
                         Bundle bundle = new Bundle();
                         bundle.putString("id", order.getId());
                         startActivity(MyOrderDetailActivity.class,bundle);
@@ -268,6 +271,9 @@ public class MyOrderListWaitPayFragment extends BaseFragment implements IMyOrder
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishLoadMore();
         }
+        if (!inforList.isEmpty()) {
+            ivEmpty.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -316,9 +322,8 @@ public class MyOrderListWaitPayFragment extends BaseFragment implements IMyOrder
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean eventMessageBean) {
         if ("back".equals(eventMessageBean.getCode())){
-            // Reloads the current page with the existing pageState. After a load-more this appends
-            // that page again.
-            getData();
+            // Reloads the list from page 1 as a refresh.
+            refresh();
         }else if ("balancePay".equals(eventMessageBean.getCode())){
             // Each pay channel code removes the paid order from this unpaid list.
             notifyItem();
@@ -337,12 +342,21 @@ public class MyOrderListWaitPayFragment extends BaseFragment implements IMyOrder
      * 刷新状态
      */
     private void notifyItem(){
-        // Removes mPosition, the order tapped before paying. If the list changed in between,
-        // another row, or none, is affected. The range count is the full size rather than the rows
-        // after mPosition.
-        inforList.remove(mPosition);
-        mAdapter.notifyItemRemoved(mPosition);
-        mAdapter.notifyItemRangeChanged(mPosition, inforList.size());
+        // Removes the order tapped before paying, found by its id. Nothing is removed if it is no
+        // longer in the list. The range count is the full size rather than the rows after it.
+        int index = -1;
+        for (int i = 0; i < inforList.size(); i++) {
+            if (mPayOrderId != null && mPayOrderId.equals(inforList.get(i).getId())) {
+                index = i;
+                break;
+            }
+        }
+        if (index < 0) {
+            return;
+        }
+        inforList.remove(index);
+        mAdapter.notifyItemRemoved(index);
+        mAdapter.notifyItemRangeChanged(index, inforList.size());
     }
 
     @Override
