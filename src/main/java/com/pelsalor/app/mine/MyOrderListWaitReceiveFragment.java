@@ -153,6 +153,7 @@ public class MyOrderListWaitReceiveFragment extends BaseFragment implements IMyO
                 // built on every bind.
                 RecyclerView rvAuction = holder.getView(R.id.rv_auction);
                 rvAuction.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+                final int orderPosition = position;
                 CommonAdapter<MyOrderBean.DataBean.ItemsBeanX.ItemsBean> itemsBeanCommonAdapter = new CommonAdapter<MyOrderBean.DataBean.ItemsBeanX.ItemsBean>(mContext, R.layout.item_iv_auvtion, order.getItems()) {
                     @Override
                     protected void convert(ViewHolder holder, final MyOrderBean.DataBean.ItemsBeanX.ItemsBean bean, int position) {
@@ -171,6 +172,7 @@ public class MyOrderListWaitReceiveFragment extends BaseFragment implements IMyO
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                mPosition = orderPosition;
                                 Bundle bundle = new Bundle();
                                 // Item taps open the detail screen with the item's order id and
                                 // the parent order's tracking data.
