@@ -104,7 +104,7 @@ public class MyOrderListWaitShipFragment extends BaseFragment implements IMyOrde
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean event) {
         if ("back".equals(event.getCode())) {
-            getData();
+            refresh();
         }
     }
 
