@@ -494,10 +494,9 @@ public class MyReturnActivity extends BaseActivity implements IMyReturnView {
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests the current page every time the screen returns to the foreground, for example
-        // after coming back from the pickup screen. pageState is not reset, so the result is
-        // applied the same way as the last gesture.
-        myReturnPresenter.getBackList(curPage);
+        // Reloads from page 1 every time the screen returns to the foreground, for example
+        // after coming back from the pickup screen. The result replaces the list as a refresh.
+        refresh();
     }
 
     @Override
