@@ -164,9 +164,9 @@ public class NoBalanceAuctionActivity extends BaseActivity implements INoBalance
                 finish();
                 break;
             case R.id.cb_sel_all:
-                // isSelect tracks the user's own toggles, separately from the checked state that
-                // count events set, and it starts false even though the box starts checked.
-                if (isSelect) {//不全选
+                // The box has already toggled when this runs, so its new checked state gives the
+                // user's intent, whatever state count events left it in.
+                if (!cbSelAll.isChecked()) {//不全选
                     cbSelAll.setChecked(false);
                     isSelect = false;
                     adapter2.initCheck(false);
