@@ -358,6 +358,7 @@ public class OrderPayActivity extends BaseActivity implements IOrderPayView {
         // The WeChat result arrives as an event, not through onActivityResult. The event is
         // reposted with mType so listeners know which payment flow finished.
         if ("wx".equals(bean.getCode())) {
+            EventBus.getDefault().unregister(this);
             EventBus.getDefault().post(new EventMessageBean("wx", mType));
             setResult(ORDER_PAY_H5_RESULT_CODE);
             finish();
