@@ -146,9 +146,9 @@ public class SettleBackListActivity extends BaseActivity implements ISettleBackL
                 refresh();
             }
         });
-        // Starts in refresh mode, so the first result replaces the list; nothing here fetches page
-        // 1, so data appears only after a refresh is triggered.
+        // Starts in refresh mode, so the first result replaces the list; page 1 is fetched here.
         pageState = PageStateIsRefreshing;
+        this.getData();
     }
 
 
