@@ -62,6 +62,16 @@ public class UpdateActivity extends BaseActivity implements IUpdateView {
     private UpdateDialog updateDialog;
     private long downloadId = 0;
     private UpdateProgressDialog updateProgressDialog;
+    private DownloadProgressObserver downloadProgressObserver;
+
+    @Override
+    protected void onDestroy() {
+        if (downloadProgressObserver != null) {
+            getContentResolver().unregisterContentObserver(downloadProgressObserver);
+            downloadProgressObserver = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public int getLayout() {
@@ -177,7 +187,7 @@ public class UpdateActivity extends BaseActivity implements IUpdateView {
                 long ID = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (id == ID) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
-                    File sdCardDir = getExternalFilesDir("DownLoad/mscmpm.apk");
+                    File sdCardDir = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "mscmpm.apk");
                     // The APK is opened only if the archive parses, names this app's package and
                     // carries signatures equal to the installed app's; otherwise a toast is shown
                     // and nothing is launched.
@@ -199,9 +209,10 @@ public class UpdateActivity extends BaseActivity implements IUpdateView {
                 }
             }
         };
-        // Only senders holding this permission can deliver the broadcast; the receiver is never
-        // unregistered in the code shown, so each download registers one more.
-        registerReceiver(receiver, intentFilter, "com.myself.permission.UPDATE_RECEIVER", new Handler());
+        // No sender permission is required, so the system download service can deliver the
+        // broadcast; the receiver is never unregistered in the code shown, so each download
+        // registers one more.
+        registerReceiver(receiver, intentFilter, null, new Handler());
     }
 
     /**
@@ -238,7 +249,10 @@ public class UpdateActivity extends BaseActivity implements IUpdateView {
         request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, "mscmpm.apk");
         // Stored in the field so the progress observer filters its query to this download only.
         downloadId = downloadmanage.enqueue(request);
-        DownloadProgressObserver downloadProgressObserver = new DownloadProgressObserver(null);
+        if (downloadProgressObserver != null) {
+            getContentResolver().unregisterContentObserver(downloadProgressObserver);
+        }
+        downloadProgressObserver = new DownloadProgressObserver(null);
         // Observes the whole downloads provider with descendants; onChange fires for any row
         // change and re-queries by downloadId.
         getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadProgressObserver);
