@@ -128,9 +128,12 @@ public class UserInfoActivity extends BaseActivity implements IUserInfoView {
                     ToastUtils.showShort(this, "请输入正确的手机号");
                     return;
                 }
+                if (userInfoBean == null) {
+                    return;
+                }
                 UserUpdateDto userUpdateDto = new UserUpdateDto();
                 // This relies on setHomeUserInfo having run; a save before the user info arrives
-                // would dereference null.
+                // is ignored above.
                 userUpdateDto.setId(userInfoBean.getId());
                 userUpdateDto.setRealName(etRealName.getText().toString());
                 userUpdateDto.setEmail(etEmail.getText().toString());
