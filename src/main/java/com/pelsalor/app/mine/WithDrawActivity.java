@@ -281,6 +281,9 @@ public  class WithDrawActivity extends BaseActivity implements IWithDrawView {
                 startActivity(RealNameAuthorActivity.class, null);
                 break;
             case R.id.tv_ll_new_bank_name:
+                if (popupWindow == null) {
+                    break;
+                }
                 showPopwindow(llNewBankName);
                 // Hides the keyboard so it does not cover the popup that opens at the bottom.
                 hideSoftKeyboard(thisActivity);
