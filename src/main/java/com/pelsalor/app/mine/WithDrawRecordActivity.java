@@ -168,6 +168,9 @@ public class WithDrawRecordActivity extends BaseActivity implements IWithDrawRec
 
     @Override
     public void onFailed(String msg) {
+        if (pageState == PageStateIsLoadMoreing && curPage > 1) {
+            curPage--;
+        }
         ToastUtils.showShort(this, msg);
     }
 
