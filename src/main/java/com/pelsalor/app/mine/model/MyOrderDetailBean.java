@@ -1477,7 +1477,7 @@ public class MyOrderDetailBean implements Serializable {
              * Return line item. All its cost fields are double, unlike the String costs in
              * ItemsBean.
              */
-            public static class ItemsBeanX {
+            public static class ItemsBeanX implements Serializable {
 
                 private String BackId;
                 private double CommissionCost;
