@@ -99,6 +99,8 @@ public class ApplicationInFinalPresenter extends BasePresenter<IApplicationInFin
                                         if ("auctionUrl".equals(type)) {
                                             iApplicationInFinalView.uploadAuctionUrlSuccess(uploadImageBean.getUrl());
                                         }
+                                    } else {
+                                        iApplicationInFinalView.onFailed("上传图片失败");
                                     }
                                 } else {
                                     iApplicationInFinalView.onFailed("数据格式错误");
