@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -107,6 +108,8 @@ public class ApplyForEnterByPersonPresenter extends BasePresenter<IApplyForEnter
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iApplyForEnterByPersonView.onFailed("数据格式错误");
                         }
                     }
 
