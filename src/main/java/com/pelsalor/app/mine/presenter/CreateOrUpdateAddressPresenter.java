@@ -2,9 +2,9 @@ package com.pelsalor.app.mine.presenter;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -72,8 +72,8 @@ public class CreateOrUpdateAddressPresenter extends BasePresenter<ICreateOrUpdat
                             String bodyStr = respondEntity.string();
                             LogUtils.e(TAG, "createAddress -> onNext: bodyStr = " + bodyStr);
                             JsonParser parser = new JsonParser();
-                            // parse throws an unchecked JsonSyntaxException on malformed text. It
-                            // is not an IOException, so the catch below does not handle it.
+                            // parse throws an unchecked JsonSyntaxException on malformed text. The
+                            // catch below handles it like an IOException and only prints it.
                             JsonElement bodyEntity = parser.parse(bodyStr);
                             if (bodyEntity.isJsonObject()) {
                                 JsonObject json = bodyEntity.getAsJsonObject();
@@ -95,7 +95,7 @@ public class CreateOrUpdateAddressPresenter extends BasePresenter<ICreateOrUpdat
                             } else {
                                 iCreateOrUpdateView.onFailed("数据格式错误");
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
@@ -151,7 +151,7 @@ public class CreateOrUpdateAddressPresenter extends BasePresenter<ICreateOrUpdat
                             } else {
                                 iCreateOrUpdateView.onFailed("数据格式错误");
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
@@ -209,7 +209,7 @@ public class CreateOrUpdateAddressPresenter extends BasePresenter<ICreateOrUpdat
                             } else {
                                 iCreateOrUpdateView.onFailed("数据格式错误");
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
@@ -218,9 +218,9 @@ public class CreateOrUpdateAddressPresenter extends BasePresenter<ICreateOrUpdat
                     public void onError(Throwable e) {
                         iCreateOrUpdateView.hideLoadView();
                         iCreateOrUpdateView.onFailed(e.getMessage());
-                        // The whole Throwable is serialized with Gson for the log, in addition to
-                        // the message shown through onFailed.
-                        Log.e("onError: ", new Gson().toJson(e));
+                        // The Throwable is logged with its stack trace, in addition to the
+                        // message shown through onFailed.
+                        Log.e("onError: ", "updateAddress", e);
                     }
 
                     @Override
