@@ -76,9 +76,12 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderView, Lifecy
                                 JsonObject json = bodyEntity.getAsJsonObject();
                                 if (json.has("data")) {
                                     CreateOrderBean body = GsonUtils.getInstance().get().fromJson(json, CreateOrderBean.class);
-                                    // getData() is not null-checked, so a "data" key holding null
-                                    // throws a NullPointerException here, which the IOException
-                                    // catch does not handle.
+                                    // A "data" key holding null is reported as a failure instead
+                                    // of being read.
+                                    if (body.getData() == null) {
+                                        iCreateOrderView.onFailed("数据格式错误");
+                                        return;
+                                    }
                                     iCreateOrderView.setProductCountAndCost(body.getData().
                                             getProductCount(), body.getData().getProductCost());
                                     // Auctions are passed on only when the list is non-empty and
