@@ -2,6 +2,7 @@ package com.pelsalor.app.mine.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -80,6 +81,8 @@ public class HelpCenterPresenter extends BasePresenter<IHelpCenterView, Lifecycl
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iHelpCenterView.onFailed("数据格式错误");
                         }
                     }
 
@@ -129,6 +132,8 @@ public class HelpCenterPresenter extends BasePresenter<IHelpCenterView, Lifecycl
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iHelpCenterView.onFailed("数据格式错误");
                         }
                     }
 
