@@ -2,6 +2,7 @@ package com.pelsalor.app.mine.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -70,7 +71,7 @@ public class HelpDetailPresenter extends BasePresenter<IHelpDetailView, Lifecycl
 
                             JsonParser parser = new JsonParser();
                             // A body that is not valid JSON makes the parser throw an unchecked
-                            // exception, which this catch does not handle.
+                            // exception, which is reported to the view as a format error.
                             JsonElement element = parser.parse(bodyStr);
 
                             if (element.isJsonObject()) {
@@ -90,6 +91,9 @@ public class HelpDetailPresenter extends BasePresenter<IHelpDetailView, Lifecycl
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            e.printStackTrace();
+                            iHelpDetailView.onFailed("数据格式错误");
                         }
                     }
 
