@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -79,9 +80,14 @@ public class LoginBySmsCodePresenter extends BasePresenter<ILoginBySmsCodeView, 
                             String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "newSendSmsCode -> onNext: bodyStr = " + bodyStr);
                             // A body that is not valid JSON throws from the parser rather than
-                            // IOException. It is not caught here, so it escapes onNext instead of
-                            // reaching the "数据格式错误" branches.
-                            JsonElement jsonElement = new JsonParser().parse(bodyStr);
+                            // IOException. It is caught here and reported as "数据格式错误".
+                            JsonElement jsonElement;
+                            try {
+                                jsonElement = new JsonParser().parse(bodyStr);
+                            } catch (JsonParseException e) {
+                                iLoginBySmsCodeView.onFailed("数据格式错误");
+                                return;
+                            }
                             if(jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 // Only the presence of "state" is checked. If the key is present
