@@ -2,6 +2,7 @@ package com.pelsalor.app.mine.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.auction.model.SimpleOneAlbumBean;
@@ -103,8 +104,8 @@ public class MyAttentionActivityPresenter extends BasePresenter<IMyAttentionView
 
                             // A top-level array or primitive is reported as a format error, and
                             // only a JSON object is mapped further. A body that is not JSON at all
-                            // makes the parser throw an unchecked exception, which the IOException
-                            // catch below does not handle.
+                            // makes the parser throw an unchecked exception, which is caught below
+                            // and reported as a format error.
                             JsonElement jsonElement = new JsonParser().parse(bodyStr);
                             if (!jsonElement.isJsonObject()) {
                                 iMyAttentionView.onFailed("数据格式错误");
@@ -123,6 +124,8 @@ public class MyAttentionActivityPresenter extends BasePresenter<IMyAttentionView
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iMyAttentionView.onFailed("数据格式错误");
                         }
                     }
 
