@@ -3,6 +3,7 @@ package com.pelsalor.app.mine.presenter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -96,6 +97,8 @@ public class MyAuctionCurrencyPresenter extends BasePresenter<IMyAuctionCurrency
                             // A read failure here is only printed, so the view gets neither
                             // setBalance nor onFailed in that case.
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iMyAuctionCurrencyView.onFailed("数据格式错误");
                         }
                     }
 
