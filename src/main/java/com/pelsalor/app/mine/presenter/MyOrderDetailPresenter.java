@@ -63,15 +63,21 @@ public class MyOrderDetailPresenter extends BasePresenter<IMyOrderDetailView, Li
                             JsonElement el = parser.parse(bodyStr);
                             if (el.isJsonObject()) {
                                 JsonObject userBean = el.getAsJsonObject();
-                                // The reply is accepted once a "state" key is present; its value
-                                // is not compared, so a failed state still goes down the success
-                                // path.
+                                // The reply must carry a "state" key; a failed state goes to
+                                // onFailed.
                                 if (userBean.has("state")) {
                                     Gson gson = GsonUtils.getInstance().get();
                                     MyOrderDetailBean pb = gson.fromJson(userBean, MyOrderDetailBean.class);
-                                    // getData() is dereferenced without a null check, so a reply
-                                    // with "state" but no "data" throws here instead of reaching
-                                    // onFailed.
+                                    // A failed state passes the server message to onFailed, and a
+                                    // reply without "data" is reported as a format error.
+                                    if (!"success".equals(pb.getState())) {
+                                        iMyOrderDetailView.onFailed(pb.getMessage());
+                                        return;
+                                    }
+                                    if (pb.getData() == null) {
+                                        iMyOrderDetailView.onFailed("数据格式错误");
+                                        return;
+                                    }
                                     iMyOrderDetailView.setOrderDetailSuccess(pb.getData().getOrder());
                                     // Order details are pushed before the pay type, so the view
                                     // can rely on the order being set when the pay type arrives.
