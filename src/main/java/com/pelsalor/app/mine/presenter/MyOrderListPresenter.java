@@ -3,6 +3,7 @@ package com.pelsalor.app.mine.presenter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -100,6 +101,10 @@ public class MyOrderListPresenter extends BasePresenter<IMyOrderListView, Lifecy
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iMyOrderListView.finishLoadMore();
+                            iMyOrderListView.finishRefresh();
+                            iMyOrderListView.onFailed("数据格式错误");
                         }
                     }
 
