@@ -3,6 +3,7 @@ package com.pelsalor.app.mine.presenter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -95,6 +96,8 @@ public class MyOrderListReceivePresenter extends BasePresenter<IMyOrderListView,
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iMyOrderListView.onFailed("数据格式错误");
                         }
                     }
 
