@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -64,10 +65,15 @@ public class OrderPayPresenter extends BasePresenter<IOrderPayView, LifecyclePro
                         try {
                             String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "pay -> onNext: bodyStr = " + bodyStr);
-                            // A body that is not valid JSON makes the parser throw a runtime
-                            // exception, not an IOException, so it escapes this catch and reaches
-                            // RxJava instead of onFailed.
-                            JsonElement jsonElement = new JsonParser().parse(bodyStr);
+                            // A body that is not valid JSON is reported to the view as a format
+                            // error.
+                            JsonElement jsonElement;
+                            try {
+                                jsonElement = new JsonParser().parse(bodyStr);
+                            } catch (JsonParseException e) {
+                                iOrderPayView.onFailed("数据格式错误");
+                                return;
+                            }
                             if (jsonElement.isJsonObject()) {
                                 JsonObject result = jsonElement.getAsJsonObject();
                                 if (result.has("data")) {
@@ -334,7 +340,13 @@ public class OrderPayPresenter extends BasePresenter<IOrderPayView, LifecyclePro
                                 return;
                             }
                             LogUtils.e(TAG, "balancePay -> onNext: bodyStr = " + bodyStr);
-                            JsonElement jsonElement = new JsonParser().parse(bodyStr);
+                            JsonElement jsonElement;
+                            try {
+                                jsonElement = new JsonParser().parse(bodyStr);
+                            } catch (JsonParseException e) {
+                                iOrderPayView.onFailed("数据格式错误");
+                                return;
+                            }
                             if (jsonElement.isJsonObject()) {
                                 JsonObject result = jsonElement.getAsJsonObject();
                                 // A non-empty JSON body with "data" is still a failure; only its
