@@ -2,6 +2,7 @@ package com.pelsalor.app.mine.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -60,8 +61,8 @@ public class RealNameAuthorPresenter extends BasePresenter<IRealNameAuthorView, 
                         try {
                             String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "authed -> onNext: bodyStr = " + bodyStr);
-                            // Non-JSON text throws a runtime parse exception that this IOException
-                            // handler does not catch.
+                            // Non-JSON text throws a runtime parse exception, which is
+                            // reported as a format error below.
                             JsonElement jsonElement = new JsonParser().parse(bodyStr);
                             if (jsonElement.isJsonObject()) {
                                 JsonObject result = jsonElement.getAsJsonObject();
@@ -86,6 +87,9 @@ public class RealNameAuthorPresenter extends BasePresenter<IRealNameAuthorView, 
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            e.printStackTrace();
+                            iRealNameAuthorView.onFailed("数据格式错误");
                         }
                     }
 
