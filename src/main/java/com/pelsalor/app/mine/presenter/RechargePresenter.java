@@ -2,6 +2,7 @@ package com.pelsalor.app.mine.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -81,6 +82,8 @@ public class RechargePresenter extends BasePresenter<IRechargeView, LifecyclePro
                             // A failure reading the body is only printed, leaving the view with
                             // its loading indicator hidden and no error shown.
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iRechargeView.onFailed("数据格式错误");
                         }
                     }
 
