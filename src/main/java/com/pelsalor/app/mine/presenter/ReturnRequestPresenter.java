@@ -67,11 +67,12 @@ public class ReturnRequestPresenter extends BasePresenter<IReturnRequestView, Li
                                 // than "data" before mapping to SmsCodeBean.
                                 if (jsonObject.has("state")) {
                                     SmsCodeBean smsCodeBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
-                                    // Only a "success" state reaches the view; any other state
-                                    // produces no callback, so the view hears nothing on a
-                                    // server-side rejection.
+                                    // Only a "success" state reaches the view as success; any other
+                                    // state passes the server message to the view as a failure.
                                     if ("success".equals(smsCodeBean.getState())) {
                                         iReturnRequestView.onReturnRequestSuccess();
+                                    } else {
+                                        iReturnRequestView.onFailed(smsCodeBean.getMessage());
                                     }
                                 } else {
                                     iReturnRequestView.onFailed("数据格式错误");
