@@ -2,6 +2,7 @@ package com.pelsalor.app.mine.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -93,6 +94,8 @@ public class SetPayPasswordPresenter extends BasePresenter<IPayPasswordView, Lif
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iPayPasswordView.onFailed("数据格式错误");
                         }
                     }
 
