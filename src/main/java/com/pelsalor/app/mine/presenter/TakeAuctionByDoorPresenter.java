@@ -115,8 +115,7 @@ public class TakeAuctionByDoorPresenter extends BasePresenter<ITakeAuctionByDoor
             @Override
             public void onNext(ResponseBody value) {
                 // The loading view stays up on success, because the chained sFExpressOrder hides
-                // it. On the failure branches here it stays visible, because only onError hides
-                // it.
+                // it. On the failure branches here it is hidden before reporting the failure.
                 try {
                     String bodyStr = value.string();
                     LogUtils.e(TAG, "updateShiper -> onNext: bodyStr = " + bodyStr);
@@ -126,17 +125,21 @@ public class TakeAuctionByDoorPresenter extends BasePresenter<ITakeAuctionByDoor
                         if (Object.has("data")) {
                             SmsCodeBean codeBean = GsonUtils.getInstance().get().fromJson(Object, SmsCodeBean.class);
                             if("success".equals(codeBean.getState())){
-                                // The arguments are passed in the order (logistics_number,
-                                // orderId), which sFExpressOrder receives as (orderId, waybillNo).
+                                // The caller passes the return's id as logistics_number and the
+                                // pick-up time as orderId, so this order is SFExpressOrder's
+                                // (id, sendStartTime).
                                 sFExpressOrder(logistics_number,orderId);
                             }else {
+                                iTakeAuctionByDoorView.hideLoadView();
                                 iTakeAuctionByDoorView.onFailed(codeBean.getMessage());
                             }
                         }else {
+                            iTakeAuctionByDoorView.hideLoadView();
                             iTakeAuctionByDoorView.onFailed("数据格式错误");
                         }
 
                     } else {
+                        iTakeAuctionByDoorView.hideLoadView();
                         iTakeAuctionByDoorView.onFailed("数据格式错误");
                     }
                 } catch (IOException e) {
