@@ -379,6 +379,7 @@ public class WithDrawPresenter extends BasePresenter<IWithDrawView, LifecyclePro
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            iWithDrawView.onFailed(e.getMessage());
                         }
                     }
                 });
