@@ -94,7 +94,12 @@ public class WithDrawRecordPresenter extends BasePresenter<IWithDrawRecordView, 
                                 if (jsonObject.has("state")) {
                                     WithDrawRecordBean withDrawRecordBean = GsonUtils.getInstance().get().fromJson(jsonObject, WithDrawRecordBean.class);
                                     // setTotalPage receives the index the server returns in data.
-                                    // getData() is assumed non-null whenever "state" is present.
+                                    // If getData() is null, both indicators are ended and nothing more is done.
+                                    if (withDrawRecordBean.getData() == null) {
+                                        iWithDrawRecordView.finishLoadMore();
+                                        iWithDrawRecordView.finishRefresh();
+                                        return;
+                                    }
                                     iWithDrawRecordView.setTotalPage(withDrawRecordBean.getData().getIndex());
                                     // An empty page is handled by the index the server reports,
                                     // not by the page that was requested.
