@@ -187,9 +187,8 @@ public class AddAuctionToAlbumActivity extends BaseActivity implements IAddAucti
                 } else {
                     mSort = "auctiondate";
                 }
-                // getData() keeps the current pageState and curPage, so changing the sort after a
-                // load-more fetches that later page and appends it rather than starting over.
-                getData();
+                // A new sort order restarts the list at page one and replaces the rows shown.
+                refresh();
             }
 
             @Override
