@@ -158,9 +158,9 @@ public class AddressManagerActivity extends BaseActivity implements IAddressMana
                     ToastUtils.showShort(this, "请输入正确的手机号");
                     return;
                 }
-                // This checks the displayed address text, not mProvince or mCity. Text filled in
-                // by getSellerInformationSuccess also passes, even if it is only "-".
-                if (TextUtils.isEmpty(tvAddress.getText().toString())) {
+                // This checks mProvince and mCity, not the displayed address text, which
+                // getSellerInformationSuccess may fill with only "-".
+                if (TextUtils.isEmpty(mProvince) || TextUtils.isEmpty(mCity)) {
                     ToastUtils.showShort(this, "请选择地址！");
                     return;
                 }
