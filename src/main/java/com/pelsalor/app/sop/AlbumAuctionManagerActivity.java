@@ -171,9 +171,13 @@ public class AlbumAuctionManagerActivity extends BaseActivity implements IAlbumA
                 // The confirm status sets which actions show. Status "-1" (with an extra notice
                 // when auth status is also "-1") and status "2" allow editing and deleting. Status
                 // "1" shows the online or offline state and the matching toggle.
+                holder.getView(R.id.tv_update).setVisibility(View.GONE);
+                holder.getView(R.id.tv_delete).setVisibility(View.GONE);
+                holder.getView(R.id.tv_online).setVisibility(View.GONE);
+                holder.getView(R.id.tv_offline).setVisibility(View.GONE);
                 if ("-1".equals(auctionsBean.getConfirmStatus())) {
-                    // Visibility is only ever set to VISIBLE here, never reset. A recycled row can
-                    // keep buttons shown from an earlier item.
+                    // All action buttons are hidden above before binding, so a recycled row
+                    // does not keep buttons shown from an earlier item.
                     holder.getView(R.id.tv_update).setVisibility(View.VISIBLE);
                     holder.getView(R.id.tv_delete).setVisibility(View.VISIBLE);
                     if ("-1".equals(auctionsBean.getAuthStatus())) {
@@ -230,9 +234,11 @@ public class AlbumAuctionManagerActivity extends BaseActivity implements IAlbumA
                         } else {
                             bundle.putInt("auctionModel", 0);
                         }
-                        // parseInt throws when the reserve price is empty, null or not a whole
-                        // number, for example "100.5".
-                        bundle.putInt("referencePrice", Integer.parseInt(auctionsBean.getReservePrice()));
+                        // An empty or null reserve price is not passed. A decimal price, for
+                        // example "100.5", is passed as its whole part.
+                        if (!TextUtils.isEmpty(auctionsBean.getReservePrice())) {
+                            bundle.putInt("referencePrice", (int) Double.parseDouble(auctionsBean.getReservePrice()));
+                        }
                         startActivityForResult(AlbumAuctionUpdateActivity.class, ALBUM_AUCTION_UPDATE_REQUEST_CODE, bundle);
                     }
                 });
