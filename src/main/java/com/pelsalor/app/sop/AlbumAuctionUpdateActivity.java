@@ -308,8 +308,10 @@ public class AlbumAuctionUpdateActivity extends BaseActivity implements IAlbumAu
                 //修改
                 if ("manager".equals(from)) {
                     // mAuctionBean is set only by getAlbumAuctionDetailSuccess. If the detail
-                    // request has failed or not returned yet, these calls throw a
-                    // NullPointerException.
+                    // request has failed or not returned yet, nothing is saved.
+                    if (mAuctionBean == null) {
+                        return;
+                    }
                     mAuctionBean.setInitPrice(initPrice);
                     mAuctionBean.setStepPrice(stepPrice);
                     mAuctionBean.setDepositPrice(depositPrice);
