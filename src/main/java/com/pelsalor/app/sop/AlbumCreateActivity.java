@@ -156,10 +156,10 @@ public class AlbumCreateActivity extends BaseActivity implements IAlbumCreateVie
 
     private void initTimerPicker(String time, TextView textView) {
         String beginTime = time;
-        // The picker's upper bound is the last minute of the start date's own year, taken from the
-        // first four characters of a "yyyy-MM-dd HH:mm" string. For example, a start of
-        // "2024-12-30 00:00" allows only about two days of choice before the range ends.
-        String endTime = beginTime.substring(0, 4) + "-12-31 23:59";
+        // The picker's upper bound is the last minute of the year after the start date's own year,
+        // taken from the first four characters of a "yyyy-MM-dd HH:mm" string. For example, a start
+        // of "2024-12-30 00:00" allows choice up to the end of 2025.
+        String endTime = (Integer.parseInt(beginTime.substring(0, 4)) + 1) + "-12-31 23:59";
 
         // 通过日期字符串初始化日期，格式请用：yyyy-MM-dd HH:mm
         mTimerPicker = new CustomDatePicker(this, now -> {
@@ -175,7 +175,7 @@ public class AlbumCreateActivity extends BaseActivity implements IAlbumCreateVie
 
     private void initTimerPicker1(String time, TextView textView) {
         String beginTime = time;
-        String endTime = beginTime.substring(0, 4) + "-12-31 23:59";
+        String endTime = (Integer.parseInt(beginTime.substring(0, 4)) + 1) + "-12-31 23:59";
 
         // 通过日期字符串初始化日期，格式请用：yyyy-MM-dd HH:mm
         mTimerPicker1 = new CustomDatePicker(this, now -> {
