@@ -201,6 +201,10 @@ public class AlbumUpdateActivity extends BaseActivity implements IAlbumUpdateVie
                     ToastUtils.showShort(this, "请选择结束时间");
                     return;
                 }
+                if (tvEndTime.getText().toString().compareTo(tvStartTime.getText().toString()) < 0) {
+                    ToastUtils.showShort(this, "结束时间不能早于开始时间");
+                    return;
+                }
                 // selectList holds the poster path from the loaded album or from the last upload,
                 // and only its first entry is sent with the update.
                 if (selectList == null || selectList.size() < 1) {
