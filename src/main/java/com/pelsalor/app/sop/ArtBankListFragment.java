@@ -88,7 +88,7 @@ public class ArtBankListFragment extends BaseFragment implements IArtBankListVie
      */
     private int totalPage = 0;
     private List<ArtCategoryTreeBean.DataBean.ChildrenBean> childrenBeanList;
-    private List<ArtCategoryTreeBean.DataBean> mArtCategoryTreeList;
+    private List<ArtCategoryTreeBean.DataBean> mArtCategoryTreeList = new ArrayList<>();
     private TranslateAnimation animation;
     private PopupWindow popupWindow;
     private View popupView;
@@ -450,7 +450,7 @@ public class ArtBankListFragment extends BaseFragment implements IArtBankListVie
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));
         if (parent==llClassify) {
             tvChooseType.setText("选择分类");
-            // mArtCategoryTreeList is null until getArtCategoryTreeSuccess has run.
+            // mArtCategoryTreeList is empty until getArtCategoryTreeSuccess has run.
             rvContent.setAdapter(new CommonAdapter<ArtCategoryTreeBean.DataBean>(mContext, R.layout.item_bank_card, mArtCategoryTreeList) {
                 @Override
                 protected void convert(ViewHolder holder, ArtCategoryTreeBean.DataBean dataBean, int position) {
@@ -462,9 +462,10 @@ public class ArtBankListFragment extends BaseFragment implements IArtBankListVie
                             tvClassify.setText(dataBean.getName());
                             llSonClassify.setVisibility(View.VISIBLE);
                             // Takes the first child as the default sub-category, but only when
-                            // that child points back to this parent. This needs at least one
-                            // child, or get(0) throws.
-                            if (dataBean.getChildren().get(0).getParentId().equals(dataBean.getId())) {
+                            // that child points back to this parent. Skipped when there are
+                            // no children.
+                            if (dataBean.getChildren() != null && !dataBean.getChildren().isEmpty()
+                                    && dataBean.getChildren().get(0).getParentId().equals(dataBean.getId())) {
                                 tvSonClassify.setText(dataBean.getChildren().get(0).getName());
                                 mCatId=dataBean.getChildren().get(0).getId();
                             }
