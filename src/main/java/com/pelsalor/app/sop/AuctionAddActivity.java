@@ -563,6 +563,7 @@ public class AuctionAddActivity extends BaseActivity implements IAuctionAddView 
 
     @Override
     public void onFailed(String msg) {
+        hideLoadView();
         ToastUtils.showShort(this, msg);
     }
 
@@ -581,8 +582,11 @@ public class AuctionAddActivity extends BaseActivity implements IAuctionAddView 
                 break;
             case R.id.tv_classify:
                 // classifyPickerView only exists after getArtCategoryTreeSuccess has run, so this
-                // tap depends on the category tree having loaded first. selectedIndexes is null
+                // tap does nothing until the category tree has loaded. selectedIndexes is null
                 // until the first pick.
+                if (classifyPickerView == null) {
+                    break;
+                }
                 classifyPickerView.setSelect(selectedIndexes);
                 classifyPickerView.show();
                 break;
@@ -786,7 +790,7 @@ public class AuctionAddActivity extends BaseActivity implements IAuctionAddView 
         selectList.add(url);
         // The batch ends when mSize reaches mediaList.size() - 1: with 3 picked images, the first
         // upload is counted elsewhere and two more successes bring mSize to 2. If any follow-up
-        // upload fails, mSize never reaches that value and the loading view stays up.
+        // upload fails, mSize never reaches that value and onFailed hides the loading view.
         if (mSize == mediaList.size() - 1) {
             hideLoadView();
             currentAuctionSize = selectList.size();
