@@ -148,8 +148,7 @@ public class AuctionManagerActivity extends BaseActivity implements IAuctionMana
     private int totalPage = 0;
     /**
      * Decides whether setSopArtworkList replaces the list (refreshing) or appends to it (loading
-     * more). getData() never changes it, so calls made from the tabs, search or activity results
-     * reuse the last state.
+     * more). getData() never changes it, so calls made from activity results reuse the last state.
      */
     private int pageState;
     private final int PageStateIsRefreshing = 1;
@@ -439,6 +438,7 @@ public class AuctionManagerActivity extends BaseActivity implements IAuctionMana
                     holder.getView(R.id.tv_status).setVisibility(View.GONE);
                 } else {
                     holder.setText(R.id.tv_status, "草稿");
+                    holder.getView(R.id.tv_status).setVisibility(View.VISIBLE);
                 }
                 // A single auction can only be started for a confirmed item with at least one unit
                 // available to auction.
@@ -483,6 +483,8 @@ public class AuctionManagerActivity extends BaseActivity implements IAuctionMana
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", itemsBean.getId());
+                        mPosition = position;
+                        mBeforeCount = itemsBean.getAvailableAuctionCount();
                         bundle.putString("from", "create");
                         bundle.putString("auctionModel", "0");
                         bundle.putString("reservePrice", itemsBean.getReservePrice() + "");
@@ -556,7 +558,7 @@ public class AuctionManagerActivity extends BaseActivity implements IAuctionMana
                 } else {
                     mSort = "number";
                 }
-                getData();
+                refresh();
 
             }
 
@@ -608,7 +610,7 @@ public class AuctionManagerActivity extends BaseActivity implements IAuctionMana
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                    getData();
+                    refresh();
                     flag = true;
                 }
                 return flag;
@@ -723,8 +725,8 @@ public class AuctionManagerActivity extends BaseActivity implements IAuctionMana
                 break;
             case R.id.tv_reset:
                 // Reset clears the drawer state only and does not reload. The list changes on the
-                // next confirm. The category tree must have loaded first, because
-                // mArtCategoryAdapter is created only by getArtCategoryTreeSuccess.
+                // next confirm. mArtCategoryAdapter is created only by getArtCategoryTreeSuccess,
+                // so it is refreshed only once it exists.
                 isHasTable = false;
                 btnYkc.setChecked(false);
                 btnCg.setChecked(false);
@@ -732,7 +734,9 @@ public class AuctionManagerActivity extends BaseActivity implements IAuctionMana
                 rbYsp.setChecked(false);
                 selectedPosition = -1024;
                 selectedSonPosition = -1025;
-                mArtCategoryAdapter.notifyDataSetChanged();
+                if (mArtCategoryAdapter != null) {
+                    mArtCategoryAdapter.notifyDataSetChanged();
+                }
                 if (mArtCategoryChildrenAdapter != null) {
                     mArtCategoryChildrenAdapter.notifyDataSetChanged();
                 }
@@ -743,7 +747,7 @@ public class AuctionManagerActivity extends BaseActivity implements IAuctionMana
                 finish();
                 break;
             case R.id.iv_search:
-                getData();
+                refresh();
                 break;
             case R.id.tv_add:
                 startActivityForResult(AuctionAddActivity.class, AUCTION_ADD_REQUEST_CODE, null);
