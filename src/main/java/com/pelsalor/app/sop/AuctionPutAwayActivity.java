@@ -170,7 +170,7 @@ public class AuctionPutAwayActivity extends BaseActivity implements IAuctionPutA
                     tvType.setText("即时");
                     auctionWay = "1";
                     // The instant way hides the reserve price, start time and end time rows. The
-                    // fields keep their text, and the save paths below still send that text.
+                    // fields keep their text, and the save paths below still send the reserve price text.
                     llReservePrice.setVisibility(View.GONE);
                     llreservePrice.setVisibility(View.GONE);
                     llStartTime.setVisibility(View.GONE);
@@ -350,13 +350,13 @@ public class AuctionPutAwayActivity extends BaseActivity implements IAuctionPutA
                 dto = new AuctionCreateFromArtworkDto();
                 dto.setArtworkId(mId);
                 dto.setAuctionWay(auctionWay);
-                // Begin time, deposit and end time are sent only when auctionWay is "1", the
-                // instant way, whose rows are hidden. Here the reserve flag is also sent only in
-                // that case, while the save path below always sends it.
-                if ("1".equals(auctionWay)) {//如果是即时拍卖
-                    dto.setAuctionModel(mReservePrice);
+                // Begin time and end time are sent only when auctionWay is "0", the normal way,
+                // whose rows are shown. The deposit, shown for both ways, and the reserve flag are
+                // always sent, as on the save path below.
+                dto.setAuctionModel(mReservePrice);
+                dto.setDepositPrice(etDepositPrice.getText().toString() + "");
+                if ("0".equals(auctionWay)) {//如果是正常拍卖
                     dto.setBeginTime(tvStartTime.getText().toString());
-                    dto.setDepositPrice(etDepositPrice.getText().toString() + "");
                     dto.setEndTime(tvEndTime.getText().toString());
                 }
                 dto.setInitPrice(etInitPrice.getText().toString() + "");
@@ -370,9 +370,9 @@ public class AuctionPutAwayActivity extends BaseActivity implements IAuctionPutA
                 dto.setArtworkId(mId);
                 dto.setAuctionModel(mReservePrice);
                 dto.setAuctionWay(auctionWay);
-                if ("1".equals(auctionWay)) {//如果是即时拍卖
+                dto.setDepositPrice(etDepositPrice.getText().toString() + "");
+                if ("0".equals(auctionWay)) {//如果是正常拍卖
                     dto.setBeginTime(tvStartTime.getText().toString());
-                    dto.setDepositPrice(etDepositPrice.getText().toString() + "");
                     dto.setEndTime(tvEndTime.getText().toString());
                 }
                 dto.setInitPrice(etInitPrice.getText().toString() + "");
