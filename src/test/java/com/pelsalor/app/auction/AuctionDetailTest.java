@@ -19,6 +19,8 @@ import com.pelsalor.app.widget.ShareActionDetailDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -78,6 +80,29 @@ public class AuctionDetailTest extends AppTest {
         bid.findViewById(R.id.ll_bid_sure).performClick();
         assertEquals("出价不能低于¥1400", dialogMessage());
         assertEquals(3, server().store.where("bids", b -> "au1".equals(b.get("AuctionId").getAsString())).size());
+    }
+
+    @Test
+    public void depositPaidBeforeTheStartLetsTheBuyerBidOnceTheLotBegins() {
+        signIn("13800000001");
+        server().store.byId("users", "u1").getAsJsonArray("PaidDeposits").add("au5");
+        Bundle b = new Bundle();
+        b.putString("id", "au5");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionDetailActivity.class);
+        intent.putExtra("bundle", b);
+        ActivityController<AuctionDetailActivity> c = Robolectric.buildActivity(AuctionDetailActivity.class, intent).setup();
+        AuctionDetailActivity a = c.get();
+        awaitText(a, "等待开拍");
+        assertFalse(a.findViewById(R.id.rl_set).isClickable());
+        // the lot begins while the buyer is away; the page reloads on return
+        lot("au5").add("BeginTime", lot("au1").get("BeginTime"));
+        c.pause().stop();
+        c.restart().resume();
+        TextView button = a.findViewById(R.id.tv_set);
+        await(() -> "出价".equals(button.getText().toString()));
+        assertTrue(a.findViewById(R.id.rl_set).isClickable());
+        Dialog bid = bidDialog(a);
+        assertEquals("5500", ((TextView) bid.findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test
