@@ -13,14 +13,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
+import com.pelsalor.app.auction.model.RealTimeAuctionBean;
 import com.pelsalor.app.mine.LoginByPasswordActivity;
 import com.pelsalor.app.mine.OrderPayActivity;
+import com.pelsalor.app.mine.model.EventMessageBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.List;
 
 /**
  * Job 10: a live album's live room (LivingActivity, opened from a lot's detail or the album) and the
@@ -102,6 +111,30 @@ public class AuctionRoomsTest extends AppTest {
         bid.findViewById(R.id.ll_bid_sure).performClick();
         awaitText(room, "¥650");
         assertFalse(screenText(room).contains("¥600"));
+    }
+
+    @Test
+    public void realTimeRoomListsEachLotOnceAfterABidFollowsALoadMore() {
+        for (int i = 30; i < 40; i++) {
+            JsonObject copy = server().store.byId("auctions", "au10").deepCopy();
+            copy.addProperty("Id", "au" + i);
+            server().store.insert("auctions", copy);
+        }
+        RealTimeAuctionActivity room = open(RealTimeAuctionActivity.class, null);
+        RecyclerView list = room.findViewById(R.id.rv_preview);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(((SmartRefreshLayout) room.findViewById(R.id.srl_refresh)).autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() > 10);
+        int all = list.getAdapter().getItemCount();
+        // what the lot's detail posts after a bid
+        EventBus.getDefault().post(new EventMessageBean("bidSuccess", "au10"));
+        await(() -> list.getAdapter().getItemCount() != all);
+        settle();
+        List<RealTimeAuctionBean.DataBean.ItemsBean> shown = ReflectionHelpers.getField(list.getAdapter(), "inforList");
+        HashSet<String> ids = new HashSet<>();
+        for (RealTimeAuctionBean.DataBean.ItemsBean lot : shown) {
+            assertTrue(lot.getId() + " listed twice", ids.add(lot.getId()));
+        }
     }
 
     @Test
