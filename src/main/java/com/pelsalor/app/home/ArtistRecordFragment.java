@@ -149,6 +149,9 @@ public class ArtistRecordFragment extends BaseFragment implements IArtistRecordV
 
     @Override
     public void onFailed(String result) {
+        if (pageState == PageStateIsLoadMoreing && curPage > 1) {
+            curPage--;
+        }
         ToastUtils.showShort(mContext, result);
     }
 
