@@ -87,4 +87,19 @@ public class NewsTest extends AppTest {
         a.findViewById(R.id.tv_top_share).performClick();
         assertEquals(LoginByPasswordActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void pullToRefreshAfterARelatedArticleReloadsThatArticle() {
+        Bundle b = new Bundle();
+        b.putString("id", "n1");
+        InformationDetailActivity a = open(InformationDetailActivity.class, b);
+        ShadowWebView web = shadowOf(((ProgressBarWebView) a.findViewById(R.id.wv_detail)).getWebView());
+        awaitText(a, "如何鉴别青花瓷");
+        ((RecyclerView) a.findViewById(R.id.rv_info)).getChildAt(0).performClick();
+        awaitText(a, "春拍市场观察");
+        ((SmartRefreshLayout) a.findViewById(R.id.srl_refresh)).autoRefresh();
+        settle();
+        assertEquals(RetrofitHelper.releaseUrl + "article/detail?Id=n2", web.getLastLoadedUrl());
+        assertTrue(screenText(a).contains("春拍市场观察"));
+    }
 }
