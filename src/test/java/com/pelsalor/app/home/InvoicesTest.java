@@ -11,11 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 24: the buyer's invoices (a paid order's service fee invoiced) and his invoice titles. */
@@ -91,5 +94,31 @@ public class InvoicesTest extends AppTest {
         shadowOf(titles).receiveResult(started, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         awaitText(titles, "上海某某文化有限公司");
         assertTrue(screenText(titles).contains("公司"));
+    }
+
+    @Test
+    public void returningAfterLoadingMoreListsEachInvoiceOnce() {
+        for (int i = 0; i < 12; i++) {
+            JsonObject inv = new JsonObject();
+            inv.addProperty("UserId", "u1");
+            inv.addProperty("Title", "李明");
+            inv.addProperty("Content", "拍卖服务费");
+            inv.addProperty("TotalCost", 150);
+            inv.addProperty("Status", 0);
+            server().store.insert("invoices", inv);
+        }
+        signIn("13800000001");
+        holdRequests();
+        ActivityController<InvoiceManagerActivity> invoices = Robolectric.buildActivity(InvoiceManagerActivity.class).setup();
+        // both first loads are in before the load-more
+        answerHeld(false);
+        RecyclerView list = invoices.get().findViewById(R.id.rv_invoice);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(((SmartRefreshLayout) invoices.get().findViewById(R.id.srl_refresh)).autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 12);
+        // back from an invoice's page: the list holds no invoice twice
+        invoices.pause().resume();
+        settle();
+        assertTrue(list.getAdapter().getItemCount() <= 12);
     }
 }
