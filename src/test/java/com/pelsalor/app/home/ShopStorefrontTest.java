@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -120,5 +121,30 @@ public class ShopStorefrontTest extends AppTest {
         View lots = a.findViewById(R.id.rv_auction);
         await(() -> !screenText(lots).contains("花鸟四条屏"));
         assertFalse(screenText(lots).contains("夜色"));
+    }
+
+    @Test
+    public void newSearchWithinTheShopAfterLoadMoreListsOnlyItsLots() {
+        // more than a page of the shop's lots match 花鸟
+        for (int i = 0; i < 10; i++) {
+            JsonObject lot = server().store.byId("auctions", "au2").deepCopy();
+            lot.addProperty("Id", "au3" + i);
+            lot.addProperty("Name", "花鸟小品" + i);
+            server().store.insert("auctions", lot);
+        }
+        Bundle b = new Bundle();
+        b.putString("ownerId", "s1");
+        SearchShopAuctionActivity a = open(SearchShopAuctionActivity.class, b);
+        RecyclerView lots = a.findViewById(R.id.rv_auction);
+        ((EditText) a.findViewById(R.id.et_input)).setText("花鸟");
+        a.findViewById(R.id.iv_search).performClick();
+        await(() -> lots.getAdapter().getItemCount() >= 10);
+        ((SmartRefreshLayout) a.findViewById(R.id.srl_refresh)).autoLoadMore();
+        await(() -> lots.getAdapter().getItemCount() > 10);
+        // a new word starts again from its first page
+        ((EditText) a.findViewById(R.id.et_input)).setText("溪山");
+        a.findViewById(R.id.iv_search).performClick();
+        await(() -> screenText(lots).contains("溪山行旅图"));
+        assertEquals(1, lots.getAdapter().getItemCount());
     }
 }
