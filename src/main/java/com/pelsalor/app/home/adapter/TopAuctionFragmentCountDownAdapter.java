@@ -127,6 +127,8 @@ public class TopAuctionFragmentCountDownAdapter extends RecyclerView.Adapter<Top
         holder.timeText.setVisibility(View.VISIBLE);
         holder.timeLabel.setVisibility(View.VISIBLE);
         holder.countDownLabel.setVisibility(View.GONE);
+        holder.currentPriceText.setOnClickListener(null);
+        holder.currentPriceText.setClickable(false);
 
         if(itemsBean.isIsSelf()){
             holder.selfLabel.setVisibility(View.VISIBLE);
@@ -298,8 +300,8 @@ public class TopAuctionFragmentCountDownAdapter extends RecyclerView.Adapter<Top
                 } else {
                     holder.currentPriceText.setVisibility(View.VISIBLE);
                     holder.initLabel.setText("成交价");
-                    // The deal price is hidden until login. The click listener set here is never
-                    // cleared on rebinding, so a recycled view keeps it.
+                    // The deal price is hidden until login. The click listener set here is
+                    // cleared at the start of every bind, so a recycled view does not keep it.
                     if (!((boolean) SPUtils.get(mContext, "isLogin", false))) {
                         holder.currentPriceText.setText("登录后查看");
                         holder.currentPriceText.setOnClickListener(new View.OnClickListener() {
