@@ -406,6 +406,8 @@ public class ShopHomeCountDownAdapter extends RecyclerView.Adapter<RecyclerView.
             auctionViewHolder.time.setVisibility(View.VISIBLE);
             auctionViewHolder.timeLabel.setVisibility(View.VISIBLE);
             auctionViewHolder.countDown.setVisibility(View.GONE);
+            auctionViewHolder.currentPrice.setOnClickListener(null);
+            auctionViewHolder.currentPrice.setClickable(false);
             if (shopAuction.isIsSelf()) {
                 auctionViewHolder.selfLabel.setVisibility(View.VISIBLE);
             } else {
