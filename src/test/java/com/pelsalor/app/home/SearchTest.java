@@ -16,6 +16,9 @@ import com.pelsalor.app.R;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  * Job 15: the search screen (SearchActivity): lots, then shops by the same word, the filter
  * drawer, and an empty box searching its suggested word.
@@ -52,6 +55,24 @@ public class SearchTest extends AppTest {
         View lots = a.findViewById(R.id.rv_auction);
         await(() -> screenText(lots).contains("夜色"));
         assertFalse(screenText(lots).contains("溪山行旅图"));
+    }
+
+    @Test
+    public void realTimeLotShowsItsLastBid() {
+        // one bid of 650 on the instant lot (starting price 600), as the server's bid leaves it
+        server().store.byId("auctions", "au10").addProperty("LastPrice", 650);
+        server().store.byId("auctions", "au10").addProperty("BidCount", 1);
+        server().store.byId("auctions", "au10").addProperty("FinalTime",
+                new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(System.currentTimeMillis() + 5 * 60000L)));
+        SearchActivity a = open(SearchActivity.class, null);
+        EditText input = a.findViewById(R.id.et_input);
+        await(() -> input.getHint() != null && input.getHint().length() > 0);
+        ((ToggleButton) a.findViewById(R.id.btn_real_time)).setChecked(true);
+        a.findViewById(R.id.tv_sure).performClick();
+        View lots = a.findViewById(R.id.rv_auction);
+        await(() -> screenText(lots).contains("夜色"));
+        assertTrue(screenText(lots), screenText(lots).contains("¥650"));
+        assertFalse(screenText(lots).contains("¥600"));
     }
 
     @Test
