@@ -144,6 +144,8 @@ public class TopicAlbumActivityPresenter extends BasePresenter<ITopicAlbumView,L
                                     }else {
                                         iTopicAlbumView.onFailed(exhibitionBean.getMessage());
                                     }
+                                }else{
+                                    iTopicAlbumView.onFailed("数据格式错误");
                                 }
 
                             }else{
