@@ -249,6 +249,8 @@ public class HomeFragmentPresenter1 extends BasePresenter<IHomeView1,LifecyclePr
                                     }else {
                                         iHomeView.onFailed(simpleOneAlbumBean.getMessage());
                                     }
+                                }else {
+                                    iHomeView.onFailed("数据格式错误");
                                 }
                             }else {
                                 iHomeView.onFailed("数据格式错误");
