@@ -455,8 +455,8 @@ public class SearchActivityPresenter extends BasePresenter<ISearchView, Lifecycl
                             JsonElement json = parser.parse(bodyStr);
                             if (json.isJsonObject()) {
                                 JsonObject obj = json.getAsJsonObject();
-                                // When "data" is missing from an object reply, neither the view
-                                // setter nor onFailed is called.
+                                // When "data" is missing from an object reply, it is reported
+                                // as a format error.
                                 if (obj.has("data")) {
                                     Gson gson = GsonUtils.getInstance().get();
                                     SimpleOneAlbumBean recommendBean = gson.fromJson(obj, SimpleOneAlbumBean.class);
@@ -465,6 +465,8 @@ public class SearchActivityPresenter extends BasePresenter<ISearchView, Lifecycl
                                     } else {
                                         iSearchView.onFailed(recommendBean.getMessage());
                                     }
+                                } else {
+                                    iSearchView.onFailed("数据格式错误");
                                 }
                             } else {
                                 iSearchView.onFailed("数据格式错误");
