@@ -212,8 +212,7 @@ public class ShopHomeFragmentPresenter extends BasePresenter<IShopHomeFragmentVi
                             JsonElement jsonElement = new JsonParser().parse(bodyStr);
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
-                                // When "data" is absent nothing is passed to the view at all, not
-                                // even onFailed.
+                                // When "data" is absent it is reported as a format error.
                                 if (jsonObject.has("data")) {
                                     SimpleOneAlbumBean mSimpleOneAlbumBean = GsonUtils.getInstance().get().fromJson(jsonObject, SimpleOneAlbumBean.class);
                                     // The check is written as "success".equals(...), so a missing
@@ -224,6 +223,8 @@ public class ShopHomeFragmentPresenter extends BasePresenter<IShopHomeFragmentVi
                                     } else {
                                         iShopHomeFragmentView.onFailed(mSimpleOneAlbumBean.getMessage());
                                     }
+                                } else {
+                                    iShopHomeFragmentView.onFailed("数据格式错误");
                                 }
                             } else {
                                 iShopHomeFragmentView.onFailed("数据格式错误");
