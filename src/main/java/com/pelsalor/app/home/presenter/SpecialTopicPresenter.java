@@ -70,8 +70,8 @@ public class SpecialTopicPresenter extends BasePresenter<ISpecialTopicView, Life
                             JsonElement json = new JsonParser().parse(bodyStr);
                             if (json.isJsonObject()) {
                                 JsonObject jso = json.getAsJsonObject();
-                                // A body without "data" produces no view callback, and neither
-                                // does a read IOException.
+                                // A body without "data" is reported as a format error; a read
+                                // IOException produces no view callback.
                                 if (jso.has("data")) {
                                     SimpleOneAlbumBean bean = GsonUtils.getInstance().get().fromJson(jso, SimpleOneAlbumBean.class);
                                     if ("success".equals(bean.getState())) {
@@ -79,6 +79,8 @@ public class SpecialTopicPresenter extends BasePresenter<ISpecialTopicView, Life
                                     } else {
                                         iSpecialTopicView.onFailed(bean.getMessage());
                                     }
+                                } else {
+                                    iSpecialTopicView.onFailed("数据格式错误");
                                 }
                             } else {
                                 iSpecialTopicView.onFailed("数据格式错误");
