@@ -198,6 +198,8 @@ public class ShopAlbumFragmentPresenter extends BasePresenter<IShopAlbumFragment
                                     } else {
                                         iShopAlbumFragmentView.onFailed(simpleOneAlbum.getMessage());
                                     }
+                                } else {
+                                    iShopAlbumFragmentView.onFailed("数据格式错误");
                                 }
                             } else {
                                 iShopAlbumFragmentView.onFailed("数据格式错误");
