@@ -44,6 +44,14 @@ public class SpecialTopicsTest extends AppTest {
     }
 
     @Test
+    public void subjectWithoutBannerShowsItsTitleAndAlbums() {
+        server().store.byId("subjects", "sj1").remove("Banner");
+        SpecialTopicActivity a = open(SpecialTopicActivity.class, id("sj1"));
+        awaitText(a, "书画专题");
+        awaitText(a, "瓷器杂项专场");
+    }
+
+    @Test
     public void unknownSubjectEndsAPullToRefresh() {
         SpecialTopicActivity a = open(SpecialTopicActivity.class, id("sj9"));
         ((SmartRefreshLayout) a.findViewById(R.id.srl_refresh)).autoRefresh();
