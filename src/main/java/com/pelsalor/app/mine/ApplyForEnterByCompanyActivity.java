@@ -702,9 +702,10 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
                     ToastUtils.showShort(this, "请上传营业执照");
                     return;
                 }
-                // At least 5 work images are required before submitting, whatever mThemeType is.
-                if (selectList == null || selectList.size() < 5) {
-                    ToastUtils.showShort(this, "请至少上传五张不同作品的图片");
+                // At least 5 work images are required before submitting, 3 for artists.
+                boolean isDealer = TextUtils.equals("0", mThemeType);
+                if (selectList == null || selectList.size() < (isDealer ? 5 : 3)) {
+                    ToastUtils.showShort(this, isDealer ? "请至少上传五张不同作品的图片" : "请至少上传三张作品图片");
                     return;
                 }
                 // 重新提交时不保留上一次拼接的图片列表
