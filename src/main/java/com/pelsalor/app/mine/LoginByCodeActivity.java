@@ -155,6 +155,7 @@ public class LoginByCodeActivity extends BaseActivity implements ILoginBySmsCode
                 SPUtils.put(this, "Authorization", token);
             }
             SPUtils.put(this,"isLogin",true);
+            loginBySmsCodePresenter.updateDeviceToken((String) SPUtils.get(this,"deviceToken",""));
         }else{
             // 未绑定手机号，跳转到绑定手机号
             Bundle bundle = new Bundle();
