@@ -113,9 +113,9 @@ public class MyOrderListWaitReceiveFragment extends BaseFragment implements IMyO
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean event) {
         if ("back".equals(event.getCode())) {
-            getData();
+            refresh();
         } else if ("orderPay".equals(event.getCode())) {
-            getData();
+            refresh();
         } else {
             // Any other event code removes the row at mPosition; mPosition is only set by a tap on
             // the row, on apply-return or on confirm-receipt.
