@@ -32,11 +32,18 @@ public class SettleWonLotsTest extends AppTest {
 
     /** Chooses every won lot, submits the order and opens its pay screen. */
     private static OrderPayActivity orderAndOpenPay() {
+        holdRequests();
         NoBalanceAuctionActivity lots = open(NoBalanceAuctionActivity.class, null);
+        // both loads (the presenter's and onResume's) are in before the select-all taps
+        answerHeld(false);
         awaitText(lots, "青花缠枝莲纹盘");
         // every won lot starts ticked, and the footer counts them at once
         assertEquals("1", ((TextView) lots.findViewById(R.id.tv_count)).getText().toString());
         assertEquals("¥2310.00", ((TextView) lots.findViewById(R.id.tv_price_all)).getText().toString());
+        // a tap on the ticked select-all box clears every lot, a second ticks them all again
+        lots.findViewById(R.id.cb_sel_all).performClick();
+        idle();
+        assertFalse(lots.findViewById(R.id.tv_settle_accounts).isEnabled());
         lots.findViewById(R.id.cb_sel_all).performClick();
         idle();
         lots.findViewById(R.id.tv_settle_accounts).performClick();
