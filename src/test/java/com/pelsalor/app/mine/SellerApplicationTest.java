@@ -87,6 +87,36 @@ public class SellerApplicationTest extends AppTest {
     }
 
     @Test
+    public void anArtistAppliesWithTheThreeWorkPhotosTheFormAsksFor() throws Exception {
+        signIn("13800000001");
+        click(open(ApplyForEnterReadyActivity.class, null), R.id.tv_ensure);
+        click(follow(EnterProtocolActivity.class), R.id.tv_agree);
+        ApplyForEnterNewActivity kind = follow(ApplyForEnterNewActivity.class);
+        click(kind, R.id.tb_ysj);
+        click(kind, R.id.tv_next);
+        ApplyForEnterByPersonActivity form = follow(ApplyForEnterByPersonActivity.class);
+        assertTrue(screenText(form).contains("请至少上传3张以上作品及相关证书"));
+        ((TextView) form.findViewById(R.id.et_name)).setText("李明");
+        ((TextView) form.findViewById(R.id.et_id_card_num)).setText("110101199001011234");
+        click(form, R.id.tv_address);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        row(picker, 0, 0).performClick();
+        row(picker, -1, 0).performClick();
+        row(picker, -1, 0).performClick();
+        form.onActivityResult(ApplyForEnterByPersonActivity.CHOOSE_PORTRAIT_UPDATE, Activity.RESULT_OK, pickedPhotos(1));
+        form.onActivityResult(ApplyForEnterByPersonActivity.CHOOSE_NATIONAL_EMBLEM_UPDATE, Activity.RESULT_OK, pickedPhotos(1));
+        form.onActivityResult(ApplyForEnterByPersonActivity.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhotos(3));
+        RecyclerView works = form.findViewById(R.id.rv_update_photo);
+        await(() -> works.getAdapter().getItemCount() == 4);
+        tapWhenUploaded(form, R.id.tv_apply, "请上传身份证人像页", "请上传身份证国徽页");
+        await(() -> "申请入驻信息提交成功，请等待审核！".equals(toast()));
+
+        JsonObject u1 = server().store.byId("users", "u1");
+        JsonObject apply = server().store.byId("sellerApplies", u1.get("SellerApplyId").getAsString());
+        assertEquals(3, apply.get("AuctionPhotos").getAsString().split(",").length);
+    }
+
+    @Test
     public void anIncompleteFormIsRefusedBeforeAnyRequest() {
         signIn("13800000001");
         ApplyForEnterByPersonActivity form = openPersonForm();
