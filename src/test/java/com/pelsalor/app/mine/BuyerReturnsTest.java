@@ -95,6 +95,19 @@ public class BuyerReturnsTest extends AppTest {
     }
 
     @Test
+    public void aSecondTapIsRefusedWithTheServerReason() {
+        ReturnRequestActivity form = returnForm();
+        ((TextView) form.findViewById(R.id.et_return_reason)).setText("尺寸与描述不符");
+        holdRequests(); // the second tap is sent before the first is answered
+        form.tvReturnRequest.performClick();
+        idle();
+        form.tvReturnRequest.performClick();
+        answerHeld(false);
+        await(() -> toasted("该拍品已申请退货"));
+        assertEquals(1, server().store.t("backs").size());
+    }
+
+    @Test
     public void emptyReasonIsRefusedBeforeAnyRequest() {
         ReturnRequestActivity form = returnForm();
         form.tvReturnRequest.performClick(); // the form's own button, not the lot row's
