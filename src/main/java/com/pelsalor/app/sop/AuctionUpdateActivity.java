@@ -816,6 +816,9 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
             case R.id.tv_classify:
                 // classifyPickerView exists only after getArtCategoryTreeSuccess has run.
                 // selectedIndexes is null until the user has picked once.
+                if (classifyPickerView == null) {
+                    break;
+                }
                 classifyPickerView.setSelect(selectedIndexes);
                 classifyPickerView.show();
                 break;
@@ -990,6 +993,7 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
 
     @Override
     public void onFailed(String msg) {
+        hideLoadView();
         ToastUtils.showShort(this, msg);
     }
 
