@@ -118,7 +118,7 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
     private EditText etRNumber, etRName;
     private TextView tvRAuthor;
     private String categoryId;
-    private List<ArtCategoryTreeBean.DataBean> mArtCategoryTreeList;
+    private List<ArtCategoryTreeBean.DataBean> mArtCategoryTreeList = new ArrayList<>();
     private String mCatId = "";
     private String isPublished = "";
     private String mName = "";
@@ -271,8 +271,8 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
         TextView tvChoose = popupView.findViewById(R.id.tv_choose_type);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Top-level choice shows the child row, preselects the first child and stores its id in
-        // mCatId. It also keeps the children for a later child pick. A category with an empty
-        // children list throws on get(0).
+        // mCatId. It also keeps the children for a later child pick. A category with no children
+        // only changes the label.
         if (view == llClassify) {
             tvChoose.setText("选择分类");
             recyclerView.setAdapter(new CommonAdapter<ArtCategoryTreeBean.DataBean>(this, R.layout.item_bank_card, mArtCategoryTreeList) {
@@ -288,8 +288,8 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
                             // The first child is taken only when its parentId matches this
                             // category. If it does not match, mCatId keeps its old value while the
                             // label changes.
-                            if (item.getChildren().get(0).getParentId()
-                                    .equals(item.getId())) {
+                            if (item.getChildren() != null && !item.getChildren().isEmpty()
+                                    && item.getChildren().get(0).getParentId().equals(item.getId())) {
                                 tvSonClassify.setText(item.getChildren().get(0).getName());
                                 mCatId=item.getChildren().get(0).getId();
                             }
@@ -334,8 +334,8 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
                             // Same first-child preselection as tab 0. mCatId and childrenBeanList
                             // are shared by both tabs, so a pick on one tab also changes the other
                             // tab's filter.
-                            if (item.getChildren().get(0).getParentId()
-                                    .equals(item.getId())) {
+                            if (item.getChildren() != null && !item.getChildren().isEmpty()
+                                    && item.getChildren().get(0).getParentId().equals(item.getId())) {
                                 tvRSonClassify.setText(item.getChildren().get(0).getName());
                                 mCatId=item.getChildren().get(0).getId();
                             }
