@@ -196,8 +196,7 @@ public class SingleAuctionManagerActivity extends BaseActivity implements ISingl
                 return false;
             }
         });
-        // Changing the sort tab reloads with the current page and pageState rather than going back
-        // to page 1.
+        // Changing the sort tab restarts the list at page one and replaces the rows shown.
         tabInfo.addOnTabSelectedListener(new MyIndicatorLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(MyIndicatorLayout.Tab tab) {
@@ -208,7 +207,7 @@ public class SingleAuctionManagerActivity extends BaseActivity implements ISingl
                 } else {
                     mSort = "begintime";
                 }
-                getData();
+                refresh();
             }
 
             @Override
