@@ -136,10 +136,9 @@ public class AlbumUpdateActivity extends BaseActivity implements IAlbumUpdateVie
 
     //设置日期控件
     private void initTimerPicker(String beginTime, TextView tv_selecttime) {
-        // The picker range ends on 31 December of the year three days ahead, so a start chosen
-        // near year end can only fall in the last few days of that year.
+        // The picker range ends on 31 December of the year after the one three days ahead.
         String substring = beginTime.substring(0, 4);
-        String endTime = substring + "-12-31 23:59";
+        String endTime = (Integer.parseInt(substring) + 1) + "-12-31 23:59";
         mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
             @Override
             public void onTimeSelected(long timestamp) {
@@ -154,7 +153,7 @@ public class AlbumUpdateActivity extends BaseActivity implements IAlbumUpdateVie
     //设置日期控件
     private void initTimerPicker1(String beginTime, TextView tv_selecttime) {
         String substring = beginTime.substring(0, 4);
-        String endTime = substring + "-12-31 23:59";
+        String endTime = (Integer.parseInt(substring) + 1) + "-12-31 23:59";
         mTimerPicker1 = new CustomDatePicker(this, new CustomDatePicker.Callback() {
             @Override
             public void onTimeSelected(long timestamp) {
