@@ -208,7 +208,7 @@ public class AlbumCreateActivity extends BaseActivity implements IAlbumCreateVie
         rlTitle.setLayoutParams(llp);
 
         // Both pickers share the same earliest selectable time, so the end time is never bounded
-        // below by the chosen start time; only emptiness is checked on save.
+        // below by the chosen start time; the order is checked on save.
         String beginTime = DateFormatUtils.long2Str(getThreeDayAfter(), true);
         initTimerPicker(beginTime, tvStartTime);
         initTimerPicker1(beginTime, tvEndTime);
@@ -300,6 +300,10 @@ public class AlbumCreateActivity extends BaseActivity implements IAlbumCreateVie
                 }
                 if (TextUtils.isEmpty(tvEndTime.getText().toString())) {
                     ToastUtils.showShort(AlbumCreateActivity.this, "请选择结束时间");
+                    return;
+                }
+                if (tvEndTime.getText().toString().compareTo(tvStartTime.getText().toString()) < 0) {
+                    ToastUtils.showShort(AlbumCreateActivity.this, "结束时间不能早于开始时间");
                     return;
                 }
                 // The poster path is only added once the upload succeeds, so a picked image whose
