@@ -207,6 +207,31 @@ public class SellerArtworksTest extends AppTest {
     }
 
     @Test
+    public void theCategoryPickersWaitForTheCategoryTree() {
+        signIn("13800000003");
+        holdRequests();
+        AuctionManagerActivity manager = open(AuctionManagerActivity.class, null);
+        click(manager, R.id.tv_reset);
+        AuctionAddActivity add = open(AuctionAddActivity.class, null);
+        click(add, R.id.tv_classify);
+        answerHeld(false);
+        click(add, R.id.tv_classify);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anArtBankCategoryWithoutSubCategoriesIsPicked() {
+        signIn("13800000003");
+        ArtBankActivity bank = open(ArtBankActivity.class, null);
+        View page = bank.getSupportFragmentManager().getFragments().get(0).getView();
+        settle(); // the category tree has come
+        page.findViewById(R.id.tv_classify).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        row(picker, 0, 1).performClick(); // 瓷器 has no sub-categories
+        assertEquals("瓷器", ((TextView) page.findViewById(R.id.tv_classify)).getText().toString());
+    }
+
+    @Test
     public void aLotTheServerRefusesShowsItsMessageAndIsNotMade() {
         signIn("13800000003");
         Bundle b = new Bundle();
