@@ -201,6 +201,8 @@ public class CountDownAdapter extends RecyclerView.Adapter<CountDownAdapter.Auct
         // Every view touched below is reset in each branch because holders are recycled; a branch
         // that skips a visibility or text set would show the previous item's state.
         final AlbumDetailListBean.DataBean.ItemsBean item = inforList.get(position);
+        holder.currentPriceText.setOnClickListener(null);
+        holder.currentPriceText.setClickable(false);
 
 
         //图片
@@ -427,8 +429,8 @@ public class CountDownAdapter extends RecyclerView.Adapter<CountDownAdapter.Auct
                     holder.initText.setVisibility(View.GONE);
                     holder.currentPriceText.setText("登录后查看");
                     holder.currentPriceText.setTextColor(mContext.getResources().getColor(R.color.color_999999));
-                    // This listener is never removed, so a recycled holder later bound to another
-                    // item keeps opening login when its price is tapped.
+                    // The listener is cleared at the start of every bind, so a recycled holder
+                    // does not keep it.
                     holder.currentPriceText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
