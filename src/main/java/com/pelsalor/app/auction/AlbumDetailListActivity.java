@@ -62,7 +62,6 @@ import com.pelsalor.app.utils.ToastUtils;
 import com.pelsalor.app.widget.MarginAlbumAuctionDecoration;
 import com.pelsalor.app.widget.ShareActionDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -303,9 +302,8 @@ public class AlbumDetailListActivity extends BaseActivity implements IAlbumDetai
         }
     }
 
-    // Checks for the app's data directory
     private boolean isAppInstalled(String uri) {
-        return new File("/data/data/" + uri).exists();
+        return AppUtils.isAppInstalled(uri);
     }
 
     /**
