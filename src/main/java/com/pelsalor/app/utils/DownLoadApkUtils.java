@@ -47,7 +47,7 @@ public class DownLoadApkUtils {
                 if (id == completeDownLoadId) {
                     //下载完成后安装
                     Intent intentInstall = new Intent(Intent.ACTION_VIEW);
-                    File apkFile = mContext.getExternalFilesDir("DownLoad" + "/artvideo.apk");
+                    File apkFile = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "artvideo.apk");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         //7.0 以上
                         intentInstall.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
