@@ -450,12 +450,7 @@ public class MyAttentionActivity extends BaseActivity implements IMyAttentionVie
             @Override
             public void onPageSelected(int i) {
                 mPosition = i;
-                pageState = PageStateIsRefreshing;
-                auctionCurPage = 1;
-                albumCurPage = 1;
-                shopCurPage = 1;
-                artistCurPage = 1;
-                getData();
+                refresh();
             }
 
             @Override
@@ -572,7 +567,11 @@ public class MyAttentionActivity extends BaseActivity implements IMyAttentionVie
     @Override
     protected void onResume() {
         super.onResume();
+        refresh();
+    }
 
+    /** All cursors back to page 1, and the visible page reloaded in refreshing mode. */
+    private void refresh() {
         pageState = PageStateIsRefreshing;
         auctionCurPage = 1;
         albumCurPage = 1;
