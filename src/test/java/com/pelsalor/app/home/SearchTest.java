@@ -45,8 +45,8 @@ public class SearchTest extends AppTest {
         assertTrue(screenText(shops).contains("认证经销商"));
     }
 
-    @Test
-    public void filterDrawerNarrowsTheLots() {
+    /** Opens the search, filters it to real-time lots and returns the lot list once 夜色 shows. */
+    private static View realTimeLots() {
         SearchActivity a = open(SearchActivity.class, null);
         EditText input = a.findViewById(R.id.et_input);
         await(() -> input.getHint() != null && input.getHint().length() > 0);
@@ -54,6 +54,12 @@ public class SearchTest extends AppTest {
         a.findViewById(R.id.tv_sure).performClick();
         View lots = a.findViewById(R.id.rv_auction);
         await(() -> screenText(lots).contains("夜色"));
+        return lots;
+    }
+
+    @Test
+    public void filterDrawerNarrowsTheLots() {
+        View lots = realTimeLots();
         assertFalse(screenText(lots).contains("溪山行旅图"));
     }
 
@@ -64,13 +70,7 @@ public class SearchTest extends AppTest {
         server().store.byId("auctions", "au10").addProperty("BidCount", 1);
         server().store.byId("auctions", "au10").addProperty("FinalTime",
                 new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(System.currentTimeMillis() + 5 * 60000L)));
-        SearchActivity a = open(SearchActivity.class, null);
-        EditText input = a.findViewById(R.id.et_input);
-        await(() -> input.getHint() != null && input.getHint().length() > 0);
-        ((ToggleButton) a.findViewById(R.id.btn_real_time)).setChecked(true);
-        a.findViewById(R.id.tv_sure).performClick();
-        View lots = a.findViewById(R.id.rv_auction);
-        await(() -> screenText(lots).contains("夜色"));
+        View lots = realTimeLots();
         assertTrue(screenText(lots), screenText(lots).contains("¥650"));
         assertFalse(screenText(lots).contains("¥600"));
     }

@@ -54,10 +54,11 @@ public class SellerApplicationTest extends AppTest {
         return follow(ApplyForEnterByPersonActivity.class);
     }
 
-    @Test
-    public void aBuyerAppliesAsAPersonAndSeesTheApplicationUnderReview() throws Exception {
-        signIn("13800000001");
-        ApplyForEnterByPersonActivity form = openPersonForm();
+    /**
+     * Fills the person's form (name, ID number, an address from the picker, both ID photos and the
+     * given number of work photos), submits it and returns the application the server stored.
+     */
+    private static JsonObject submitPersonForm(ApplyForEnterByPersonActivity form, int workPhotos) throws Exception {
         ((TextView) form.findViewById(R.id.et_name)).setText("李明");
         ((TextView) form.findViewById(R.id.et_id_card_num)).setText("110101199001011234");
         click(form, R.id.tv_address);
@@ -68,14 +69,21 @@ public class SellerApplicationTest extends AppTest {
         assertEquals("北京市-北京市-东城区", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
         form.onActivityResult(ApplyForEnterByPersonActivity.CHOOSE_PORTRAIT_UPDATE, Activity.RESULT_OK, pickedPhotos(1));
         form.onActivityResult(ApplyForEnterByPersonActivity.CHOOSE_NATIONAL_EMBLEM_UPDATE, Activity.RESULT_OK, pickedPhotos(1));
-        form.onActivityResult(ApplyForEnterByPersonActivity.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhotos(5));
+        form.onActivityResult(ApplyForEnterByPersonActivity.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhotos(workPhotos));
         RecyclerView works = form.findViewById(R.id.rv_update_photo);
-        await(() -> works.getAdapter().getItemCount() == 6);
+        await(() -> works.getAdapter().getItemCount() == workPhotos + 1);
         tapWhenUploaded(form, R.id.tv_apply, "请上传身份证人像页", "请上传身份证国徽页");
         await(() -> "申请入驻信息提交成功，请等待审核！".equals(toast()));
 
         JsonObject u1 = server().store.byId("users", "u1");
-        JsonObject apply = server().store.byId("sellerApplies", u1.get("SellerApplyId").getAsString());
+        return server().store.byId("sellerApplies", u1.get("SellerApplyId").getAsString());
+    }
+
+    @Test
+    public void aBuyerAppliesAsAPersonAndSeesTheApplicationUnderReview() throws Exception {
+        signIn("13800000001");
+        ApplyForEnterByPersonActivity form = openPersonForm();
+        JsonObject apply = submitPersonForm(form, 5);
         assertEquals("110101199001011234", apply.get("IdNO").getAsString());
         assertEquals(5, apply.get("AuctionPhotos").getAsString().split(",").length);
         // the entry now leads to the application, which is under review
@@ -96,24 +104,7 @@ public class SellerApplicationTest extends AppTest {
         click(kind, R.id.tv_next);
         ApplyForEnterByPersonActivity form = follow(ApplyForEnterByPersonActivity.class);
         assertTrue(screenText(form).contains("请至少上传3张以上作品及相关证书"));
-        ((TextView) form.findViewById(R.id.et_name)).setText("李明");
-        ((TextView) form.findViewById(R.id.et_id_card_num)).setText("110101199001011234");
-        click(form, R.id.tv_address);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        row(picker, 0, 0).performClick();
-        row(picker, -1, 0).performClick();
-        row(picker, -1, 0).performClick();
-        form.onActivityResult(ApplyForEnterByPersonActivity.CHOOSE_PORTRAIT_UPDATE, Activity.RESULT_OK, pickedPhotos(1));
-        form.onActivityResult(ApplyForEnterByPersonActivity.CHOOSE_NATIONAL_EMBLEM_UPDATE, Activity.RESULT_OK, pickedPhotos(1));
-        form.onActivityResult(ApplyForEnterByPersonActivity.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhotos(3));
-        RecyclerView works = form.findViewById(R.id.rv_update_photo);
-        await(() -> works.getAdapter().getItemCount() == 4);
-        tapWhenUploaded(form, R.id.tv_apply, "请上传身份证人像页", "请上传身份证国徽页");
-        await(() -> "申请入驻信息提交成功，请等待审核！".equals(toast()));
-
-        JsonObject u1 = server().store.byId("users", "u1");
-        JsonObject apply = server().store.byId("sellerApplies", u1.get("SellerApplyId").getAsString());
-        assertEquals(3, apply.get("AuctionPhotos").getAsString().split(",").length);
+        assertEquals(3, submitPersonForm(form, 3).get("AuctionPhotos").getAsString().split(",").length);
     }
 
     @Test
