@@ -83,8 +83,8 @@ public class BankSettingActivity extends BaseActivity implements IBankSettingVie
 
     //显示popwindow
     private void showPopwindow(View v) {
-        // popupWindow is created only in setBankCardSuccess, so a tap on the bank name before the
-        // list arrives meets a null popupWindow.
+        // popupWindow is created only in setBankCardSuccess, so onViewClicked ignores a tap on the
+        // bank name before the list arrives.
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
             lighton();
@@ -165,6 +165,9 @@ public class BankSettingActivity extends BaseActivity implements IBankSettingVie
                 break;
             case R.id.iv_choose_bank:
             case R.id.tv_bank_name:
+                if (popupWindow == null) {
+                    break;
+                }
                 showPopwindow(tvBankName);
                 hideSoftKeyboard(thisActivity);
                 lightoff();
