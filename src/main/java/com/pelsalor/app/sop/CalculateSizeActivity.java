@@ -83,9 +83,15 @@ public class CalculateSizeActivity extends BaseActivity {
                     return;
                 }
                 // Area in 平尺, with 1089 square centimetres counted as one unit; for example 66 by
-                // 33 cm gives 2178 / 1089 = 2.0. Only emptiness is checked above, so non-numeric
-                // text here throws NumberFormatException.
-                String averagePPrice = String.format("%.1f", Double.parseDouble(etLong.getText().toString()) * Double.parseDouble(etWide.getText().toString()) / 1089);
+                // 33 cm gives 2178 / 1089 = 2.0. Non-numeric text here is reported and nothing
+                // is posted.
+                String averagePPrice;
+                try {
+                    averagePPrice = String.format("%.1f", Double.parseDouble(etLong.getText().toString()) * Double.parseDouble(etWide.getText().toString()) / 1089);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(CalculateSizeActivity.this, "请输入正确的作品尺寸");
+                    return;
+                }
                 String size = "";
                 // A count of exactly "1" gets the single-piece wording; any other text, including
                 // "01", gets the per-piece wording with the count appended.
