@@ -143,13 +143,19 @@ public class ClearingWorkActivity extends BaseActivity implements IClearingWorkV
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    // Integer.valueOf throws on input that is not an int or is out of int range.
+                    // Input that cannot be parsed as a number is treated as above the maximum.
                     // Setting the text from inside this watcher fires it again with the clamped
                     // value, which then lies in range.
-                    if (Integer.valueOf(s.toString()) > mAvailableCount) {
+                    long value;
+                    try {
+                        value = Long.parseLong(s.toString());
+                    } catch (NumberFormatException e) {
+                        value = Long.MAX_VALUE;
+                    }
+                    if (value > mAvailableCount) {
                         ToastUtils.showShort(thisActivity, "输入数量不能大于最大数量！");
                         etAmount.setText(mAvailableCount + "");
-                    } else if (Integer.valueOf(s.toString()) <= 0) {
+                    } else if (value <= 0 && mAvailableCount > 0) {
                         ToastUtils.showShort(thisActivity, "最小数量不能小于1！");
                         etAmount.setText("1");
                     }
@@ -181,8 +187,12 @@ public class ClearingWorkActivity extends BaseActivity implements IClearingWorkV
                 startActivity(CreateOrUpdateAddressActivity.class, bundle);
                 break;
             case R.id.tv_set:
-                // Parses the amount field directly, so an empty field throws here. mAddressId is
+                // An empty amount field is rejected before parsing. mAddressId is
                 // null until an address list has loaded.
+                if (TextUtils.isEmpty(etAmount.getText().toString())) {
+                    ToastUtils.showShort(thisActivity, "请输入数量！");
+                    break;
+                }
                 presenter.buyerNetArtworkReserveBuy(mId, "mspm_express", mAddressId, Integer.valueOf(etAmount.getText().toString()));
                 break;
         }
@@ -195,9 +205,8 @@ public class ClearingWorkActivity extends BaseActivity implements IClearingWorkV
 
     @Override
     public void getAllAddressSuccess(List<AddressBean.DataBean> r) {
-        // The first address is selected by default; an empty list throws IndexOutOfBoundsException
-        // here.
-        mAddressId = r.get(0).getId();
+        // The first address is selected by default; an empty list leaves no address selected.
+        mAddressId = r.isEmpty() ? null : r.get(0).getId();
         clearingWorkAddressAdapter = new ClearingWorkAddressAdapter(this, r);
         mRvAddress.setAdapter(clearingWorkAddressAdapter);
         clearingWorkAddressAdapter.setOnItemClickListener(new ClearingWorkAddressAdapter.OnItemClickListener() {
