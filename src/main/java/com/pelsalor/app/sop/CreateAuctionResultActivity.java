@@ -29,9 +29,9 @@ public class CreateAuctionResultActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     /**
-     * Stays null when the intent has no "bundle" extra, in which case tapping tv_single throws.
+     * Stays empty when the intent has no "bundle" extra.
      */
-    private Bundle mBundle;
+    private Bundle mBundle = new Bundle();
 
     @Override
     public int getLayout() {
