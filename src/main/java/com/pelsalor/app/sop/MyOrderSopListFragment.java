@@ -83,8 +83,8 @@ public class MyOrderSopListFragment extends BaseFragment implements IMyOrderSopL
      * 向上滑动加载的方法
      */
     private void loadMore() {
-        // curPage is incremented before the request is sent. If the request fails, curPage stays
-        // advanced, and the next load-more skips a page.
+        // curPage is incremented before the request is sent. If the request fails, onFailed steps
+        // it back so the next load-more asks for the same page.
         pageState = PageStateIsLoadMoreing;
         ++curPage;//当前页++
         getData();
@@ -180,6 +180,7 @@ public class MyOrderSopListFragment extends BaseFragment implements IMyOrderSopL
             inforList.addAll(list);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishLoadMore();
+            pageState = 0;
         }
     }
 
@@ -409,6 +410,10 @@ public class MyOrderSopListFragment extends BaseFragment implements IMyOrderSopL
     @Override
     public void onFailed(String msg) {
         ToastUtils.showShort(mContext,msg);
+        if (pageState == PageStateIsLoadMoreing) {
+            --curPage;
+            pageState = 0;
+        }
     }
 
     @Override
