@@ -95,18 +95,17 @@ public class MyOrderSopReceivedListFragment extends BaseFragment implements IMyO
         mSrlRefresh.setNoMoreData(false);
     }
     /**
-     * Runs on the main thread because the reload ends up touching views. Both event codes reuse
-     * the current curPage and pageState. After some load-more calls, this fetches the last loaded
-     * page and appends it again instead of reloading from page 1.
+     * Runs on the main thread because the reload ends up touching views. Both event codes reload
+     * the list from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean event) {
         String code = event.getCode();
         if ("balancePay".equals(code)) {
-           getData();
+           refresh();
         }
         if ("place".equals(code)) {
-            getData();
+            refresh();
         }
     }
 
@@ -204,12 +203,13 @@ public class MyOrderSopReceivedListFragment extends BaseFragment implements IMyO
                 });
                 TextView tv_status = (TextView) holder.getView(R.id.tv_status);
                 // Status "0" recolours the label but gives it text only when pay status is "1" and
-                // ship status is "4". Otherwise the label keeps whatever text the layout or a
-                // recycled row left there.
+                // ship status is "4". Otherwise the label text is cleared.
                 if ("0".equals(order.getStatus())) {
                     tv_status.setTextColor(getResources().getColor(R.color.colorPrimary));
                     if ("1".equals(order.getPayStatus())&&"4".equals(order.getShipStatus())) {
                         tv_status.setText("已收货");
+                    } else {
+                        tv_status.setText("");
                     }
                 } else if ("1".equals(order.getStatus())){//完成
                     tv_status.setText("交易已完成");
