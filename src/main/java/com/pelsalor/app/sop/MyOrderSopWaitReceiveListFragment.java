@@ -108,10 +108,9 @@ public class MyOrderSopWaitReceiveListFragment extends BaseFragment implements I
             refresh();
         }
 
-        // Fetches curPage again without changing pageState, so the result replaces or appends
-        // according to the last refresh or load-more.
+        // A placed order changes the list, so it reloads from page 1 and replaces the list.
         if ("place".equals(event.getCode())) {
-            getData();
+            refresh();
         }
         if ("deliver".equals(event.getCode())) {
 
