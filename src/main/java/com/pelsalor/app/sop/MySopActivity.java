@@ -100,6 +100,9 @@ public class MySopActivity extends BaseActivity implements IMySopView {
 
     /*展示弹窗*/
     private void showPayDialog(String type, String serviceFee, String shouldPayDeposit) {
+        if (getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
         sopPayDialog = new SopPayDialog();
         sopPayDialog.setListener(new SopPayDialog.toPayListener() {
             @Override
@@ -166,8 +169,8 @@ public class MySopActivity extends BaseActivity implements IMySopView {
         }
 
         // Any existing dialog is closed first, because onResume reloads and could otherwise stack
-        // a second prompt.
-        if (sopPayDialog != null && sopPayDialog.getShowsDialog()) {
+        // a second prompt. Once the state is saved it is left to that reload.
+        if (sopPayDialog != null && sopPayDialog.getShowsDialog() && !getSupportFragmentManager().isStateSaved()) {
             sopPayDialog.dismiss();
         }
         // The fee prompt wins over the deposit prompt: it applies when the seller is disabled, the
