@@ -351,9 +351,9 @@ public class MySopOrderDetailActivity extends BaseActivity implements IMySopOrde
                 // the address and second time rows. With a single entry, both rows show the same
                 // record.
                 tvRemark.setText(TextUtils.isEmpty(mData.getRoute().get(0).getRemark()) ? "" : mData.getRoute().get(0).getRemark());
-                tvAcceptTime.setText(TextUtils.isEmpty(mData.getRoute().get(0).getAccept_time().substring(0, 16)) ? "" : mData.getRoute().get(0).getAccept_time().substring(0, 16));
+                tvAcceptTime.setText(TextUtils.isEmpty(mData.getRoute().get(0).getAccept_time()) ? "" : mData.getRoute().get(0).getAccept_time().substring(0, Math.min(16, mData.getRoute().get(0).getAccept_time().length())));
                 tvAcceptAddress.setText(TextUtils.isEmpty(mData.getRoute().get(mData.getRoute().size() - 1).getRemark()) ? "" : mData.getRoute().get(mData.getRoute().size() - 1).getRemark());
-                tvAcceptTime1.setText(TextUtils.isEmpty(mData.getRoute().get(mData.getRoute().size() - 1).getAccept_time().substring(0, 16)) ? "" : mData.getRoute().get(mData.getRoute().size() - 1).getAccept_time().substring(0, 16));
+                tvAcceptTime1.setText(TextUtils.isEmpty(mData.getRoute().get(mData.getRoute().size() - 1).getAccept_time()) ? "" : mData.getRoute().get(mData.getRoute().size() - 1).getAccept_time().substring(0, Math.min(16, mData.getRoute().get(mData.getRoute().size() - 1).getAccept_time().length())));
             } else {
                 // A null or empty route list hides the whole route section.
                 llRouteSearch.setVisibility(View.GONE);
