@@ -305,12 +305,15 @@ public class MySopReturnDetailActivity extends BaseActivity implements IMySopRet
             tvMailNo.setText("顺丰快递:");
         }
 
-        // Assumes the route list has at least one entry. The first entry fills the remark and time
-        // row, the last entry fills the second row, and each accept_time needs 16 or more
-        // characters.
+        // Nothing is filled when the route list is empty. The first entry fills the remark and time
+        // row, the last entry fills the second row, and each accept_time is cut to 16 characters
+        // at most.
+        if (data.getRoute().isEmpty()) {
+            return;
+        }
         tvRemark.setText(data.getRoute().get(0).getRemark());
-        tvAcceptTime.setText(data.getRoute().get(0).getAccept_time().substring(0, 16));
+        tvAcceptTime.setText(TextUtils.isEmpty(data.getRoute().get(0).getAccept_time()) ? "" : data.getRoute().get(0).getAccept_time().substring(0, Math.min(16, data.getRoute().get(0).getAccept_time().length())));
         tvAcceptAddress.setText(data.getRoute().get(data.getRoute().size() - 1).getRemark());
-        tvAcceptTime1.setText(data.getRoute().get(data.getRoute().size() - 1).getAccept_time().substring(0, 16));
+        tvAcceptTime1.setText(TextUtils.isEmpty(data.getRoute().get(data.getRoute().size() - 1).getAccept_time()) ? "" : data.getRoute().get(data.getRoute().size() - 1).getAccept_time().substring(0, Math.min(16, data.getRoute().get(data.getRoute().size() - 1).getAccept_time().length())));
     }
 }
