@@ -49,10 +49,11 @@ public class PickUpAuctionActivity extends BaseActivity implements IPickUpAuctio
     TextView tvDepositPrice;
     private String mId = "";
     /**
-     * This field holds the maximum allowed amount until the amount is edited. After that it holds
-     * the amount entered, so the upper limit shrinks to the last valid value.
+     * This field holds the maximum allowed amount reported by the server; the amount entered is
+     * kept separately.
      */
     private int mAvailableCount = 1;
+    private int amount = 1;
     private double depositPrice = 0;
     private int price = 0;
     private PickUpAuctionPresenter presenter;
@@ -111,24 +112,24 @@ public class PickUpAuctionActivity extends BaseActivity implements IPickUpAuctio
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (!TextUtils.isEmpty(charSequence.toString())) {
-                    // Integer.valueOf throws on input that is not a plain integer or is too large
-                    // for int.
-                    if (Integer.valueOf(charSequence.toString()) > mAvailableCount) {
+                    // parseCount treats input that is not a plain integer or is too large for int
+                    // as above the maximum.
+                    if (parseCount(charSequence.toString()) > mAvailableCount) {
                         ToastUtils.showShort(thisActivity, "输入数量不能大于最大数量！");
                         // setText fires this watcher again with the clamped value, which then
                         // falls into the else branch.
                         etAmount.setText(mAvailableCount + "");
-                    } else if (Integer.valueOf(charSequence.toString()) <= 0) {
+                    } else if (parseCount(charSequence.toString()) < Math.min(1, mAvailableCount)) {
                         ToastUtils.showShort(thisActivity, "最小数量不能小于1！");
                         etAmount.setText(1 + "");
                     } else {
-                        // Only an in-range value is stored, so mAvailableCount never drops below 1
-                        // through this path.
-                        mAvailableCount = Integer.valueOf(charSequence.toString());
+                        // Only an in-range value is stored as the amount; mAvailableCount keeps
+                        // the maximum.
+                        amount = parseCount(charSequence.toString());
                     }
                 }
                 // deposit is 2% of price * amount * periods
-                depositPrice = price * mAvailableCount * periods * 0.02;
+                depositPrice = price * amount * periods * 0.02;
                 tvDeposit.setText("保证金:¥" + depositPrice + "(价格*数量*期数*2%)");
                 tvDepositPrice.setText(depositPrice + "");
             }
@@ -150,21 +151,21 @@ public class PickUpAuctionActivity extends BaseActivity implements IPickUpAuctio
                 if (!TextUtils.isEmpty(charSequence.toString())) {
                     // Periods are clamped to 1..3; the field is updated before setText re-triggers
                     // this watcher, which then takes the else branch with the same value.
-                    if (Integer.valueOf(charSequence.toString()) > 3) {
+                    if (parseCount(charSequence.toString()) > 3) {
                         ToastUtils.showShort(thisActivity, "最大期数不能超过3期！");
                         periods = 3;
                         etPeriods.setText(periods + "");
-                    } else if (Integer.valueOf(charSequence.toString()) <= 0) {
+                    } else if (parseCount(charSequence.toString()) <= 0) {
                         ToastUtils.showShort(thisActivity, "最小期数不能少于1期！");
                         periods = 1;
                         etPeriods.setText(periods + "");
                     } else {
-                        periods = Integer.valueOf(charSequence.toString());
+                        periods = parseCount(charSequence.toString());
                     }
                 }
                 // Clearing either field keeps the last stored values, so the deposit shown stays
                 // unchanged.
-                depositPrice = price * mAvailableCount * periods * 0.02;
+                depositPrice = price * amount * periods * 0.02;
                 tvDeposit.setText("保证金:¥" + depositPrice + "(价格*数量*期数*2%)");
                 tvDepositPrice.setText(depositPrice + "");
             }
@@ -185,6 +186,14 @@ public class PickUpAuctionActivity extends BaseActivity implements IPickUpAuctio
     @Override
     public void onFailed(String error) {
         ToastUtils.showShort(this, error);
+    }
+
+    private int parseCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
     }
 
     @OnClick({R.id.iv_back,
