@@ -193,8 +193,8 @@ public class ReturnManagementListFragment extends BaseFragment implements IRetur
         tvClose = (TextView) findView(R.id.tv_close);
         mRvAuction = (RecyclerView) findView(R.id.rv_auction);
         mSrlRefresh = (SmartRefreshLayout) findView(R.id.srl_refresh);
-        // Load-more starts disabled in the refresh layout; nothing shown here re-enables it.
-        mSrlRefresh.setEnableLoadMore(false);
+        // Load-more is enabled so that further pages can be appended when scrolling to the end.
+        mSrlRefresh.setEnableLoadMore(true);
         //       设置布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         mRvAuction.setLayoutManager(layoutManager);
@@ -216,18 +216,16 @@ public class ReturnManagementListFragment extends BaseFragment implements IRetur
             case R.id.tv_close:
                 clvSearch.setVisibility(View.GONE);
                 break;
-            // Clears both filters, then queries again with the current curPage and pageState.
-            // Neither is reset here.
+            // Clears both filters, then queries again from page 1, replacing the list.
             case R.id.tv_reset:
                 etNumber.setText("");
                 tvState.setText("");
                 mOrderStatus = "";
-                getData();
+                refresh();
                 break;
-            // Uses the current curPage and pageState. A search made after loading more pages asks
-            // for that later page and appends the results.
+            // Starts again from page 1, so a search made after loading more pages replaces the list.
             case R.id.tv_search:
-                getData();
+                refresh();
                 break;
             case R.id.tv_state:
                 // The keyboard is hidden so the popup isn't obscured. The window is dimmed here
