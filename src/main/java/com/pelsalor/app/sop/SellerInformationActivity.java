@@ -132,11 +132,13 @@ public class SellerInformationActivity extends BaseActivity implements ISellerIn
                 tvIdCardPhoto.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(bean.getIdCardPhoto())) {
                     // Expects two comma-separated paths, portrait page first and emblem page
-                    // second. Fewer than two entries throws ArrayIndexOutOfBoundsException.
+                    // second. The emblem page is loaded only when a second entry exists.
                     String[] idCarPhotos = bean.getIdCardPhoto().split(",");
 
                     Glide.with(this).load(RetrofitHelper.releaseImageServer+ idCarPhotos[0]).into(ivOnePage);
-                    Glide.with(this).load(RetrofitHelper.releaseImageServer + idCarPhotos[1]).into(ivNationalEmblemPage);
+                    if (idCarPhotos.length > 1) {
+                        Glide.with(this).load(RetrofitHelper.releaseImageServer + idCarPhotos[1]).into(ivNationalEmblemPage);
+                    }
                 }
 
             } else {
@@ -170,7 +172,9 @@ public class SellerInformationActivity extends BaseActivity implements ISellerIn
                     String[] idCarPhotos = bean.getLegalPersonIdCardPhoto().split(",");
 
                     Glide.with(this).load(RetrofitHelper.releaseImageServer +idCarPhotos[0]).into(ivOnePage);
-                    Glide.with(this).load(RetrofitHelper.releaseImageServer+ idCarPhotos[1]).into(ivNationalEmblemPage);
+                    if (idCarPhotos.length > 1) {
+                        Glide.with(this).load(RetrofitHelper.releaseImageServer+ idCarPhotos[1]).into(ivNationalEmblemPage);
+                    }
                 }
             }
 
