@@ -271,9 +271,9 @@ public class SettleAccountDetailActivity extends BaseActivity implements ISettle
                 holder.setText(R.id.tv_price, "总金额:¥" + itemsBean.getProductCost());
 
                 // The bottom section is hidden only when nothing was returned; since rows are
-                // recycled and nothing here makes it visible again, a row previously hidden stays
-                // hidden when reused for an item with returns.
+                // recycled, it is made visible again when a row is reused for an item with returns.
                 if (itemsBean.getBackCount() > 0) {
+                    holder.getView(R.id.view_bottom).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_return_count, "退货" + itemsBean.getBackCount() + "件");
                 } else {
                     holder.getView(R.id.view_bottom).setVisibility(View.GONE);
