@@ -376,12 +376,15 @@ public class SettleAccountListFragment extends BaseFragment implements ISettleAc
                 }
                 if (item.getPayStatus() == 1) {
                     holder.setText(R.id.tv_pay_status, "已付款");
+                    holder.getView(R.id.tv_payment).setVisibility(View.GONE);
                 } else {
                     holder.setText(R.id.tv_pay_status, "未付款");
                     holder.getView(R.id.tv_payment).setVisibility(View.VISIBLE);
                 }
                 // Tracking number and ship date are hidden only for unshipped rows; the other
                 // branches show them and take the first 10 characters of the ship date.
+                holder.getView(R.id.tv_number).setVisibility(View.VISIBLE);
+                holder.getView(R.id.tv_time).setVisibility(View.VISIBLE);
                 if (item.getShipStatus() == 0) {
                     holder.getView(R.id.tv_number).setVisibility(View.GONE);
                     holder.getView(R.id.tv_time).setVisibility(View.GONE);
