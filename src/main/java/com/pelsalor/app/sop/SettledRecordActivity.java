@@ -139,6 +139,9 @@ public class SettledRecordActivity extends BaseActivity implements ISettledRecor
 
     @Override
     public void onFailed(String errMsg) {
+        if (pageState == PageStateIsLoadMoreing && curPage > 1) {
+            curPage--;
+        }
         ToastUtils.showShort(this, errMsg);
     }
 
