@@ -562,16 +562,17 @@ public class SingleAuctionSettingActivity extends BaseActivity implements ISingl
                     ivStartTimeLine.setVisibility(View.VISIBLE);
                     ivEndTimeLine.setVisibility(View.VISIBLE);
                     // The reserve row is restored as "有" only when a non-zero value is already
-                    // typed. mAuctionModel is not changed here, so the saved model can differ from
-                    // the label shown.
+                    // typed. mAuctionModel is set to match the label shown.
                     if (TextUtils.isEmpty(etInputReservePrice.getText().toString()) || TextUtils.equals("0", etInputReservePrice.getText().toString())) {
                         tvReservePrice.setText("无");
                         llInputReservePrice.setVisibility(View.GONE);
                         ivInputReservePrice.setVisibility(View.GONE);
+                        mAuctionModel = "0";
                     } else {
                         tvReservePrice.setText("有");
                         llInputReservePrice.setVisibility(View.VISIBLE);
                         ivInputReservePrice.setVisibility(View.VISIBLE);
+                        mAuctionModel = "1";
                     }
                     llReservePrice.setVisibility(View.VISIBLE);
                     ivReservePrice.setVisibility(View.VISIBLE);
@@ -587,10 +588,10 @@ public class SingleAuctionSettingActivity extends BaseActivity implements ISingl
                     llEndTime.setVisibility(View.GONE);
                     ivStartTimeLine.setVisibility(View.GONE);
                     ivEndTimeLine.setVisibility(View.GONE);
-                    // Choosing the instant auction relabels the reserve as "无", but mAuctionModel
-                    // keeps its value. A reserve price is still required and sent if the model was
-                    // "1".
+                    // Choosing the instant auction relabels the reserve as "无" and sets
+                    // mAuctionModel to "0", so no reserve price is required or sent.
                     tvReservePrice.setText("无");
+                    mAuctionModel = "0";
                     llInputReservePrice.setVisibility(View.GONE);
                     ivInputReservePrice.setVisibility(View.GONE);
                     llReservePrice.setVisibility(View.GONE);
