@@ -171,11 +171,12 @@ public class TakeRecordListFragment extends BaseFragment implements ITakeRecordL
                 // Both times need at least 16 characters in the form yyyy-MM-ddTHH:mm...,
                 // otherwise substring throws. "2020-01-02T03:04:05" shows as "2020-01-02 03:04".
                 holder.setText(R.id.tv_time, "预定时间:" + item.getBeginTime().substring(0, 16).replace("T", " ") + "--" + item.getEndTime().substring(0, 16).replace("T", " "));
+                holder.getView(R.id.tv_payment).setVisibility(View.GONE);
+                holder.getView(R.id.tv_close_account).setVisibility(View.GONE);
                 if (item.getStatus() == 0) {
                     holder.setText(R.id.tv_status, "状态:待付款");
-                    // tv_payment is only ever set visible here, never hidden. A recycled holder
-                    // can keep the button from an earlier row, so its visibility depends on the
-                    // layout default.
+                    // Both buttons are hidden above and shown here only when the row allows it,
+                    // so a recycled holder does not keep the button from an earlier row.
                     if (item.getAvailableCount() > 0) {
                         holder.getView(R.id.tv_payment).setVisibility(View.VISIBLE);
                     }
@@ -237,12 +238,14 @@ public class TakeRecordListFragment extends BaseFragment implements ITakeRecordL
         mNumber = etNumber.getText().toString();
         mName = etName.getText().toString();
         mArtist = tvAuthor.getText().toString();
-        // The classify text is sent as the category, not mCatId chosen in the popup, so the query
-        // uses the parent category's display name.
-        mCatId = tvClassify.getText().toString();
+        // mCatId chosen in the popup is sent as the category; it is cleared when the classify
+        // field is empty.
+        if (TextUtils.isEmpty(tvClassify.getText().toString())) {
+            mCatId = "";
+        }
         // The empty argument is passed as is; curPage picks the page, so a search from the button
         // keeps whatever page is current.
-        presenter.queryBuyerNetArtworkReserve(mName, mNumber, mArtist, mCatId, "", curPage);
+        presenter.queryBuyerNetArtworkReserve(mName, mArtist, mCatId, mNumber, "", curPage);
     }
 
     /**
@@ -297,7 +300,7 @@ public class TakeRecordListFragment extends BaseFragment implements ITakeRecordL
                 lightoff();
                 break;
             case R.id.tv_son_classify://分类
-                showPopwindow1(llClassify);
+                showPopwindow1(llSonClassify);
                 hideSoftKeyboard(getActivity());
                 lightoff();
                 break;
@@ -480,8 +483,7 @@ public class TakeRecordListFragment extends BaseFragment implements ITakeRecordL
             RecyclerView rvContent = popupView.findViewById(R.id.rv_content);
             TextView tv_choose_type = popupView.findViewById(R.id.tv_choose_type);
             rvContent.setLayoutManager(new LinearLayoutManager(mContext));
-            // The child-category branch is never reached, because both classify taps pass
-            // llClassify.
+            // The classify tap passes llClassify; the sub-category tap takes the child branch.
             if (parentView == llClassify) {
                 tv_choose_type.setText("选择分类");
                 // The list is whatever the tree callback last set. If it has not arrived yet, the
@@ -496,13 +498,15 @@ public class TakeRecordListFragment extends BaseFragment implements ITakeRecordL
                                 popupWindow.dismiss();
                                 tvClassify.setText(dataBean.getName());
                                 llSonClassify.setVisibility(View.VISIBLE);
-                                // This assumes the category has at least one child. An empty or
-                                // null children list throws when a category is picked.
-                                if (dataBean.getChildren().get(0).getParentId().equals(dataBean.getId())) {
+                                mCatId = dataBean.getId();
+                                // The first child is preselected only when the category has one.
+                                if (dataBean.getChildren() != null && !dataBean.getChildren().isEmpty()
+                                        && dataBean.getChildren().get(0).getParentId().equals(dataBean.getId())) {
                                     tvSonClassify.setText(dataBean.getChildren().get(0).getName());
                                     mCatId = dataBean.getChildren().get(0).getId();
                                 }
-                                childrenBeanList = dataBean.getChildren();
+                                childrenBeanList = dataBean.getChildren() != null ? dataBean.getChildren()
+                                        : new ArrayList<ArtCategoryTreeBean.DataBean.ChildrenBean>();
                             }
                         });
                     }
