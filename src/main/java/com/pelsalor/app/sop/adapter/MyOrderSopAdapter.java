@@ -87,6 +87,13 @@ public class MyOrderSopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // State text is set only when status is "0". From there, payStatus "0" shows unpaid.
             // Any other payStatus is read by shipStatus: "0" not shipped, "3" shipped with
             // tracking number, anything else completed.
+            footViewHolder.orderStateText.setText("");
+            footViewHolder.cancelOrderText.setVisibility(View.GONE);
+            footViewHolder.deliverText.setVisibility(View.GONE);
+            footViewHolder.dividerLine.setVisibility(View.GONE);
+            footViewHolder.placeOrderText.setVisibility(View.GONE);
+            footViewHolder.replaceOrderText.setVisibility(View.GONE);
+            footViewHolder.trackingNumberText.setVisibility(View.GONE);
             if (!"1".equals(footBean.getStatus())) {
                 if ("0".equals(footBean.getStatus())) {
                     if ("0".equals(footBean.getPayStatus())) {
