@@ -2,6 +2,7 @@ package com.pelsalor.app.sop.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -83,6 +84,8 @@ public class AddressManagerPresenter extends BasePresenter<IAddressManagerView, 
                     } else {
                         iAddressManagerView.onFailed("数据格式错误");
                     }
+                } catch (JsonParseException e) {
+                    iAddressManagerView.onFailed("数据格式错误");
                 } catch (IOException e) {
                     // On an IOException the loading view is already hidden, but no onFailed call
                     // is made.
