@@ -2,6 +2,7 @@ package com.pelsalor.app.sop.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -66,14 +67,14 @@ public class AlbumAuctionManagerPresenter extends BasePresenter<IAlbumAuctionMan
                             String bodyStr = body.string();
                             LogUtils.e(TAG, "getWithAuctions -> onNext: bodyStr = " + bodyStr);
                             // A body that is not valid JSON makes the parser throw an unchecked
-                            // exception. It is not an IOException, so this catch does not handle
-                            // it.
+                            // exception. It is not an IOException, so a separate catch below
+                            // reports it through onFailed.
                             JsonElement jsonElement = new JsonParser().parse(bodyStr);
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
-                                // Only the presence of "data" is checked. A null or differently
-                                // shaped "data" still reaches fromJson and the getters below.
-                                if (jsonObject.has("data")) {
+                                // "data" must be present and not null. A differently shaped
+                                // "data" still reaches fromJson and the getters below.
+                                if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
                                     AlbumAuctionManagerBean bean = GsonUtils.getInstance().get().fromJson(jsonObject, AlbumAuctionManagerBean.class);
                                     // The album is passed to the view before the auction list.
                                     // Views that rely on the album being set when the list arrives
@@ -88,6 +89,8 @@ public class AlbumAuctionManagerPresenter extends BasePresenter<IAlbumAuctionMan
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iAlbumAuctionManagerView.onFailed("数据格式错误");
                         }
                     }
 
