@@ -120,8 +120,8 @@ public class AlbumAuctionUpdatePresenter extends BasePresenter<IAlbumAuctionUpda
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 // Having the "data" key does not guarantee getData() is non-null.
-                                // A JSON null there makes the call below throw on the main thread.
-                                if (jsonObject.has("data")) {
+                                // A JSON null there is reported as a format error.
+                                if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
                                     AlbumAuctionDetailBean bean = GsonUtils.getInstance().get().fromJson(jsonObject, AlbumAuctionDetailBean.class);
                                    iAlbumAuctionUpdateView.getAlbumAuctionDetailSuccess(bean.getData().getAuction());
                                 } else {
