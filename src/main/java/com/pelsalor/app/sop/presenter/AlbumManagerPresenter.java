@@ -2,6 +2,7 @@ package com.pelsalor.app.sop.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -106,6 +107,10 @@ public class AlbumManagerPresenter extends BasePresenter<IAlbumManagerView, Life
                             // An IOException reading the body is only printed; the refresh and
                             // load-more indicators are not finished on this path.
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iAlbumManagerView.finishLoadMore();
+                            iAlbumManagerView.finishRefresh();
+                            iAlbumManagerView.onFailed("数据格式错误");
                         }
                     }
 
