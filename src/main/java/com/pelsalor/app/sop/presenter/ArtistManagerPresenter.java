@@ -3,6 +3,7 @@ package com.pelsalor.app.sop.presenter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -74,6 +75,11 @@ public class ArtistManagerPresenter extends BasePresenter<IArtistManagerView, Li
                                 if (jsonObject.has("data")) {
                                     Gson gson = GsonUtils.getInstance().get();
                                     ArtistBean info = gson.fromJson(jsonObject, ArtistBean.class);
+                                    if (info.getData() == null || info.getData().getItems() == null) {
+                                        iArtistManagerView.finishLoadMore();
+                                        iArtistManagerView.finishRefresh();
+                                        return;
+                                    }
                                     // The reply's index is passed to the view as the total page
                                     // count.
                                     iArtistManagerView.setTotalPage(info.getData().getIndex());
@@ -93,8 +99,7 @@ public class ArtistManagerPresenter extends BasePresenter<IArtistManagerView, Li
                                             iArtistManagerView.onFailed("暂时没有您搜索的艺术家，您可以点击下方新增艺术家按钮进行添加");
                                         }
                                     }
-                                    // A null data or items value would throw here, because nothing
-                                    // above checks for null.
+                                    // A null data or items value has already returned above.
                                     iArtistManagerView.setSopArtistList(info.getData().getItems());
                                 } else {
                                     iArtistManagerView.finishLoadMore();
@@ -105,6 +110,10 @@ public class ArtistManagerPresenter extends BasePresenter<IArtistManagerView, Li
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iArtistManagerView.finishLoadMore();
+                            iArtistManagerView.finishRefresh();
+                            iArtistManagerView.onFailed("数据格式错误");
                         }
                     }
 
