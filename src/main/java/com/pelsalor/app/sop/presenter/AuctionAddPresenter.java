@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -102,6 +103,8 @@ public class AuctionAddPresenter extends BasePresenter<IAuctionAddView, Lifecycl
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iAuctionAddView.onFailed("数据格式错误");
                         }
                     }
 
