@@ -193,7 +193,7 @@ public class AuctionManagerPresenter extends BasePresenter<IAuctionManagerView, 
                             JsonElement jsonElement = jsonParser.parse(bodyStr);
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
-                                if (jsonObject.has("data")) {
+                                if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
                                     SopAuctionManagerBean resultBaen = GsonUtils.getInstance().get().fromJson(jsonObject, SopAuctionManagerBean.class);
                                     // The page index of the reply is what gets passed to
                                     // setTotalPage.
