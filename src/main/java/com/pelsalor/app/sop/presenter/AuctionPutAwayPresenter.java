@@ -2,6 +2,7 @@ package com.pelsalor.app.sop.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -87,6 +88,8 @@ public class AuctionPutAwayPresenter extends BasePresenter<IAuctionPutAwayView, 
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iAuctionPutAwayView.onFailed("数据格式错误");
                         }
                     }
 
@@ -148,6 +151,8 @@ public class AuctionPutAwayPresenter extends BasePresenter<IAuctionPutAwayView, 
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iAuctionPutAwayView.onFailed("数据格式错误");
                         }
                     }
 
