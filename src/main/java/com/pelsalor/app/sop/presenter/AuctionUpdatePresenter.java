@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -99,6 +100,8 @@ public class AuctionUpdatePresenter extends BasePresenter<IAuctionUpdateView, Li
                             } else {
                                 iAuctionUpdateView.onFailed("数据格式错误");
                             }
+                        } catch (JsonParseException e) {
+                            iAuctionUpdateView.onFailed("数据格式错误");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -156,6 +159,8 @@ public class AuctionUpdatePresenter extends BasePresenter<IAuctionUpdateView, Li
                             } else {
                                 iAuctionUpdateView.onFailed("数据格式错误");
                             }
+                        } catch (JsonParseException e) {
+                            iAuctionUpdateView.onFailed("数据格式错误");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -220,6 +225,8 @@ public class AuctionUpdatePresenter extends BasePresenter<IAuctionUpdateView, Li
                             } else {
                                 iAuctionUpdateView.onFailed("数据格式错误");
                             }
+                        } catch (JsonParseException e) {
+                            iAuctionUpdateView.onFailed("数据格式错误");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -274,6 +281,8 @@ public class AuctionUpdatePresenter extends BasePresenter<IAuctionUpdateView, Li
                             } else {
                                 iAuctionUpdateView.onFailed("数据格式错误");
                             }
+                        } catch (JsonParseException e) {
+                            iAuctionUpdateView.onFailed("数据格式错误");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -335,6 +344,8 @@ public class AuctionUpdatePresenter extends BasePresenter<IAuctionUpdateView, Li
                             } else {
                                 iAuctionUpdateView.onFailed("数据格式错误");
                             }
+                        } catch (JsonParseException e) {
+                            iAuctionUpdateView.onFailed("数据格式错误");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -394,6 +405,8 @@ public class AuctionUpdatePresenter extends BasePresenter<IAuctionUpdateView, Li
                             } else {
                                 iAuctionUpdateView.onFailed("数据格式错误");
                             }
+                        } catch (JsonParseException e) {
+                            iAuctionUpdateView.onFailed("数据格式错误");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -453,6 +466,8 @@ public class AuctionUpdatePresenter extends BasePresenter<IAuctionUpdateView, Li
                             } else {
                                 iAuctionUpdateView.onFailed("数据格式错误");
                             }
+                        } catch (JsonParseException e) {
+                            iAuctionUpdateView.onFailed("数据格式错误");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -538,6 +553,8 @@ public class AuctionUpdatePresenter extends BasePresenter<IAuctionUpdateView, Li
                             } else {
                                 iAuctionUpdateView.onFailed("数据格式错误");
                             }
+                        } catch (JsonParseException e) {
+                            iAuctionUpdateView.onFailed("数据格式错误");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
