@@ -2,6 +2,7 @@ package com.pelsalor.app.sop.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -73,8 +74,7 @@ public class BankSettingPresenter extends BasePresenter<IBankSettingView, Lifecy
                             String bodyStr = body.string();
                             LogUtils.e(TAG, "getOne -> onNext: bodyStr = " + bodyStr);
                             // A body that is not JSON makes the parser throw an unchecked
-                            // exception, which is not caught here, since only IOException is
-                            // handled.
+                            // exception, which is reported below as a format error.
                             JsonElement element = new JsonParser().parse(bodyStr);
                             if (element.isJsonObject()) {
                                 JsonObject jsonObject = element.getAsJsonObject();
@@ -92,6 +92,8 @@ public class BankSettingPresenter extends BasePresenter<IBankSettingView, Lifecy
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iBankSettingView.onFailed("数据格式错误");
                         }
                     }
 
