@@ -91,6 +91,11 @@ public class MyOrderSopReceivedPresenter extends BasePresenter<IMyOrderSopListVi
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                            iMyOrderSopListView.finishLoadMore();
+                            iMyOrderSopListView.finishRefresh();
+                            iMyOrderSopListView.onFailed("数据格式错误");
                         }
                     }
 
