@@ -88,6 +88,11 @@ public class MyOrderSopWaitPayPresenter extends BasePresenter<IMyOrderSopListVie
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                            iMyOrderSopListView.finishLoadMore();
+                            iMyOrderSopListView.finishRefresh();
+                            iMyOrderSopListView.onFailed("数据格式错误");
                         }
                     }
 
