@@ -87,6 +87,11 @@ public class MyOrderSopWaitReceivePresenter extends BasePresenter<IMyOrderSopLis
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                            iMyOrderSopListView.finishLoadMore();
+                            iMyOrderSopListView.finishRefresh();
+                            iMyOrderSopListView.onFailed("数据格式错误");
                         }
                     }
 
