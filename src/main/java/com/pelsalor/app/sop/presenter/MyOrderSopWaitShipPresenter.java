@@ -2,6 +2,7 @@ package com.pelsalor.app.sop.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -99,6 +100,10 @@ public class MyOrderSopWaitShipPresenter extends BasePresenter<IMyOrderSopListVi
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iMyOrderSopListView.finishLoadMore();
+                            iMyOrderSopListView.finishRefresh();
+                            iMyOrderSopListView.onFailed("数据格式错误");
                         }
                     }
                     @Override
