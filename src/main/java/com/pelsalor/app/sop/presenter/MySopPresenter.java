@@ -2,6 +2,7 @@ package com.pelsalor.app.sop.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BaseApplication;
@@ -98,6 +99,8 @@ public class MySopPresenter extends BasePresenter<IMySopView, LifecycleProvider>
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iMySopView.onFailed("数据格式错误");
                         }
                     }
 
@@ -157,6 +160,8 @@ public class MySopPresenter extends BasePresenter<IMySopView, LifecycleProvider>
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iMySopView.onFailed("数据格式错误");
                         }
                     }
 
@@ -197,9 +202,9 @@ public class MySopPresenter extends BasePresenter<IMySopView, LifecycleProvider>
                             JsonElement element = new JsonParser().parse(bodyStr);
                             if (element.isJsonObject()) {
                                 JsonObject object = element.getAsJsonObject();
-                                // The state value is not checked here. Any reply with a "data" key
-                                // fills all four counters from data.getData().
-                                if (object.has("data")) {
+                                // The state value is not checked here. Any reply with a non-null
+                                // "data" value fills all four counters from data.getData().
+                                if (object.has("data") && !object.get("data").isJsonNull()) {
                                     OrderDataBean data = GsonUtils.getInstance().get().fromJson(object, OrderDataBean.class);
                                     // The four setters are called in a fixed order from the same
                                     // parsed object, so the view always gets one consistent set of
@@ -216,6 +221,8 @@ public class MySopPresenter extends BasePresenter<IMySopView, LifecycleProvider>
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iMySopView.onFailed("数据格式错误");
                         }
                     }
 
@@ -269,6 +276,8 @@ public class MySopPresenter extends BasePresenter<IMySopView, LifecycleProvider>
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iMySopView.onFailed("数据格式错误");
                         }
                     }
 
@@ -323,6 +332,8 @@ public class MySopPresenter extends BasePresenter<IMySopView, LifecycleProvider>
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iMySopView.onFailed("数据格式错误");
                         }
                     }
 
@@ -384,6 +395,8 @@ public class MySopPresenter extends BasePresenter<IMySopView, LifecycleProvider>
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (JsonParseException e) {
+                            iMySopView.onFailed("数据格式错误");
                         }
                     }
 
