@@ -1,6 +1,7 @@
 package com.pelsalor.app.sop.presenter;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -60,8 +61,8 @@ public class MySopReturnDetailPresenter extends BasePresenter<IMySopReturnDetail
 
             @Override
             public void onNext(ResponseBody value) {
-                // The loading view is hidden before parsing. If parsing fails, the spinner is
-                // already gone and no further message is shown.
+                // The loading view is hidden before parsing. If reading the body fails, the
+                // spinner is already gone and no further message is shown.
                 iMySopReturnDetailView.hideLoadView();
                 try {
                     // A ResponseBody can be read only once. bodyStr is the single copy used for
@@ -72,12 +73,15 @@ public class MySopReturnDetailPresenter extends BasePresenter<IMySopReturnDetail
                     JsonElement element = parser.parse(bodyStr);
                     if (element.isJsonObject()) {
                         JsonObject obj = element.getAsJsonObject();
-                        // The presence of "state" is taken as a well-formed reply, but its value
-                        // is not checked here. A reply whose state is not success is still passed
-                        // to the view as a detail, and its data may be null.
+                        // The presence of "state" is taken as a well-formed reply. Only the exact
+                        // string "success" passes the detail to the view.
                         if (obj.has("state")) {
                             MySopReturnDetailBean bean = GsonUtils.getInstance().get().fromJson(obj, MySopReturnDetailBean.class);
-                            iMySopReturnDetailView.setReturnDetail(bean.getData());
+                            if ("success".equals(bean.getState())) {
+                                iMySopReturnDetailView.setReturnDetail(bean.getData());
+                            } else {
+                                iMySopReturnDetailView.onFailed(bean.getMessage());
+                            }
                         } else {
                             iMySopReturnDetailView.onFailed("数据格式错误");
                         }
@@ -86,6 +90,8 @@ public class MySopReturnDetailPresenter extends BasePresenter<IMySopReturnDetail
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } catch (JsonParseException e) {
+                    iMySopReturnDetailView.onFailed("数据格式错误");
                 }
             }
 
