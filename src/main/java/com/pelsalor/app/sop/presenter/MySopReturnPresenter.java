@@ -66,6 +66,12 @@ public class MySopReturnPresenter extends BasePresenter<IMyReturnView, Lifecycle
                         JsonObject obj = element.getAsJsonObject();
                         if (obj.has("state")) {
                             MyReturnBean bean = GsonUtils.getInstance().get().fromJson(obj, MyReturnBean.class);
+                            if (bean.getData() == null) {
+                                iMyReturnView.finishLoadMore();
+                                iMyReturnView.finishRefresh();
+                                iMyReturnView.onFailed("数据格式错误");
+                                return;
+                            }
                             // The index returned by the server is passed as the total page count.
                             // Paging therefore relies on that field.
                             iMyReturnView.setTotalPage(bean.getData().getIndex());
@@ -74,8 +80,8 @@ public class MySopReturnPresenter extends BasePresenter<IMyReturnView, Lifecycle
                             // the refresh is ended and the empty list is still delivered so the
                             // view can clear itself.
                             if (bean.getData().getItems().size() == 0) {
-                                // Assumes getData() and getItems() are non-null whenever "state"
-                                // exists. A reply without them throws here.
+                                // Assumes getItems() is non-null whenever data exists. A reply
+                                // without it throws here.
                                 if(bean.getData().getIndex() != 1){
                                     iMyReturnView.finishLoadMoreWithNoMoreData();
                                     return;
