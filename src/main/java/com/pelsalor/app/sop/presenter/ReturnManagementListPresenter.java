@@ -78,10 +78,13 @@ public class ReturnManagementListPresenter extends BasePresenter<IReturnManageme
 
                                     ReturnManagementListBean mReturnManagementListBean = GsonUtils.getInstance().get().fromJson(mJsonObject, ReturnManagementListBean.class);
 
-                                    // getData() is dereferenced without a check, so a reply whose
-                                    // "data" is JSON null would throw here instead of reaching
-                                    // onFailed.
-                                    iReturnManagementListView.queryBuyerNetArtworkBackSuccess(mReturnManagementListBean.getData().getItems());
+                                    // getData() is checked first, so a reply whose "data" is JSON
+                                    // null reaches onFailed instead of throwing here.
+                                    if (mReturnManagementListBean != null && mReturnManagementListBean.getData() != null) {
+                                        iReturnManagementListView.queryBuyerNetArtworkBackSuccess(mReturnManagementListBean.getData().getItems());
+                                    } else {
+                                        iReturnManagementListView.onFailed("数据格式错误");
+                                    }
                                 } else {
                                     iReturnManagementListView.onFailed("数据格式错误");
                                 }
