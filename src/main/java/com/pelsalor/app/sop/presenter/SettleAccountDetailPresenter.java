@@ -72,9 +72,9 @@ public class SettleAccountDetailPresenter extends BasePresenter<ISettleAccountDe
                     JsonElement parse = jsonParser.parse(bodyStr);
                     if (parse.isJsonObject()) {
                         JsonObject asJsonObject = parse.getAsJsonObject();
-                        // Only the presence of a data key is checked; a data value of null passes
-                        // this test and getData() then returns null for the next calls.
-                        if (asJsonObject.has("data")) {
+                        // The data key must be present with a non-null value; otherwise the
+                        // payload is reported as malformed.
+                        if (asJsonObject.has("data") && !asJsonObject.get("data").isJsonNull()) {
                             ReturnManagementDetailBean returnManagementDetailBean = GsonUtils.getInstance().get().fromJson(asJsonObject, ReturnManagementDetailBean.class);
                             iSettleAccountDetailView.setMyNetArtworkBuyBackDetail(returnManagementDetailBean.getData());
                             iSettleAccountDetailView.setMyNetArtworkBuyBackDetailItem(returnManagementDetailBean.getData().getItems());
@@ -127,7 +127,7 @@ public class SettleAccountDetailPresenter extends BasePresenter<ISettleAccountDe
                     JsonElement parse = jsonParser.parse(bodyStr);
                     if (parse.isJsonObject()) {
                         JsonObject asJsonObject = parse.getAsJsonObject();
-                        if (asJsonObject.has("data")) {
+                        if (asJsonObject.has("data") && !asJsonObject.get("data").isJsonNull()) {
                             // Parsing the whole object rather than the data element keeps the
                             // bean's top-level shape, with getData() exposing the payload.
                             SettleAccountDetailBean settleAccountDetailBean = GsonUtils.getInstance().get().fromJson(asJsonObject, SettleAccountDetailBean.class);
