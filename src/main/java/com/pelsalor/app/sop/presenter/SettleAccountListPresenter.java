@@ -51,7 +51,7 @@ public class SettleAccountListPresenter extends BasePresenter<ISettleAccountList
                                            String warehouseIds,
                                            String platformOrderNo,
                                            String poArtworkCode,
-                                           int index
+                                           final int index
     ) {
         iSettleAccountListView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
@@ -88,9 +88,13 @@ public class SettleAccountListPresenter extends BasePresenter<ISettleAccountList
                             // The index returned in data is handed to the view as the total page
                             // count.
                             iSettleAccountListView.setTotalPage(settleAccountListBean.getData().getIndex());
-                            // An empty page ends load-more instead of passing an empty list, so
-                            // the view's list is not updated for it, even on page 1.
+                            // An empty page ends load-more; on page 1 the empty list is also
+                            // passed on so the view's list is cleared and refresh is finished.
                             if (settleAccountListBean.getData().getItems().size()==0){
+                                if (index == 1) {
+                                    iSettleAccountListView.queryMyNetArtworkBuyOrdersSuccess(settleAccountListBean.getData().getItems());
+                                    iSettleAccountListView.finishRefresh();
+                                }
                                 iSettleAccountListView.finishLoadMoreWithNoMoreData();
                             }else {
                                 iSettleAccountListView.queryMyNetArtworkBuyOrdersSuccess(settleAccountListBean.getData().getItems());
@@ -110,8 +114,9 @@ public class SettleAccountListPresenter extends BasePresenter<ISettleAccountList
             @Override
             public void onError(Throwable e) {
                 iSettleAccountListView.hideLoadView();
-                // Unlike the settled-record presenter, errors do not stop the refresh or load-more
-                // indicators here.
+                // Errors also stop the refresh and load-more indicators here.
+                iSettleAccountListView.finishLoadMore();
+                iSettleAccountListView.finishRefresh();
                 iSettleAccountListView.onFailed(e.getMessage());
             }
 
