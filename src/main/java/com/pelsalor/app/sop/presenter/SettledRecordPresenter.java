@@ -35,10 +35,9 @@ public class SettledRecordPresenter extends BasePresenter<ISettledRecordView, Li
     }
 
     /**
-     * index is the requested page; the response's own index decides how an empty result is
-     * treated.
+     * index is the requested page; it also decides how an empty result is treated.
      */
-    public void queryForSettlement(String code, int index){
+    public void queryForSettlement(String code, final int index){
         iSettledRecordView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
         mDataApi.queryForSettlement(code,index).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
@@ -59,14 +58,14 @@ public class SettledRecordPresenter extends BasePresenter<ISettledRecordView, Li
                         JsonObject asJsonObject = parse.getAsJsonObject();
                         if (asJsonObject.has("data")) {
                             SettledRecordBean settledRecordBean = GsonUtils.getInstance().get().fromJson(asJsonObject, SettledRecordBean.class);
-                            // The response index is used both as the total page count and, below,
-                            // to tell the first page from later ones.
+                            // The response index is used as the total page count; the requested
+                            // index, below, tells the first page from later ones.
                             iSettledRecordView.setTotalPage(settledRecordBean.getData().getIndex());
                             // Empty result: on a page other than 1 it only ends load-more and
                             // returns; on page 1 it stops the refresh and still passes the empty
                             // list, so the view can clear itself.
                             if (settledRecordBean.getData().getItems().size()==0){
-                                if (settledRecordBean.getData().getIndex()!=1){
+                                if (index!=1){
                                     iSettledRecordView.finishLoadMoreWithNoMoreData();
                                     return;
                                 }
