@@ -2,6 +2,7 @@ package com.pelsalor.app.sop.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -66,7 +67,7 @@ public class SingleAuctionSettingPresenter extends BasePresenter<ISingleAuctionS
                     String bodyStr = responseBody.string();
                     LogUtils.e(TAG, "createAuctionAndApplyConfirmFromArtwork -> onNext: bodyStr = " + bodyStr);
                     // JsonParser.parse throws JsonSyntaxException, not IOException, on malformed
-                    // text. The catch below does not handle it, so it leaves onNext uncaught.
+                    // text. A separate catch below reports it as a format error.
                     JsonElement jsonElement = new JsonParser().parse(bodyStr);
                     if (jsonElement.isJsonObject()) {
                         JsonObject jsonObject = jsonElement.getAsJsonObject();
@@ -97,6 +98,9 @@ public class SingleAuctionSettingPresenter extends BasePresenter<ISingleAuctionS
                     // callback. The loading view has already been hidden, so nothing on screen
                     // reports the failure.
                     e.printStackTrace();
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    iSingleAuctionSettingView.onFailed("数据格式错误");
                 }
             }
 
