@@ -244,7 +244,7 @@ public class SupplyManagerPresenter extends BasePresenter<ISupplyManagerView, Li
                     JsonElement jsonElement = new JsonParser().parse(bodyStr);
                     if (jsonElement.isJsonObject()) {
                         JsonObject jsonObject = jsonElement.getAsJsonObject();
-                        if (jsonObject.has("data")) {
+                        if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
                             SupplyManagerBean bean = GsonUtils.getInstance().get().fromJson(jsonObject, SupplyManagerBean.class);
                             // This reads getData().getItems() directly, so it relies on "data"
                             // holding an object that maps onto SupplyManagerBean's data type.
@@ -298,7 +298,7 @@ public class SupplyManagerPresenter extends BasePresenter<ISupplyManagerView, Li
                     JsonElement jsonElement = new JsonParser().parse(bodyStr);
                     if (jsonElement.isJsonObject()) {
                         JsonObject jsonObject = jsonElement.getAsJsonObject();
-                        if (jsonObject.has("data")) {
+                        if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
                             SupplyManagerRecordBean bean = GsonUtils.getInstance().get().fromJson(jsonObject, SupplyManagerRecordBean.class);
                             // As in the other query, the items are taken from the nested data
                             // object of the record bean.
