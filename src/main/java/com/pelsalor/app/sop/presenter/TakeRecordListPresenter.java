@@ -242,9 +242,13 @@ public class TakeRecordListPresenter extends BasePresenter<ITakeRecordListView, 
                                 if (jo.has("data")) {
                                     TakeRecordListBean mTakeRecordListBean = GsonUtils.getInstance()
                                             .get().fromJson(jo, TakeRecordListBean.class);
-                                    // This assumes data and its items are not null; a null here
-                                    // throws on the main thread.
-                                    iTakeRecordListView.queryBuyerNetArtworkReserveSuccess(mTakeRecordListBean.getData().getItems());
+                                    // Data or items that are null are reported as a format error.
+                                    if (mTakeRecordListBean.getData() != null
+                                            && mTakeRecordListBean.getData().getItems() != null) {
+                                        iTakeRecordListView.queryBuyerNetArtworkReserveSuccess(mTakeRecordListBean.getData().getItems());
+                                    } else {
+                                        iTakeRecordListView.onFailed("数据格式错误");
+                                    }
                                 } else {
                                     iTakeRecordListView.onFailed("数据格式错误");
                                 }
