@@ -2,6 +2,7 @@ package com.pelsalor.app.sop.presenter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
@@ -90,8 +91,11 @@ public class WithDrawManagerPresenter extends BasePresenter<IWithDrawManagerView
                             } else {
                                 iWithDrawManagerView.onFailed("数据格式错误");
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
+                            iWithDrawManagerView.finishLoadMore();
+                            iWithDrawManagerView.finishRefresh();
+                            iWithDrawManagerView.onFailed(e.getMessage());
                         }
                     }
 
