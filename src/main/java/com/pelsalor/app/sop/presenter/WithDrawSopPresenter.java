@@ -144,6 +144,7 @@ public class WithDrawSopPresenter extends BasePresenter<IWithDrawSopView, Lifecy
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            iWithDrawSopView.onFailed(e.getMessage());
                         }
                     }
 
