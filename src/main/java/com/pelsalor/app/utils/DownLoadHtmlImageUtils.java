@@ -64,7 +64,11 @@ public class DownLoadHtmlImageUtils {
 
     private void post(Runnable callback) {
         if (onDownloadListener != null) {
-            mainHandler.post(callback);
+            mainHandler.post(() -> {
+                if (onDownloadListener != null) {
+                    callback.run();
+                }
+            });
         }
     }
 
