@@ -161,7 +161,7 @@ public class DownloadUtils {
                 Log.e("onChange: ", progress + "");
                 //下载一旦成功，即时取消该监听
                 if (progress == 100) {
-                    DownloadUtils.this.downloadManager.remove(downloadId);
+                    mContext.getContentResolver().unregisterContentObserver(this);
                     if (updateProgressDialog != null) {
                         updateProgressDialog.dismiss();
                     }
