@@ -25,6 +25,9 @@ public class LaunchUtils {
                         String[] split = substring.substring(position + 1).split("&");
                         for (String aSplit : split) {
                             int i = aSplit.indexOf("=");
+                            if (i < 0) {
+                                continue;
+                            }
                             intent.putExtra(aSplit.substring(0, i), aSplit.substring(i + 1));
                         }
                     } else {
@@ -32,6 +35,9 @@ public class LaunchUtils {
                     }
                 }
             }
+        }
+        if (intent.getData() == null) {
+            intent.setData(Uri.parse("artvideo://artmedia.example/splash"));
         }
         context.startActivity(intent);
     }
