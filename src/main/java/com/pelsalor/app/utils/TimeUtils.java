@@ -216,11 +216,13 @@ public class TimeUtils {
             // Only same-calendar-day times can qualify, so 23:30 today against 00:30 tomorrow is
             // false even though it is one hour away.
             if (now.get(Calendar.YEAR) == pre.get(Calendar.YEAR) && (now.get(Calendar.DAY_OF_YEAR) - pre.get(Calendar.DAY_OF_YEAR)) == 0) {
-                // Compares hour fields, not elapsed time, so a past time on the same day gives a
-                // negative difference and falls to default, returning false.
+                // Compares hour fields, not elapsed time; a past time in an earlier hour gives a
+                // negative difference and falls to default, and a past time in the current hour is
+                // rejected in case 0, both returning false.
                 int diffHour = now.get(Calendar.HOUR_OF_DAY) - pre.get(Calendar.HOUR_OF_DAY);
                 switch (diffHour) {
                     case 0:
+                        return !now.before(pre);
                     case 1:
                         return true;
                     case 2:
