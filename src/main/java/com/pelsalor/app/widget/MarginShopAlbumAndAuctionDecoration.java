@@ -44,7 +44,7 @@ public class MarginShopAlbumAndAuctionDecoration extends RecyclerView.ItemDecora
 
         } else { //如果是竞拍
             //如果是偶数
-            if (childAdapterPosition % 2 == 0) {
+            if ((childAdapterPosition - mAlbumCount) % 2 == 0) {
                 outRect.set(mAuctionLeftMargin, mAuctionTopMargin, mAuctionRightMargin, 0);
                 //如果是奇数
             } else {
