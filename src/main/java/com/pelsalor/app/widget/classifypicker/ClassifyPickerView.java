@@ -142,6 +142,9 @@ public class ClassifyPickerView extends Dialog{
             }
         });
         childrenBeans = new ArrayList<>();
+        if (oldClassifySelected != -1) {
+            childrenBeans.addAll(classifyBeans.get(oldClassifySelected).getChildren());
+        }
         // The adapter wraps this same list, so later clear and addAll calls update it without
         // replacing the adapter.
         childrenAdapter = new ChildrenAdapter(R.layout.item_address,childrenBeans);
@@ -216,19 +219,24 @@ public class ClassifyPickerView extends Dialog{
         if (isSelected.length==2 ) {
             strings.add(classifyBeans.get(isSelected[0]).getName());
             strings.add(classifyBeans.get(isSelected[0]).getChildren().get(isSelected[1]).getName());
-            tabLayout.setupWithViewPager(viewPager);
-            viewPagerAdapter.notifyDataSetChanged();
-            // Index length - 1 is 1, so the second tab opens with the chosen child visible.
-            tabLayout.getTabAt(isSelected.length-1).select();
+            if (isCreate) {
+                tabLayout.setupWithViewPager(viewPager);
+                viewPagerAdapter.notifyDataSetChanged();
+                // Index length - 1 is 1, so the second tab opens with the chosen child visible.
+                tabLayout.getTabAt(isSelected.length-1).select();
 
-            childrenBeans.clear();
-            childrenBeans.addAll(classifyBeans.get(isSelected[0]).getChildren());
-            classifyAdapter.notifyDataSetChanged();
-            childrenAdapter.notifyDataSetChanged();
+                childrenBeans.clear();
+                childrenBeans.addAll(classifyBeans.get(isSelected[0]).getChildren());
+                classifyAdapter.notifyDataSetChanged();
+                childrenAdapter.notifyDataSetChanged();
+            }
 
+            classifySelected = isSelected[0];
             oldClassifySelected = isSelected[0];
             oldChildrenSelected = isSelected[1];
-            childrenRecyclerView.scrollToPosition(oldChildrenSelected!=-1?oldChildrenSelected:0);
+            if (isCreate) {
+                childrenRecyclerView.scrollToPosition(oldChildrenSelected!=-1?oldChildrenSelected:0);
+            }
         }
 
     }
