@@ -116,13 +116,14 @@ public class DownLoadApkUtils {
                 int currentSize = cursor.getInt(currentColumn);
                 float percent = (float) currentSize / totalSize * 100f;
                 float percentFloat = (float) java.lang.Math.floor(percent);
-                if (percentFloat >= 8) {
+                if (percentFloat >= 8 && updateProgressDialog != null) {
                     updateProgressDialog.setProgress(percentFloat);
                 }
                 Log.e("onChange: ", percentFloat + "");
                 if (percentFloat == 100) {
-                    mDownloadManager.remove(downloadId);
-                    updateProgressDialog.dismiss();
+                    if (updateProgressDialog != null) {
+                        updateProgressDialog.dismiss();
+                    }
                 }
             }
         }
