@@ -3,9 +3,12 @@ package com.pelsalor.app.auction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import com.pelsalor.app.R;
 import com.pelsalor.app.mine.LoginByPasswordActivity;
 import com.pelsalor.app.mine.OrderPayActivity;
 import com.pelsalor.app.widget.ShareActionDetailDialog;
+import com.tamic.jswebview.view.ProgressBarWebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -160,5 +164,24 @@ public class AuctionDetailTest extends AppTest {
         View sheet = ((ShareActionDetailDialog) a.getSupportFragmentManager().findFragmentByTag("ShareActionDialog")).getDialog().getWindow().getDecorView();
         assertTrue(sheet.findViewById(R.id.tv_we_chat).isShown());
         assertFalse(sheet.findViewById(R.id.fl_content).isShown());
+    }
+
+    @Test
+    public void ysrmtLinkOpensTheAppWithTheLinksParameters() {
+        PackageInfo ysrmt = new PackageInfo();
+        ysrmt.packageName = "com.mscm.artvideo";
+        ysrmt.applicationInfo = new ApplicationInfo();
+        ysrmt.applicationInfo.packageName = ysrmt.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(ysrmt);
+        AuctionDetailActivity a = openLot("au1");
+        awaitText(a, "溪山行旅图");
+        // the lot's description page asks the app to open the installed YSRMT app at this link
+        ProgressBarWebView.NativeBridge page = (ProgressBarWebView.NativeBridge) shadowOf(a.wvInfo.getWebView())
+                .getJavascriptInterface("JsWebBridge");
+        page.call("openYSRMT", "{\"urlSchemes\":\"artmedia://admin.artmedia.example/live?id=5&autoplay\"}", "js_1");
+        idle();
+        Intent started = nextStarted();
+        assertEquals("artvideo://artmedia.example/live", started.getDataString());
+        assertEquals("5", started.getStringExtra("id"));
     }
 }
