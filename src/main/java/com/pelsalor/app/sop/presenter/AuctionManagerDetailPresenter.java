@@ -135,7 +135,7 @@ public class AuctionManagerDetailPresenter extends BasePresenter<IAuctionManager
                             JsonElement parse = new JsonParser().parse(bodyStr);
                             if (parse.isJsonObject()) {
                                 JsonObject jsonObject = parse.getAsJsonObject();
-                                if (jsonObject.has("data")) {
+                                if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
                                     // The detail is delivered first, then the order, then the
                                     // banner. The view may rely on this order.
                                     AlbumAuctionDetailBean albumAuctionDetailBean = GsonUtils.getInstance().get().fromJson(jsonObject, AlbumAuctionDetailBean.class);
