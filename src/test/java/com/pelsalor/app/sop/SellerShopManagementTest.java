@@ -23,6 +23,7 @@ import com.pelsalor.app.R;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 34: the seller's orders and shipping (MyOrderSop lists, OrderPlace), settlement and withdrawal
@@ -149,5 +150,22 @@ public class SellerShopManagementTest extends AppTest {
         await(() -> "创建成功".equals(toast()));
         assertEquals("2030-06-08T10:00:00", server().store.t("sopAlbums").get(0).get("EndTime").getAsString());
         awaitText(open(AlbumManagerActivity.class, null), "夏季书画专场");
+    }
+
+    @Test
+    public void anAlbumRemovedMeanwhileShowsAnErrorOnItsScreens() {
+        signIn("13800000003");
+        // the album and its lots were removed since the seller's list was loaded
+        server().store.t("albums").removeIf(al -> "al1".equals(al.get("Id").getAsString()));
+        server().store.t("auctions").removeIf(a -> "al1".equals(a.get("AlbumId").getAsString()));
+        Bundle album = new Bundle();
+        album.putString("id", "al1");
+        open(AlbumAuctionManagerActivity.class, album);
+        await(() -> "数据格式错误".equals(toast()));
+        ShadowToast.reset();
+        Bundle lot = new Bundle();
+        lot.putString("id", "au1");
+        open(AlbumAuctionUpdateActivity.class, lot);
+        await(() -> "数据格式错误".equals(toast()));
     }
 }
