@@ -290,4 +290,15 @@ public class SellerArtworksTest extends AppTest {
         awaitText(detail, "竹石图");
         assertTrue(detail.findViewById(R.id.tv_auction_mine).isShown());
     }
+
+    @Test
+    public void aLotRemovedMeanwhileShowsAnErrorInItsDetail() {
+        signIn("13800000003");
+        // the single lot was removed since the seller's list was loaded
+        server().store.t("auctions").removeIf(a -> "au11".equals(a.get("Id").getAsString()));
+        Bundle b = new Bundle();
+        b.putString("searchId", "au11");
+        open(AuctionManagerDetailActivity.class, b);
+        await(() -> "数据格式错误".equals(toast()));
+    }
 }
