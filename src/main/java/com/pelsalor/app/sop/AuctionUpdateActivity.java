@@ -12,8 +12,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.Editable;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.style.ImageSpan;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -363,9 +365,20 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
         public void onDownloadComplete(DownLoadHtmlImageUtils downloader, Object object) {
             //下载完成
             Log.i("DEBUG", object.toString());
-            // Re-parsing the description calls imageGetter again, which now reads the newly cached
-            // file.
-            etParaphrase.setText(Html.fromHtml(mParaphrase, imageGetter, null));
+            // Each image span whose file is now cached gets its drawable again from imageGetter,
+            // so the text the user has typed meanwhile is kept.
+            Editable text = etParaphrase.getText();
+            for (ImageSpan span : text.getSpans(0, text.length(), ImageSpan.class)) {
+                String source = span.getSource();
+                if (source == null || !new File(path + source.hashCode()).exists()) {
+                    continue;
+                }
+                int start = text.getSpanStart(span);
+                int end = text.getSpanEnd(span);
+                int flags = text.getSpanFlags(span);
+                text.removeSpan(span);
+                text.setSpan(new ImageSpan(imageGetter.getDrawable(source), source), start, end, flags);
+            }
         }
     };
 
@@ -684,9 +697,9 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
                 artworkUpdateDto.setCatId(categoryId);
                 artworkUpdateDto.setCreateYear(etTime.getText().toString());
                 // Html.toHtml adds dir="ltr" to paragraphs and escapes characters. The attribute
-                // is stripped and the entities are turned back into plain characters before
-                // sending the description.
-                artworkUpdateDto.setDescription(org.apache.commons.text.StringEscapeUtils.unescapeHtml4(Html.toHtml(etParaphrase.getText()).replace(" dir=\"ltr\"","")));
+                // is stripped and the other entities are turned back into plain characters before
+                // sending the description, while escaped angle brackets and ampersands stay escaped.
+                artworkUpdateDto.setDescription(org.apache.commons.text.StringEscapeUtils.unescapeHtml4(Html.toHtml(etParaphrase.getText()).replace(" dir=\"ltr\"","").replace("&amp;","&amp;amp;").replace("&lt;","&amp;lt;").replace("&gt;","&amp;gt;")));
                 artworkUpdateDto.setMaterial(etCharacter.getText().toString());
                 artworkUpdateDto.setName(etName.getText().toString());
                 artworkUpdateDto.setInnerRemark(etFrom.getText().toString());
@@ -775,8 +788,8 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
                 artworkUpdateDto.setCatId(categoryId);
                 artworkUpdateDto.setCreateYear(etTime.getText().toString());
                 // Builds the description HTML the same way as the draft save, without the
-                // dir="ltr" attribute and with entities unescaped.
-                artworkUpdateDto.setDescription(StringEscapeUtils.unescapeHtml4(Html.toHtml(etParaphrase.getText()).replace(" dir=\"ltr\"","")));
+                // dir="ltr" attribute and with the other entities unescaped.
+                artworkUpdateDto.setDescription(StringEscapeUtils.unescapeHtml4(Html.toHtml(etParaphrase.getText()).replace(" dir=\"ltr\"","").replace("&amp;","&amp;amp;").replace("&lt;","&amp;lt;").replace("&gt;","&amp;gt;")));
                 artworkUpdateDto.setMaterial(etCharacter.getText().toString());
                 artworkUpdateDto.setName(etName.getText().toString());
                 artworkUpdateDto.setInnerRemark(etFrom.getText().toString());
@@ -817,6 +830,7 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
                 // classifyPickerView exists only after getArtCategoryTreeSuccess has run.
                 // selectedIndexes is null until the user has picked once.
                 if (classifyPickerView == null) {
+                    auctionUpdatePresenter.getArtCategoryTree("");
                     break;
                 }
                 classifyPickerView.setSelect(selectedIndexes);
