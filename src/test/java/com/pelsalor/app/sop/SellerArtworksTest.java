@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.auction.RealTimeAuctionActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,10 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Job 33: the seller's artworks (AuctionManager/AuctionAdd with the artist and category pickers) and
@@ -181,6 +187,54 @@ public class SellerArtworksTest extends AppTest {
         JsonObject w = server().store.byId("artworks", "w2");
         assertEquals("荷塘清趣图", w.get("Name").getAsString());
         assertFalse(w.get("IsConfirm").getAsBoolean());
+    }
+
+    @Test
+    public void aDescriptionTypedWhileItsPictureLoadsIsKeptAndSavedAsTyped() throws Exception {
+        signIn("13800000003");
+        // the description's picture comes from a host that answers once the seller has typed
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+        CountDownLatch typed = new CountDownLatch(1);
+        HttpServer pictures = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pictures.createContext("/", x -> {
+            try {
+                typed.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            x.sendResponseHeaders(200, png.length);
+            x.getResponseBody().write(png);
+            x.close();
+        });
+        pictures.start();
+        server().store.byId("artworks", "w2").addProperty("Description",
+                "<p>荷塘清趣<img src=\"http://127.0.0.1:" + pictures.getAddress().getPort() + "/w2.png\"></p>");
+        Bundle b = new Bundle();
+        b.putString("id", "w2");
+        b.putString("status", "cg");
+        AuctionUpdateActivity edit = open(AuctionUpdateActivity.class, b);
+        EditText description = edit.findViewById(R.id.et_paraphrase);
+        await(() -> description.getText().getSpans(0, description.length(), ImageSpan.class).length == 1);
+        description.getText().append("长<1米 & 带框");
+        typed.countDown();
+        // the picture has come once the span shows what the screen decoded from the cached file
+        await(() -> description.getText().getSpans(0, description.length(), ImageSpan.class)[0].getDrawable() == edit.drawable);
+        pictures.stop(0);
+        assertTrue(description.getText().toString().endsWith("长<1米 & 带框"));
+        click(edit, R.id.tv_save_cg);
+        await(() -> "更新作品成功".equals(toast()));
+        assertTrue(server().store.byId("artworks", "w2").get("Description").getAsString().contains("长&lt;1米 &amp; 带框"));
+    }
+
+    @Test
+    public void aSizeThatIsNoNumberIsRefused() {
+        CalculateSizeActivity calculate = open(CalculateSizeActivity.class, null);
+        set(calculate, R.id.et_long, ".");
+        set(calculate, R.id.et_wide, "33");
+        set(calculate, R.id.et_count, "1");
+        click(calculate, R.id.tv_commit);
+        assertEquals("请输入正确的作品尺寸", toast());
+        assertFalse(calculate.isFinishing());
     }
 
     @Test
