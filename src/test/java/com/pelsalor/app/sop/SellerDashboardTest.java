@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +17,15 @@ import com.pelsalor.app.widget.SopPayDialog;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Job 32: the seller dashboard (MySopActivity), its certification-fee and deposit gates (SopPayDialog)
@@ -125,6 +132,24 @@ public class SellerDashboardTest extends AppTest {
         awaitText(s, "到期（到期日期：");
         assertTrue(screenText(s).contains("（已缴0元/应缴10000元）"));
         assertEquals(View.VISIBLE, s.findViewById(R.id.tv_pay).getVisibility());
+    }
+
+    @Test
+    public void aPromptDueWhileTheDashboardIsLeftWaitsForTheReturn() {
+        shop().addProperty("Deposit", 0);
+        signIn("13800000003");
+        ActivityController<MySopActivity> c = Robolectric.buildActivity(MySopActivity.class).setup();
+        await(() -> payDialog(c.get()) != null && payDialog(c.get()).getDialog() != null);
+        // the seller comes back to the prompt and leaves again before the reload arrives
+        holdRequests();
+        c.pause().stop().restart().start().resume();
+        c.pause().saveInstanceState(new Bundle()).stop();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        answerHeld(false);
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        c.restart().start().resume();
+        await(() -> payDialog(c.get()) != null && payDialog(c.get()).getDialog() != null && payDialog(c.get()).getDialog().isShowing());
     }
 
     @Test
