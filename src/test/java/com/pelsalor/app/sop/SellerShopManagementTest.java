@@ -5,12 +5,14 @@ import static com.pelsalor.app.sop.SellerArtworksTest.row;
 import static com.pelsalor.app.sop.SellerArtworksTest.tapWhenUploaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -22,6 +24,7 @@ import com.pelsalor.app.R;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +110,21 @@ public class SellerShopManagementTest extends AppTest {
         WithDrawManagerActivity list = open(WithDrawManagerActivity.class, null);
         awaitText(list, "¥1000");
         assertTrue(screenText(list).contains("待处理"));
+    }
+
+    @Test
+    public void theBankPickerTappedBeforeTheBanksArriveOpensOnceTheyHave() {
+        server().store.byId("shops", "s1").addProperty("SellerType", "0"); // picks the bank from the list
+        signIn("13800000003");
+        holdRequests();
+        BankSettingActivity bank = open(BankSettingActivity.class, null);
+        click(bank, R.id.tv_bank_name);
+        answerHeld(false);
+        click(bank, R.id.tv_bank_name);
+        PopupWindow banks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(banks.isShowing());
+        row(banks.getContentView(), 0, 1).performClick();
+        assertEquals("中国建设银行", ((TextView) bank.findViewById(R.id.tv_bank_name)).getText().toString());
     }
 
     @Test
