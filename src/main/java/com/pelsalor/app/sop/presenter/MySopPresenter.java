@@ -319,9 +319,9 @@ public class MySopPresenter extends BasePresenter<IMySopView, LifecycleProvider>
                             JsonElement element = new JsonParser().parse(bodyStr);
                             if (element.isJsonObject()) {
                                 JsonObject object = element.getAsJsonObject();
-                                // The "data" key is the only check made. The state value is not
-                                // inspected before getMySopSuccess.
-                                if (object.has("data")) {
+                                // A non-null "data" value is the only check made. The state value
+                                // is not inspected before getMySopSuccess.
+                                if (object.has("data") && !object.get("data").isJsonNull()) {
                                     MySopBean data = GsonUtils.getInstance().get().fromJson(object, MySopBean.class);
                                     iMySopView.getMySopSuccess(data.getData());
                                 } else {
