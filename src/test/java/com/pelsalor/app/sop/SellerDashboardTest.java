@@ -13,11 +13,13 @@ import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.mine.OrderPayActivity;
+import com.pelsalor.app.utils.SPUtils;
 import com.pelsalor.app.widget.SopPayDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
@@ -150,6 +152,19 @@ public class SellerDashboardTest extends AppTest {
         assertTrue(crashes.toString(), crashes.isEmpty());
         c.restart().start().resume();
         await(() -> payDialog(c.get()) != null && payDialog(c.get()).getDialog() != null && payDialog(c.get()).getDialog().isShowing());
+    }
+
+    @Test
+    public void aSellerWhoseLoginHasExpiredIsToldOnTheDashboard() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "Authorization", "expired");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
+        holdRequests();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        open(MySopActivity.class, null);
+        answerHeld(false);
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertEquals("数据格式错误", toast());
     }
 
     @Test
