@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,6 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.auction.RealTimeAuctionActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -354,5 +356,77 @@ public class SellerArtworksTest extends AppTest {
         b.putString("searchId", "au11");
         open(AuctionManagerDetailActivity.class, b);
         await(() -> "数据格式错误".equals(toast()));
+    }
+
+    /** The art bank's tab at that position, shown. */
+    private static View artBankTab(int position) {
+        ViewPager tabs = open(ArtBankActivity.class, null).findViewById(R.id.view_pager);
+        tabs.setCurrentItem(position);
+        idle();
+        return ((FragmentPagerAdapter) tabs.getAdapter()).getItem(position).getView();
+    }
+
+    /** The seller's art-bank order (Type 7) for 海上日出 taken from shop s2, not paid or shipped yet. */
+    private static JsonObject artBankOrder() {
+        JsonObject o = new JsonObject();
+        o.addProperty("UserId", "u3");
+        o.addProperty("OwnerId", "s2");
+        o.addProperty("Type", 7);
+        o.addProperty("Summary", "海上日出");
+        return server().store.insert("orders", o);
+    }
+
+    @Test
+    public void takenWorkIsSettledWithoutAnAddressYetOnlyWithAnAmount() {
+        signIn("13800000003");
+        JsonObject reserve = new JsonObject();
+        reserve.addProperty("ShopId", "s1");
+        reserve.addProperty("ArtworkId", "w4");
+        reserve.addProperty("Count", 2);
+        server().store.insert("netReserves", reserve);
+        Bundle b = new Bundle();
+        b.putString("id", reserve.get("Id").getAsString());
+        ClearingWorkActivity settle = open(ClearingWorkActivity.class, b);
+        awaitText(settle, "海上日出");
+        // the seller has no address: the list comes empty
+        await(() -> ((RecyclerView) settle.findViewById(R.id.rv_address)).getAdapter() != null);
+        set(settle, R.id.et_amount, "");
+        click(settle, R.id.tv_set);
+        assertEquals("请输入数量！", toast());
+    }
+
+    @Test
+    public void aSettlementFilterThatMatchesNothingEmptiesTheList() {
+        signIn("13800000003");
+        artBankOrder();
+        View page = artBankTab(2);
+        RecyclerView list = page.findViewById(R.id.rv_auction);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        page.findViewById(R.id.tv_take_state).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_finished).performClick(); // 已收货
+        page.findViewById(R.id.tv_search).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theReturnListPagesOnAndASearchStartsAgainFromItsFirstPage() {
+        signIn("13800000003");
+        String order = artBankOrder().get("Id").getAsString();
+        for (int i = 0; i < 11; i++) {
+            JsonObject back = new JsonObject();
+            back.addProperty("UserId", "u3");
+            back.addProperty("OrderId", order);
+            back.addProperty("OwnerId", "s2");
+            server().store.insert("backs", back);
+        }
+        View page = artBankTab(3);
+        RecyclerView list = page.findViewById(R.id.rv_auction);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(((SmartRefreshLayout) page.findViewById(R.id.srl_refresh)).autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 11);
+        page.findViewById(R.id.tv_search).performClick();
+        await(() -> list.getAdapter().getItemCount() == 10);
     }
 }
