@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
@@ -27,6 +28,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Job 34: the seller's orders and shipping (MyOrderSop lists, OrderPlace), settlement and withdrawal
@@ -185,5 +191,32 @@ public class SellerShopManagementTest extends AppTest {
         lot.putString("id", "au1");
         open(AlbumAuctionUpdateActivity.class, lot);
         await(() -> "数据格式错误".equals(toast()));
+    }
+
+    @Test
+    public void aReturnSentBackIsReceivedFromItsDetail() {
+        JsonObject o1 = server().store.byId("orders", "o1");
+        o1.addProperty("ShipStatus", 4);
+        o1.add("Route", new JsonArray()); // the courier has recorded no route yet
+        JsonObject back = new JsonObject();
+        back.addProperty("UserId", "u1");
+        back.addProperty("OrderId", "o1");
+        back.addProperty("OwnerId", "s1");
+        back.addProperty("AuditStatus", 1);
+        back.addProperty("ShipStatus", 3);
+        back.addProperty("PayableCost", 1500);
+        server().store.insert("backs", back);
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app on a phone
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        signIn("13800000003");
+        MySopReturnActivity returns = open(MySopReturnActivity.class, null);
+        awaitText(returns, "已退货");
+        row(returns.getWindow().getDecorView(), 0, 0).performClick();
+        MySopReturnDetailActivity detail = open(MySopReturnDetailActivity.class, nextStarted().getBundleExtra("bundle"));
+        awaitText(detail, "待收货");
+        click(detail, R.id.tv_confirm_receipt);
+        await(() -> "确认收货成功！".equals(toast()));
+        assertEquals(4, back.get("ShipStatus").getAsInt());
+        assertEquals("[]", crashes.toString());
     }
 }
