@@ -364,14 +364,16 @@ public class ArtBankListFragment extends BaseFragment implements IArtBankListVie
     }
 
     /**
-     * Reads the filters from the views each time. The category filter is the text shown in
-     * tvClassify, so a sub-category id set in mCatId is replaced before the request.
+     * Reads the filters from the views each time. The category filter is the id picked into
+     * mCatId, cleared when tvClassify is empty.
      */
     private void getData() {
         mNumber=etNumber.getText().toString();
         mName=etName.getText().toString();
         mArtist=tvAuthor.getText().toString();
-        mCatId=tvClassify.getText().toString();
+        if (TextUtils.isEmpty(tvClassify.getText().toString())) {
+            mCatId="";
+        }
         mUserName=etSupplier.getText().toString();
         presenter.queryBuyerNetArtwork(mName,mArtist,mCatId,mNumber,mUserName,curPage);
     }
@@ -461,6 +463,7 @@ public class ArtBankListFragment extends BaseFragment implements IArtBankListVie
                             popupWindow.dismiss();
                             tvClassify.setText(dataBean.getName());
                             llSonClassify.setVisibility(View.VISIBLE);
+                            mCatId=dataBean.getId();
                             // Takes the first child as the default sub-category, but only when
                             // that child points back to this parent. Skipped when there are
                             // no children.
