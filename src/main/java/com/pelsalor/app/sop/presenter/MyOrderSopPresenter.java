@@ -98,6 +98,11 @@ public class MyOrderSopPresenter extends BasePresenter<IMyOrderSopListView, Life
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                            iMyOrderSopListView.finishLoadMore();
+                            iMyOrderSopListView.finishRefresh();
+                            iMyOrderSopListView.onFailed("数据格式错误");
                         }
                     }
 
