@@ -444,9 +444,9 @@ public class MyOrderDetailActivity extends BaseActivity implements IMyOrderDetai
                 tvRemark.setText(bean.getRoute().get(0).getRemark());
                 // The first route entry fills the first time/remark pair and the last entry the
                 // second; accept times are cut to 16 characters, as elsewhere.
-                tvAcceptTime.setText(bean.getRoute().get(0).getAccept_time().substring(0,16));
+                tvAcceptTime.setText(TextUtils.isEmpty(bean.getRoute().get(0).getAccept_time()) ? "" : bean.getRoute().get(0).getAccept_time().substring(0,Math.min(16, bean.getRoute().get(0).getAccept_time().length())));
                 tvAcceptAddress.setText(bean.getRoute().get(bean.getRoute().size() - 1).getRemark());
-                tvAcceptTime1.setText(bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time().substring(0,16));
+                tvAcceptTime1.setText(TextUtils.isEmpty(bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time()) ? "" : bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time().substring(0,Math.min(16, bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time().length())));
             }else {
                 // With no route entries the whole tracking block is hidden.
                 clRouteSearch.setVisibility(View.GONE);
