@@ -371,14 +371,14 @@ public class MyReturnDetailActivity extends BaseActivity implements IMyReturnDet
         }
 
         // The first route entry supplies the top remark and time, and the last supplies the bottom
-        // pair; each accept_time needs at least 16 characters. An empty or null route hides the
+        // pair; each accept_time is cut to at most 16 characters. An empty or null route hides the
         // tracking block.
         if (bean.getRoute() != null && !bean.getRoute().isEmpty()) {
             tvRemark.setText(bean.getRoute().get(0).getRemark());
-            tvAcceptTime.setText(bean.getRoute().get(0).getAccept_time().substring(0, 16));
+            tvAcceptTime.setText(TextUtils.isEmpty(bean.getRoute().get(0).getAccept_time()) ? "" : bean.getRoute().get(0).getAccept_time().substring(0, Math.min(16, bean.getRoute().get(0).getAccept_time().length())));
 
             tvAcceptAddress.setText(bean.getRoute().get(bean.getRoute().size() - 1).getRemark());
-            tvAcceptTime1.setText(bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time().substring(0, 16));
+            tvAcceptTime1.setText(TextUtils.isEmpty(bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time()) ? "" : bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time().substring(0, Math.min(16, bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time().length())));
         } else {
             clRouteSearch.setVisibility(View.GONE);
         }
