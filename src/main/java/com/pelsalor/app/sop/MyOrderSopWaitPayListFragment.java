@@ -233,6 +233,10 @@ public class MyOrderSopWaitPayListFragment extends BaseFragment implements IMyOr
     @Override
     public void onFailed(String err) {
         ToastUtils.showShort(mContext,err);
+        if (pageState == PageStateIsLoadMoreing) {
+            --curPage;
+            pageState = 0;
+        }
     }
 
     @Override
