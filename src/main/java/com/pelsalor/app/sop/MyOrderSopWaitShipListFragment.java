@@ -318,6 +318,10 @@ public class MyOrderSopWaitShipListFragment extends BaseFragment implements IMyO
     @Override
     public void onFailed(String msg) {
         ToastUtils.showShort(mContext, msg);
+        if (pageState == PageStateIsLoadMoreing) {
+            --curPage;
+            pageState = 0;
+        }
     }
 
     @Override
@@ -348,6 +352,7 @@ public class MyOrderSopWaitShipListFragment extends BaseFragment implements IMyO
             inforList.addAll(orderSopBeanList);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishLoadMore();
+            pageState = 0;
         }
     }
 
