@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -285,6 +286,54 @@ public class SellerArtworksTest extends AppTest {
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         row(picker, 0, 1).performClick(); // 瓷器 has no sub-categories
         assertEquals("瓷器", ((TextView) page.findViewById(R.id.tv_classify)).getText().toString());
+    }
+
+    @Test
+    public void anArtBankWorkIsReservedWhole() {
+        signIn("13800000003");
+        Bundle work = new Bundle();
+        work.putString("id", "w4"); // 海上日出: 3 pieces at 6000
+        PickUpAuctionActivity reserve = open(PickUpAuctionActivity.class, work);
+        TextView amount = reserve.findViewById(R.id.et_amount);
+        await(() -> "3".equals(amount.getText().toString()));
+        amount.setText("1");
+        amount.setText("3");
+        assertEquals("3", amount.getText().toString());
+        assertEquals("360.0", ((TextView) reserve.findViewById(R.id.tv_deposit_price)).getText().toString());
+        click(reserve, R.id.tv_commit);
+        await(() -> !server().store.t("netReserves").isEmpty());
+        assertEquals(3, server().store.t("netReserves").get(0).get("Count").getAsInt());
+
+        // none left: the work still opens, with nothing to reserve
+        PickUpAuctionActivity again = open(PickUpAuctionActivity.class, work);
+        awaitText(again, "海上日出");
+        assertEquals("0", ((TextView) again.findViewById(R.id.et_amount)).getText().toString());
+    }
+
+    @Test
+    public void reservationsAreFoundByACategoryWithoutSubCategories() {
+        signIn("13800000003");
+        Bundle work = new Bundle();
+        work.putString("id", "w4"); // 海上日出, 油画
+        PickUpAuctionActivity reserve = open(PickUpAuctionActivity.class, work);
+        awaitText(reserve, "海上日出");
+        click(reserve, R.id.tv_commit);
+        await(() -> !server().store.t("netReserves").isEmpty());
+        ArtBankActivity bank = open(ArtBankActivity.class, null);
+        Fragment taken = bank.getSupportFragmentManager().getFragments().get(1); // 提货记录
+        View page = taken.getView();
+        RecyclerView records = page.findViewById(R.id.rv_auction);
+        await(() -> records.getAdapter().getItemCount() == 1);
+        await(() -> ReflectionHelpers.getField(taken, "mArtCategoryTreeList") != null);
+        for (int pick : new int[]{1, 2}) { // 瓷器 and 油画 have no sub-categories
+            page.findViewById(R.id.tv_classify).performClick();
+            idle();
+            row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), 0, pick).performClick();
+            page.findViewById(R.id.tv_search).performClick();
+            idle();
+            int found = pick == 1 ? 0 : 1;
+            await(() -> records.getAdapter().getItemCount() == found);
+        }
     }
 
     @Test
