@@ -33,6 +33,7 @@ import com.pelsalor.app.mine.presenter.MyOrderDetailPresenter;
 import com.pelsalor.app.mine.view.IMyOrderDetailView;
 import com.pelsalor.app.utils.DensityUtil;
 import com.pelsalor.app.utils.StatusUtil;
+import com.pelsalor.app.utils.TimeUtils;
 import com.pelsalor.app.utils.ToastUtils;
 import com.pelsalor.app.widget.StickyScrollView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -444,9 +445,9 @@ public class MyOrderDetailActivity extends BaseActivity implements IMyOrderDetai
                 tvRemark.setText(bean.getRoute().get(0).getRemark());
                 // The first route entry fills the first time/remark pair and the last entry the
                 // second; accept times are cut to 16 characters, as elsewhere.
-                tvAcceptTime.setText(TextUtils.isEmpty(bean.getRoute().get(0).getAccept_time()) ? "" : bean.getRoute().get(0).getAccept_time().substring(0,Math.min(16, bean.getRoute().get(0).getAccept_time().length())));
+                tvAcceptTime.setText(TimeUtils.getRouteMinutes(bean.getRoute().get(0).getAccept_time()));
                 tvAcceptAddress.setText(bean.getRoute().get(bean.getRoute().size() - 1).getRemark());
-                tvAcceptTime1.setText(TextUtils.isEmpty(bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time()) ? "" : bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time().substring(0,Math.min(16, bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time().length())));
+                tvAcceptTime1.setText(TimeUtils.getRouteMinutes(bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time()));
             }else {
                 // With no route entries the whole tracking block is hidden.
                 clRouteSearch.setVisibility(View.GONE);

@@ -29,6 +29,7 @@ import com.pelsalor.app.mine.presenter.MyReturnDetailPresenter;
 import com.pelsalor.app.mine.view.IMyReturnDetailView;
 import com.pelsalor.app.utils.DensityUtil;
 import com.pelsalor.app.utils.StatusUtil;
+import com.pelsalor.app.utils.TimeUtils;
 import com.pelsalor.app.utils.ToastUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -375,10 +376,10 @@ public class MyReturnDetailActivity extends BaseActivity implements IMyReturnDet
         // tracking block.
         if (bean.getRoute() != null && !bean.getRoute().isEmpty()) {
             tvRemark.setText(bean.getRoute().get(0).getRemark());
-            tvAcceptTime.setText(TextUtils.isEmpty(bean.getRoute().get(0).getAccept_time()) ? "" : bean.getRoute().get(0).getAccept_time().substring(0, Math.min(16, bean.getRoute().get(0).getAccept_time().length())));
+            tvAcceptTime.setText(TimeUtils.getRouteMinutes(bean.getRoute().get(0).getAccept_time()));
 
             tvAcceptAddress.setText(bean.getRoute().get(bean.getRoute().size() - 1).getRemark());
-            tvAcceptTime1.setText(TextUtils.isEmpty(bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time()) ? "" : bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time().substring(0, Math.min(16, bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time().length())));
+            tvAcceptTime1.setText(TimeUtils.getRouteMinutes(bean.getRoute().get(bean.getRoute().size() - 1).getAccept_time()));
         } else {
             clRouteSearch.setVisibility(View.GONE);
         }

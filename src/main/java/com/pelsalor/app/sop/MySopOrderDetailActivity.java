@@ -30,6 +30,7 @@ import com.pelsalor.app.sop.presenter.MySopOrderDetailPresenter;
 import com.pelsalor.app.sop.view.IMySopOrderDetailView;
 import com.pelsalor.app.utils.DensityUtil;
 import com.pelsalor.app.utils.StatusUtil;
+import com.pelsalor.app.utils.TimeUtils;
 import com.pelsalor.app.utils.ToastUtils;
 import com.pelsalor.app.widget.CommonUseDialog;
 import com.pelsalor.app.widget.StickyScrollView;
@@ -351,9 +352,9 @@ public class MySopOrderDetailActivity extends BaseActivity implements IMySopOrde
                 // the address and second time rows. With a single entry, both rows show the same
                 // record.
                 tvRemark.setText(TextUtils.isEmpty(mData.getRoute().get(0).getRemark()) ? "" : mData.getRoute().get(0).getRemark());
-                tvAcceptTime.setText(TextUtils.isEmpty(mData.getRoute().get(0).getAccept_time()) ? "" : mData.getRoute().get(0).getAccept_time().substring(0, Math.min(16, mData.getRoute().get(0).getAccept_time().length())));
+                tvAcceptTime.setText(TimeUtils.getRouteMinutes(mData.getRoute().get(0).getAccept_time()));
                 tvAcceptAddress.setText(TextUtils.isEmpty(mData.getRoute().get(mData.getRoute().size() - 1).getRemark()) ? "" : mData.getRoute().get(mData.getRoute().size() - 1).getRemark());
-                tvAcceptTime1.setText(TextUtils.isEmpty(mData.getRoute().get(mData.getRoute().size() - 1).getAccept_time()) ? "" : mData.getRoute().get(mData.getRoute().size() - 1).getAccept_time().substring(0, Math.min(16, mData.getRoute().get(mData.getRoute().size() - 1).getAccept_time().length())));
+                tvAcceptTime1.setText(TimeUtils.getRouteMinutes(mData.getRoute().get(mData.getRoute().size() - 1).getAccept_time()));
             } else {
                 // A null or empty route list hides the whole route section.
                 llRouteSearch.setVisibility(View.GONE);

@@ -29,6 +29,7 @@ import com.pelsalor.app.sop.presenter.MySopReturnDetailPresenter;
 import com.pelsalor.app.sop.view.IMySopReturnDetailView;
 import com.pelsalor.app.utils.DensityUtil;
 import com.pelsalor.app.utils.StatusUtil;
+import com.pelsalor.app.utils.TimeUtils;
 import com.pelsalor.app.utils.ToastUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -312,8 +313,8 @@ public class MySopReturnDetailActivity extends BaseActivity implements IMySopRet
             return;
         }
         tvRemark.setText(data.getRoute().get(0).getRemark());
-        tvAcceptTime.setText(TextUtils.isEmpty(data.getRoute().get(0).getAccept_time()) ? "" : data.getRoute().get(0).getAccept_time().substring(0, Math.min(16, data.getRoute().get(0).getAccept_time().length())));
+        tvAcceptTime.setText(TimeUtils.getRouteMinutes(data.getRoute().get(0).getAccept_time()));
         tvAcceptAddress.setText(data.getRoute().get(data.getRoute().size() - 1).getRemark());
-        tvAcceptTime1.setText(TextUtils.isEmpty(data.getRoute().get(data.getRoute().size() - 1).getAccept_time()) ? "" : data.getRoute().get(data.getRoute().size() - 1).getAccept_time().substring(0, Math.min(16, data.getRoute().get(data.getRoute().size() - 1).getAccept_time().length())));
+        tvAcceptTime1.setText(TimeUtils.getRouteMinutes(data.getRoute().get(data.getRoute().size() - 1).getAccept_time()));
     }
 }

@@ -1,5 +1,6 @@
 package com.pelsalor.app.utils;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.pelsalor.app.R;
@@ -353,6 +354,17 @@ public class TimeUtils {
     public static String getHoursAndMinutes(String day) {
         // Takes "HH:mm" by fixed position; the input must have the space or "T" at index 10.
         return day.substring(11, 16);
+    }
+
+    /**
+     * 快递路由时间到分钟
+     * 2017-10-08 09:12:12
+     *
+     * @param time
+     * @return 2017-10-08 09:12; a shorter time as it is, and "" for none
+     */
+    public static String getRouteMinutes(String time) {
+        return TextUtils.isEmpty(time) ? "" : time.substring(0, Math.min(16, time.length()));
     }
 
     /**
