@@ -630,6 +630,15 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
         });
     }
 
+    /**
+     * The description HTML that both saves send. Html.toHtml adds dir="ltr" to paragraphs and
+     * escapes characters. The attribute is stripped and the other entities are turned back into
+     * plain characters, while escaped angle brackets and ampersands stay escaped.
+     */
+    private String getDescriptionHtml() {
+        return StringEscapeUtils.unescapeHtml4(Html.toHtml(etParaphrase.getText()).replace(" dir=\"ltr\"","").replace("&amp;","&amp;amp;").replace("&lt;","&amp;lt;").replace("&gt;","&amp;gt;"));
+    }
+
     @OnClick({R.id.tv_save_cg, R.id.tv_save, R.id.tv_classify, R.id.iv_back, R.id.iv_delete, R.id.tv_choose_artist, R.id.tv_size_calculate})
     public void onViewClick(View v) {
         switch (v.getId()) {
@@ -696,10 +705,7 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
                 artworkUpdateDto.setArtist(tvAuthor.getText().toString());
                 artworkUpdateDto.setCatId(categoryId);
                 artworkUpdateDto.setCreateYear(etTime.getText().toString());
-                // Html.toHtml adds dir="ltr" to paragraphs and escapes characters. The attribute
-                // is stripped and the other entities are turned back into plain characters before
-                // sending the description, while escaped angle brackets and ampersands stay escaped.
-                artworkUpdateDto.setDescription(org.apache.commons.text.StringEscapeUtils.unescapeHtml4(Html.toHtml(etParaphrase.getText()).replace(" dir=\"ltr\"","").replace("&amp;","&amp;amp;").replace("&lt;","&amp;lt;").replace("&gt;","&amp;gt;")));
+                artworkUpdateDto.setDescription(getDescriptionHtml());
                 artworkUpdateDto.setMaterial(etCharacter.getText().toString());
                 artworkUpdateDto.setName(etName.getText().toString());
                 artworkUpdateDto.setInnerRemark(etFrom.getText().toString());
@@ -787,9 +793,7 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
                 artworkUpdateDto.setArtist(tvAuthor.getText().toString());
                 artworkUpdateDto.setCatId(categoryId);
                 artworkUpdateDto.setCreateYear(etTime.getText().toString());
-                // Builds the description HTML the same way as the draft save, without the
-                // dir="ltr" attribute and with the other entities unescaped.
-                artworkUpdateDto.setDescription(StringEscapeUtils.unescapeHtml4(Html.toHtml(etParaphrase.getText()).replace(" dir=\"ltr\"","").replace("&amp;","&amp;amp;").replace("&lt;","&amp;lt;").replace("&gt;","&amp;gt;")));
+                artworkUpdateDto.setDescription(getDescriptionHtml());
                 artworkUpdateDto.setMaterial(etCharacter.getText().toString());
                 artworkUpdateDto.setName(etName.getText().toString());
                 artworkUpdateDto.setInnerRemark(etFrom.getText().toString());
