@@ -160,6 +160,13 @@ public abstract class AppTest {
         RxJavaPlugins.reset();
     }
 
+    /** Keeps from here on the errors reaching RxJava's handler, which would end the app on a phone. */
+    protected static List<Throwable> recordCrashes() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        return crashes;
+    }
+
     /** Lets the screen take the server's answers for a moment, when there is nothing to wait for. */
     protected static void settle() {
         settle(500, () -> false);

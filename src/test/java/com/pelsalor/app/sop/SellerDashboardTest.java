@@ -23,11 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Job 32: the seller dashboard (MySopActivity), its certification-fee and deposit gates (SopPayDialog)
@@ -146,8 +143,7 @@ public class SellerDashboardTest extends AppTest {
         holdRequests();
         c.pause().stop().restart().start().resume();
         c.pause().saveInstanceState(new Bundle()).stop();
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
+        List<Throwable> crashes = recordCrashes();
         answerHeld(false);
         assertTrue(crashes.toString(), crashes.isEmpty());
         c.restart().start().resume();
@@ -159,8 +155,7 @@ public class SellerDashboardTest extends AppTest {
         SPUtils.put(RuntimeEnvironment.getApplication(), "Authorization", "expired");
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
         holdRequests();
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
+        List<Throwable> crashes = recordCrashes();
         open(MySopActivity.class, null);
         answerHeld(false);
         assertTrue(crashes.toString(), crashes.isEmpty());

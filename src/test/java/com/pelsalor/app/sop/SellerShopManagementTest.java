@@ -29,10 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Job 34: the seller's orders and shipping (MyOrderSop lists, OrderPlace), settlement and withdrawal
@@ -206,8 +203,7 @@ public class SellerShopManagementTest extends AppTest {
         back.addProperty("ShipStatus", 3);
         back.addProperty("PayableCost", 1500);
         server().store.insert("backs", back);
-        List<Throwable> crashes = new ArrayList<>(); // what would end the app on a phone
-        RxJavaPlugins.setErrorHandler(crashes::add);
+        List<Throwable> crashes = recordCrashes();
         signIn("13800000003");
         MySopReturnActivity returns = open(MySopReturnActivity.class, null);
         awaitText(returns, "已退货");
