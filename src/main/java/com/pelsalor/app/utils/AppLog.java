@@ -23,8 +23,7 @@ public class AppLog {
 
     private static String getTAG(StackTraceElement e) {
         // A null class name becomes an empty tag, never null.
-        String tag = e.getClassName() == null ? "" : e.getClassName();
-        return tag;
+        return e.getClassName() == null ? "" : e.getClassName();
     }
 
     /**

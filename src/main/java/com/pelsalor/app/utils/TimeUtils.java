@@ -540,8 +540,7 @@ public class TimeUtils {
         longTimeOfStart = intTime;
         // Multiplying by 1000 converts seconds to milliseconds; the long operand avoids int
         // overflow.
-        String startTimeString = dateFormatOfStart.format(longTimeOfStart*1000);
-        return startTimeString;
+        return dateFormatOfStart.format(longTimeOfStart*1000);
 
     }
 
