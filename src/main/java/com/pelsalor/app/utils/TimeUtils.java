@@ -406,13 +406,13 @@ public class TimeUtils {
      */
     public static long getTime(String time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long timetamp = 0;
+        long timestamp = 0;
         try {
             Date date = format.parse(time);
-            timetamp = date.getTime();
+            timestamp = date.getTime();
         } catch (ParseException e) {
         }
-        return timetamp;
+        return timestamp;
     }
 
     /**
