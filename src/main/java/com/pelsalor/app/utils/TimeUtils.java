@@ -433,11 +433,11 @@ public class TimeUtils {
             long l = 0;
             StringBuffer buffer = new StringBuffer();
             // 只保留数字
-            char[] chararry = user_time.toCharArray();
-            for (int c = 0; c < chararry.length; c++) {
-                if (Character.isDigit(chararry[c])) // 是否为数字
+            char[] charArray = user_time.toCharArray();
+            for (int c = 0; c < charArray.length; c++) {
+                if (Character.isDigit(charArray[c])) // 是否为数字
                 {
-                    buffer.append(chararry[c]);
+                    buffer.append(charArray[c]);
                 }
             }
             String time = buffer.toString();
