@@ -212,28 +212,28 @@ public class TimeUtils {
         try {
             Calendar pre = Calendar.getInstance();
             pre.setTime(new Date(System.currentTimeMillis()));
-            Calendar now = Calendar.getInstance();
-            now.setTime(getDateFormatForHours().parse(date));
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(getDateFormatForHours().parse(date));
             // Only same-calendar-day times can qualify, so 23:30 today against 00:30 tomorrow is
             // false even though it is one hour away.
-            if (now.get(Calendar.YEAR) == pre.get(Calendar.YEAR) && (now.get(Calendar.DAY_OF_YEAR) - pre.get(Calendar.DAY_OF_YEAR)) == 0) {
+            if (cal.get(Calendar.YEAR) == pre.get(Calendar.YEAR) && (cal.get(Calendar.DAY_OF_YEAR) - pre.get(Calendar.DAY_OF_YEAR)) == 0) {
                 // Compares hour fields, not elapsed time; a past time in an earlier hour gives a
                 // negative difference and falls to default, and a past time in the current hour is
                 // rejected in case 0, both returning false.
-                int diffHour = now.get(Calendar.HOUR_OF_DAY) - pre.get(Calendar.HOUR_OF_DAY);
+                int diffHour = cal.get(Calendar.HOUR_OF_DAY) - pre.get(Calendar.HOUR_OF_DAY);
                 switch (diffHour) {
                     case 0:
-                        return !now.before(pre);
+                        return !cal.before(pre);
                     case 1:
                         return true;
                     case 2:
                         // With an hour difference of 2, the target counts only up to exactly two
                         // hours ahead, e.g. now 10:15:30 and target 12:15:30 is true, 12:15:31 is
                         // false.
-                        if (now.get(Calendar.MINUTE) < pre.get(Calendar.MINUTE)) {
+                        if (cal.get(Calendar.MINUTE) < pre.get(Calendar.MINUTE)) {
                             return true;
-                        } else if (now.get(Calendar.MINUTE) == pre.get(Calendar.MINUTE)) {
-                            if (now.get(Calendar.SECOND) <= pre.get(Calendar.SECOND)) {
+                        } else if (cal.get(Calendar.MINUTE) == pre.get(Calendar.MINUTE)) {
+                            if (cal.get(Calendar.SECOND) <= pre.get(Calendar.SECOND)) {
                                 return true;
                             }
                         }
