@@ -16,9 +16,9 @@ public class LaunchUtils {
         } else {
             SchemeBean schemeBean = com.pelsalor.app.blankj.GsonUtils.fromJson(schemeParams, SchemeBean.class);
             if (!TextUtils.isEmpty(schemeBean.getUrlSchemes())) {
-                String prescription = EncodeUtils.urlDecode(schemeBean.getUrlSchemes());
-                if (prescription.contains("artmedia://admin.artmedia.example/")) {
-                    String substring = prescription.replace("artmedia://admin.artmedia.example/", "");
+                String urlScheme = EncodeUtils.urlDecode(schemeBean.getUrlSchemes());
+                if (urlScheme.contains("artmedia://admin.artmedia.example/")) {
+                    String substring = urlScheme.replace("artmedia://admin.artmedia.example/", "");
                     if (substring.contains("?")) {
                         int position = substring.indexOf("?");
                         intent.setData(Uri.parse("artvideo://artmedia.example/" + substring.substring(0, position)));
