@@ -10,12 +10,12 @@ public class TimeUtil {
     /**
      * 获取日期格式化后的字符串
      *
-     * @param ddate 时间
+     * @param date 时间
      */
-    public static String getTimeFormatText(Date ddate) {
-        if (ddate == null) return null;
+    public static String getTimeFormatText(Date date) {
+        if (date == null) return null;
 
-        long delta = new Date().getTime() - ddate.getTime();
+        long delta = new Date().getTime() - date.getTime();
 
         if (delta > day)
             return delta / day + "天前";
