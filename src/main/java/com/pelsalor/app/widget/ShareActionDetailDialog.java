@@ -549,8 +549,8 @@ public class ShareActionDetailDialog extends DialogFragment {
 
             // Any failure on the main path, including a missing folder or a write error, retries
             // through ImageUtils as JPEG, and the toast reports only the result of that retry.
-            File savaImage = ImageUtils.save2Album(cacheBmp, Bitmap.CompressFormat.JPEG);
-            message = savaImage == null ? "保存失败" : "保存成功！";
+            File savedImage = ImageUtils.save2Album(cacheBmp, Bitmap.CompressFormat.JPEG);
+            message = savedImage == null ? "保存失败" : "保存成功！";
             ToastUtils.showShort(activity, message);
             e.printStackTrace();
             e.printStackTrace();
