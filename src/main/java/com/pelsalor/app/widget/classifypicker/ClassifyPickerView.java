@@ -197,13 +197,13 @@ public class ClassifyPickerView extends Dialog{
 
     /**
      *
-     * @param isSelected null 表示都没选；两个值时为一级和二级的位置
+     * @param selected null 表示都没选；两个值时为一级和二级的位置
      */
-    public void setSelect(int...isSelected) {
+    public void setSelect(int...selected) {
         // Tab titles are rebuilt on every call; null gives one "please choose" tab, two indexes
         // give both names.
         strings = new ArrayList<>();
-        if (isSelected == null) {
+        if (selected == null) {
             strings.add("请选择");
             // Views exist only after onCreate; before it only the titles are prepared.
             if (isCreate) {
@@ -216,24 +216,24 @@ public class ClassifyPickerView extends Dialog{
             return;
         }
         // Any other length leaves strings empty, so the pager shows no pages.
-        if (isSelected.length==2 ) {
-            strings.add(classifyBeans.get(isSelected[0]).getName());
-            strings.add(classifyBeans.get(isSelected[0]).getChildren().get(isSelected[1]).getName());
+        if (selected.length==2 ) {
+            strings.add(classifyBeans.get(selected[0]).getName());
+            strings.add(classifyBeans.get(selected[0]).getChildren().get(selected[1]).getName());
             if (isCreate) {
                 tabLayout.setupWithViewPager(viewPager);
                 viewPagerAdapter.notifyDataSetChanged();
                 // Index length - 1 is 1, so the second tab opens with the chosen child visible.
-                tabLayout.getTabAt(isSelected.length-1).select();
+                tabLayout.getTabAt(selected.length-1).select();
 
                 childrenBeans.clear();
-                childrenBeans.addAll(classifyBeans.get(isSelected[0]).getChildren());
+                childrenBeans.addAll(classifyBeans.get(selected[0]).getChildren());
                 classifyAdapter.notifyDataSetChanged();
                 childrenAdapter.notifyDataSetChanged();
             }
 
-            classifySelected = isSelected[0];
-            oldClassifySelected = isSelected[0];
-            oldChildrenSelected = isSelected[1];
+            classifySelected = selected[0];
+            oldClassifySelected = selected[0];
+            oldChildrenSelected = selected[1];
             if (isCreate) {
                 childrenRecyclerView.scrollToPosition(oldChildrenSelected!=-1?oldChildrenSelected:0);
             }
