@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 9: a lot's detail (AuctionDetailActivity): the bid through the bid dialogs, the deposit
+ * A lot's detail (AuctionDetailActivity): the bid through the bid dialogs, the deposit
  * asked before bidding, and the full bid history (BidRecordMoreActivity).
  */
 public class AuctionDetailTest extends AppTest {

@@ -32,7 +32,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Job 10: a live album's live room (LivingActivity, opened from a lot's detail or the album) and the
+ * A live album's live room (LivingActivity, opened from a lot's detail or the album) and the
  * real-time auction room (RealTimeAuctionActivity) following the bids.
  */
 public class AuctionRoomsTest extends AppTest {

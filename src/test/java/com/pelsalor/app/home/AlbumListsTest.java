@@ -18,7 +18,7 @@ import com.pelsalor.app.auction.AlbumDetailListActivity;
 
 import org.junit.Test;
 
-/** Job 7: the album sessions tab (today, preview, history) and the offline and topic album lists. */
+/** The album sessions tab (today, preview, history) and the offline and topic album lists. */
 public class AlbumListsTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import com.pelsalor.app.widget.ShareActionDialog;
 
 import org.junit.Test;
 
-/** Job 8: one album session: its lots, the shop follow, the reminder and the share sheet. */
+/** One album session: its lots, the shop follow, the reminder and the share sheet. */
 public class AlbumSessionTest extends AppTest {
 
     private static AlbumDetailListActivity album(String id, String title) {

@@ -13,7 +13,7 @@ import com.pelsalor.app.mine.LoginByPasswordActivity;
 import org.junit.Test;
 
 /**
- * Job 13: an artist's page (ArtistInfoActivity) with its tabs (introduction, lots, sale records,
+ * An artist's page (ArtistInfoActivity) with its tabs (introduction, lots, sale records,
  * articles) and the follow button.
  */
 public class ArtistPageTest extends AppTest {

@@ -15,7 +15,7 @@ import com.pelsalor.app.R;
 
 import org.junit.Test;
 
-/** Job 6: the full-screen auction lists the home screen opens, and the footprints. */
+/** The full-screen auction lists the home screen opens, and the footprints. */
 public class AuctionListsTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import com.pelsalor.app.auction.AuctionDetailActivity;
 
 import org.junit.Test;
 
-/** Job 5: the home screen's four auction tabs: selected, real-time, from zero, no bids yet. */
+/** The home screen's four auction tabs: selected, real-time, from zero, no bids yet. */
 public class HomeAuctionTabsTest extends AppTest {
 
     private static View tab(MainActivity main, int i) {

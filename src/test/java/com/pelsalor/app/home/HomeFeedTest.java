@@ -24,7 +24,7 @@ import com.pelsalor.app.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the home feed: banners, the album strip, the news ticker and the city. */
+/** The home feed: banners, the album strip, the news ticker and the city. */
 public class HomeFeedTest extends AppTest {
 
     static View home(MainActivity main) {

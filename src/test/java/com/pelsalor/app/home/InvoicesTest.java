@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: the buyer's invoices (a paid order's service fee invoiced) and his invoice titles. */
+/** The buyer's invoices (a paid order's service fee invoiced) and his invoice titles. */
 public class InvoicesTest extends AppTest {
 
     /** Whether the app showed this toast (its toasts carry their own view). */

@@ -20,7 +20,7 @@ import com.pelsalor.app.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the main shell: its tabs, the unread badge, the token refresh and the version check. */
+/** The main shell: its tabs, the unread badge, the token refresh and the version check. */
 public class MainShellTest extends AppTest {
 
     private static Object pref(String key, Object def) {

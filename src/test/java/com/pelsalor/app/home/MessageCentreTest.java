@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 17: the message tab of MainActivity (InvestMentFragment) with the buyer's and the seller's
+ * The message tab of MainActivity (InvestMentFragment) with the buyer's and the seller's
  * categories (MessageSellerListFragment), and one category's messages (MessageDetailActivity).
  */
 public class MessageCentreTest extends AppTest {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 12: the news tab of MainActivity (InformationFragment and its category lists) and one
+ * The news tab of MainActivity (InformationFragment and its category lists) and one
  * article (InformationDetailActivity) with the related articles under it.
  */
 public class NewsTest extends AppTest {

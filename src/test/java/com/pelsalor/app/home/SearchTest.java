@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Job 15: the search screen (SearchActivity): lots, then shops by the same word, the filter
+ * The search screen (SearchActivity): lots, then shops by the same word, the filter
  * drawer, and an empty box searching its suggested word.
  */
 public class SearchTest extends AppTest {

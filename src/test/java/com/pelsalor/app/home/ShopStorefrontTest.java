@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 14: a shop's storefront (ShopInfoActivity) with its tabs, its follow button and the search
+ * A shop's storefront (ShopInfoActivity) with its tabs, its follow button and the search
  * within the shop (SearchShopAuctionActivity).
  */
 public class ShopStorefrontTest extends AppTest {

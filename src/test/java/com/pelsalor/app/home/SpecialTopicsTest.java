@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 11: a special topic (SpecialTopicActivity) and an H5 activity page (DynamicActivitiesActivity)
+ * A special topic (SpecialTopicActivity) and an H5 activity page (DynamicActivitiesActivity)
  * with the calls its page makes into the app through the JS bridge.
  */
 public class SpecialTopicsTest extends AppTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 1: the start as a first-time user goes through it (consent dialog, guide) into MainActivity;
+ * The start as a first-time user goes through it (consent dialog, guide) into MainActivity;
  * the start command runs this test and prints each screen.
  */
 public class StartTest extends AppTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: the buyer's addresses: listed, added (the area from the area picker) and deleted. */
+/** The buyer's addresses: listed, added (the area from the area picker) and deleted. */
 public class AddressesTest extends AppTest {
 
     /** Whether the app showed this toast (its toasts carry their own view). */

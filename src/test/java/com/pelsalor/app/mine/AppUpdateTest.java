@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** Job 29: checking for a new version from Settings, and downloading it, its progress shown. */
+/** Checking for a new version from Settings, and downloading it, its progress shown. */
 public class AppUpdateTest extends MineTestBase {
 
     /** Publishes a version 2 (the app is version 1); lowest is the oldest version still allowed. */

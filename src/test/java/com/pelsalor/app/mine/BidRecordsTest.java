@@ -14,7 +14,7 @@ import com.pelsalor.app.home.MainActivity;
 
 import org.junit.Test;
 
-/** Job 22: the buyer's bid history (from the home page's records entry) and his won-lot confirmations. */
+/** The buyer's bid history (from the home page's records entry) and his won-lot confirmations. */
 public class BidRecordsTest extends AppTest {
 
     /** Taps the records entry of the home page and returns the screen it starts, if any. */

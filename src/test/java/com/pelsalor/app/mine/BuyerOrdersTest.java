@@ -19,7 +19,7 @@ import com.pelsalor.app.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 19: the buyer's orders, by state, and an order's detail where a shipped order is received. */
+/** The buyer's orders, by state, and an order's detail where a shipped order is received. */
 public class BuyerOrdersTest extends AppTest {
 
     private static View tab(MyOrderActivity orders, int i) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: a received lot is returned: the request, the return list and detail, the courier pick-up. */
+/** A received lot is returned: the request, the return list and detail, the courier pick-up. */
 public class BuyerReturnsTest extends AppTest {
 
     /** Whether the app showed this toast (its toasts carry their own view). */

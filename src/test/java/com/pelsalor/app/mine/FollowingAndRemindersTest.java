@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 
 /**
- * Job 16: the reminders (followed lots and albums) and the follows (shops and artists) of
+ * The reminders (followed lots and albums) and the follows (shops and artists) of
  * MyAttentionActivity, opened from the "mine" tab with type "0" or "1".
  */
 public class FollowingAndRemindersTest extends AppTest {

@@ -23,7 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** Job 30: the help centre, a help article, and the customer service lines. */
+/** The help centre, a help article, and the customer service lines. */
 public class HelpCenterTest extends MineTestBase {
 
     private static HelpCenterActivity openHelp(String type) {

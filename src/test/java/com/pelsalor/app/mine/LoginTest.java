@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 3: signing in by password or SMS code, registering a new number, and WeChat, which answers
+ * Signing in by password or SMS code, registering a new number, and WeChat, which answers
  * "not available" here, with the phone binding it would lead to.
  */
 public class LoginTest extends AppTest {

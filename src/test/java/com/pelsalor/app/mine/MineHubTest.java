@@ -29,7 +29,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** Job 18: the Mine hub shows the signed-in buyer and his order counts, and leads to his lists. */
+/** The Mine hub shows the signed-in buyer and his order counts, and leads to his lists. */
 public class MineHubTest extends AppTest {
 
     /** The Mine tab of the main screen, as the bottom bar opens it. */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 31: applying to become a seller (ApplyForEnterReady, EnterProtocol, ApplyForEnterNew,
+ * Applying to become a seller (ApplyForEnterReady, EnterProtocol, ApplyForEnterNew,
  * ApplyForEnterByPerson, ApplicationInInfo).
  */
 public class SellerApplicationTest extends AppTest {

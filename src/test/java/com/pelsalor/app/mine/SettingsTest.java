@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 28: settings: the profile, the login password, the privacy pages, logging out and deleting the account. */
+/** Settings: the profile, the login password, the privacy pages, logging out and deleting the account. */
 public class SettingsTest extends MineTestBase {
 
     private static <T extends Activity> T next(Class<T> cls) {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: a won lot is settled: chosen, put in an order with the default address, and paid. */
+/** A won lot is settled: chosen, put in an order with the default address, and paid. */
 public class SettleWonLotsTest extends AppTest {
 
     /** Whether the app showed this toast (its toasts carry their own view). */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: the supplier balance, its settlements and records, and a withdrawal to the bank. */
+/** The supplier balance, its settlements and records, and a withdrawal to the bank. */
 public class SupplierBalanceTest extends MineTestBase {
 
     /** Opens the withdrawal screen from the balance screen, as the seller does. */

@@ -14,7 +14,7 @@ import com.pelsalor.app.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 25: the wallet: bidding deposit, auction currency, recharge and the pay password. */
+/** The wallet: bidding deposit, auction currency, recharge and the pay password. */
 public class WalletTest extends MineTestBase {
 
     @Test

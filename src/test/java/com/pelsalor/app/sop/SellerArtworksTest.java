@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Job 33: the seller's artworks (AuctionManager/AuctionAdd with the artist and category pickers) and
+ * The seller's artworks (AuctionManager/AuctionAdd with the artist and category pickers) and
  * single-lot auctions (CreateAuctionResult, SingleAuctionSetting, SingleAuctionManager), up to the
  * buyer's list.
  */

@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Job 32: the seller dashboard (MySopActivity), its certification-fee and deposit gates (SopPayDialog)
+ * The seller dashboard (MySopActivity), its certification-fee and deposit gates (SopPayDialog)
  * and the shop settings screen.
  */
 public class SellerDashboardTest extends AppTest {

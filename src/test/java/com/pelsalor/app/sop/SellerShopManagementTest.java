@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 34: the seller's orders and shipping (MyOrderSop lists, OrderPlace), settlement and withdrawal
+ * The seller's orders and shipping (MyOrderSop lists, OrderPlace), settlement and withdrawal
  * (MySettledPayment, WithDrawSop, WithDrawManager), artists (ArtistManager, ArtistAdd) and albums
  * (AlbumCreate, AlbumManager).
  */
