@@ -101,7 +101,7 @@ public class DownLoadApkUtils {
             super(handler);
         }
 
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onChange(boolean selfChange) {
             //查看下载进度
