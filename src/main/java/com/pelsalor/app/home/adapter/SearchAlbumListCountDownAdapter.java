@@ -189,8 +189,7 @@ public class SearchAlbumListCountDownAdapter extends RecyclerView.Adapter<Search
     @Override
     public AlbumItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_today, parent, false);
-        AlbumItemViewHolder holer = new AlbumItemViewHolder(view);
-        return holer;
+        return new AlbumItemViewHolder(view);
     }
 
     class AlbumItemViewHolder extends RecyclerView.ViewHolder {

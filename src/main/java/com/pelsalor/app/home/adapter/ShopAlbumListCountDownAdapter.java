@@ -55,8 +55,7 @@ public class ShopAlbumListCountDownAdapter extends RecyclerView.Adapter<ShopAlbu
     public CountDownHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_album_today, parent, false);
-        CountDownHolder countDownHolder = new CountDownHolder(view);
-        return countDownHolder;
+        return new CountDownHolder(view);
     }
 
     /**
@@ -253,8 +252,7 @@ public class ShopAlbumListCountDownAdapter extends RecyclerView.Adapter<ShopAlbu
         Long day = date / (24 * 60 * 60);
         Long hour = date / (60 * 60) - day * 24;
 
-        String strHours = hour + "";
-        return strHours;
+        return hour + "";
     }
 
     /**
@@ -265,8 +263,7 @@ public class ShopAlbumListCountDownAdapter extends RecyclerView.Adapter<ShopAlbu
         Long hour = date / (60 * 60) - day * 24;
         Long min = date / 60 - day * 24 * 60 - hour * 60;
 
-        String strMin = min + "";
-        return strMin;
+        return min + "";
     }
 
     /**
@@ -279,8 +276,7 @@ public class ShopAlbumListCountDownAdapter extends RecyclerView.Adapter<ShopAlbu
         Long min = date / 60 - day * 24 * 60 - hour * 60;
         Long s = date - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60;
 
-        String strSec = s + "";
-        return strSec;
+        return s + "";
     }
 
     /**

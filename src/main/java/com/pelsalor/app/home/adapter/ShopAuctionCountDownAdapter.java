@@ -58,8 +58,7 @@ public class ShopAuctionCountDownAdapter extends RecyclerView.Adapter<ShopAuctio
     public CountDownHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_home_auctioning, parent, false);
-        CountDownHolder countDownHolder = new CountDownHolder(view);
-        return countDownHolder;
+        return new CountDownHolder(view);
     }
 
     public void cancelAllTimers() {
@@ -180,8 +179,7 @@ public class ShopAuctionCountDownAdapter extends RecyclerView.Adapter<ShopAuctio
         Long day = date / (24 * 60 * 60);
         Long hour = date / (60 * 60) - day * 24;
 
-        String strHours = hour + "";
-        return strHours;
+        return hour + "";
     }
 
     /**
@@ -192,8 +190,7 @@ public class ShopAuctionCountDownAdapter extends RecyclerView.Adapter<ShopAuctio
         Long hour = date / (60 * 60) - day * 24;
         Long min = date / 60 - day * 24 * 60 - hour * 60;
 
-        String strMin = min + "";
-        return strMin;
+        return min + "";
     }
 
     /**
@@ -205,8 +202,7 @@ public class ShopAuctionCountDownAdapter extends RecyclerView.Adapter<ShopAuctio
         Long min = date / 60 - day * 24 * 60 - hour * 60;
         Long s = date - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60;
 
-        String strSec = s + "";
-        return strSec;
+        return s + "";
     }
 
 

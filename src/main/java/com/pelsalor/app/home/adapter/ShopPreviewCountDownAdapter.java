@@ -221,8 +221,7 @@ public class ShopPreviewCountDownAdapter extends RecyclerView.Adapter<ShopPrevie
 
         long day = date / (24 * 60 * 60);
         long hour = date / 3600 - 24 * day;
-        String strHours = hour + "";
-        return strHours;
+        return hour + "";
     }
 
     /**
@@ -232,9 +231,8 @@ public class ShopPreviewCountDownAdapter extends RecyclerView.Adapter<ShopPrevie
         long day = date / (24 * 60 * 60);
         long hour = date / 3600 - 24 * day;
         long min = date / 60 - 24 * day * 60 - hour * 60;
-        String strMin = min + "";
 
-        return strMin;
+        return min + "";
     }
 
     /**
@@ -245,8 +243,7 @@ public class ShopPreviewCountDownAdapter extends RecyclerView.Adapter<ShopPrevie
         long hour = date / 3600 - 24 * day;
         long min = date / 60 - 24 * day * 60 - hour * 60;
         long s = date - (24 * day * 60 * 60) - (hour * 60 * 60) - (min * 60);
-        String strSec = s + "";
-        return strSec;
+        return s + "";
     }
 
     /**
