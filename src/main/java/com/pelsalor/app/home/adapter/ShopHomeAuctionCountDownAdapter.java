@@ -145,8 +145,8 @@ public class ShopHomeAuctionCountDownAdapter extends RecyclerView.Adapter<ShopHo
 
     public ShopHomeAuctionCountDownAdapter(){ }
 
-    public void setOnItemBeginOrFinish(OnItemBeginOrFinish list){
-        mOnItemBeginOrFinish = list;
+    public void setOnItemBeginOrFinish(OnItemBeginOrFinish listener){
+        mOnItemBeginOrFinish = listener;
     }
 
     @Override
@@ -268,15 +268,15 @@ public class ShopHomeAuctionCountDownAdapter extends RecyclerView.Adapter<ShopHo
                     holder.countDownText.setVisibility(View.VISIBLE);
                     // This is trimmed to "yyyy-MM-dd HH:mm:ss" form, with the T replaced by a
                     // space, before being passed to the time helpers.
-                    final String string0 = mAuction.getFinalTime().substring(0, 19).replace("T", " ");
+                    final String finalTime = mAuction.getFinalTime().substring(0, 19).replace("T", " ");
                     // 两小时内显示倒计时，否则显示 今日/明日 时间 或 月日时间
-                    if (TimeUtils.isTwoHours(string0)) {
+                    if (TimeUtils.isTwoHours(finalTime)) {
                         holder.countDownText.setText("距结拍");
                         // The extra 100 ms keeps the first tick from landing just under a whole
                         // second, so the display starts at the full remaining seconds instead of
                         // one less. For example, 90 s remaining gives 90100 ms and the first tick
                         // shows 00 : 01 : 30.
-                        long leftTime = DateUtils.getTimeRemaining(string0) * 1000L + 100L;
+                        long leftTime = DateUtils.getTimeRemaining(finalTime) * 1000L + 100L;
                         holder.countDownTimer = new CountDownTimer(leftTime, 1000) {
 
                             @Override
@@ -301,12 +301,12 @@ public class ShopHomeAuctionCountDownAdapter extends RecyclerView.Adapter<ShopHo
                         // above stops the old timer before this put overwrites the reference.
                         countDownMap.put(holder.timeText.hashCode(), holder.countDownTimer);
                     } else {
-                        if (TimeUtils.isToday(string0)) {
-                            holder.timeText.setText("今日" + TimeUtils.getHoursAndMinutes(string0));
-                        } else if (TimeUtils.isTomorrow(string0)) {
-                            holder.timeText.setText("明日" + TimeUtils.getHoursAndMinutes(string0));
+                        if (TimeUtils.isToday(finalTime)) {
+                            holder.timeText.setText("今日" + TimeUtils.getHoursAndMinutes(finalTime));
+                        } else if (TimeUtils.isTomorrow(finalTime)) {
+                            holder.timeText.setText("明日" + TimeUtils.getHoursAndMinutes(finalTime));
                         } else {
-                            holder.timeText.setText(TimeUtils.getMonthAndMinutes(string0));
+                            holder.timeText.setText(TimeUtils.getMonthAndMinutes(finalTime));
                         }
                     }
                 }
@@ -322,13 +322,13 @@ public class ShopHomeAuctionCountDownAdapter extends RecyclerView.Adapter<ShopHo
                 holder.initPriceText.setText(mAuction.isIsOffline() ? "起拍价" : "当前价");
                 holder.timeLabel.setText("结拍");
                 holder.currentPriceText.setText("¥" + (mAuction.isIsOffline() ? mAuction.getInitPrice() : mAuction.getLastPrice()));
-                final String string0 = mAuction.getFinalTime().substring(0, 19).replace("T", " ");
+                final String finalTime = mAuction.getFinalTime().substring(0, 19).replace("T", " ");
 
-                if (TimeUtils.isTwoHours(string0)) {
+                if (TimeUtils.isTwoHours(finalTime)) {
                     holder.countDownText.setVisibility(View.VISIBLE);
                     holder.countDownText.setText("距结拍");
                     holder.timeLabel.setVisibility(View.GONE);
-                    long leftTime = DateUtils.getTimeRemaining(string0) * 1000L + 100L;
+                    long leftTime = DateUtils.getTimeRemaining(finalTime) * 1000L + 100L;
                     holder.countDownTimer = new CountDownTimer(leftTime, 1000) {
 
                         @Override
@@ -346,12 +346,12 @@ public class ShopHomeAuctionCountDownAdapter extends RecyclerView.Adapter<ShopHo
                     }.start();
                     countDownMap.put(holder.timeText.hashCode(), holder.countDownTimer);
                 } else {
-                    if (TimeUtils.isToday(string0)) {
-                        holder.timeText.setText("今日" + TimeUtils.getHoursAndMinutes(string0));
-                    } else if (TimeUtils.isTomorrow(string0)) {
-                        holder.timeText.setText("明日" + TimeUtils.getHoursAndMinutes(string0));
+                    if (TimeUtils.isToday(finalTime)) {
+                        holder.timeText.setText("今日" + TimeUtils.getHoursAndMinutes(finalTime));
+                    } else if (TimeUtils.isTomorrow(finalTime)) {
+                        holder.timeText.setText("明日" + TimeUtils.getHoursAndMinutes(finalTime));
                     } else {
-                        holder.timeText.setText(TimeUtils.getMonthAndMinutes(string0));
+                        holder.timeText.setText(TimeUtils.getMonthAndMinutes(finalTime));
                     }
                 }
             } else if ("1".equals(mAuction.getAuctionStatus())) { // 预展
@@ -363,12 +363,12 @@ public class ShopHomeAuctionCountDownAdapter extends RecyclerView.Adapter<ShopHo
                 // Preview items count down to the start time rather than the end time. Their
                 // onFinish reports through the same callback, so the listener cannot tell start
                 // and finish apart.
-                final String string0 = mAuction.getBeginTime().substring(0, 19).replace("T", " ");
-                if (TimeUtils.isTwoHours(string0)) {
+                final String beginTime = mAuction.getBeginTime().substring(0, 19).replace("T", " ");
+                if (TimeUtils.isTwoHours(beginTime)) {
                     holder.countDownText.setVisibility(View.VISIBLE);
                     holder.countDownText.setText("距开拍");
                     holder.timeLabel.setVisibility(View.GONE);
-                    long leftTime = DateUtils.getTimeRemaining(string0) * 1000L + 100L;
+                    long leftTime = DateUtils.getTimeRemaining(beginTime) * 1000L + 100L;
                     holder.countDownTimer = new CountDownTimer(leftTime, 1000) {
 
                         @Override
@@ -387,12 +387,12 @@ public class ShopHomeAuctionCountDownAdapter extends RecyclerView.Adapter<ShopHo
                     }.start();
                     countDownMap.put(holder.timeText.hashCode(), holder.countDownTimer);
                 } else {
-                    if (TimeUtils.isToday(string0)) {
-                        holder.timeText.setText("今日" + TimeUtils.getHoursAndMinutes(string0));
-                    } else if (TimeUtils.isTomorrow(string0)) {
-                        holder.timeText.setText("明日" + TimeUtils.getHoursAndMinutes(string0));
+                    if (TimeUtils.isToday(beginTime)) {
+                        holder.timeText.setText("今日" + TimeUtils.getHoursAndMinutes(beginTime));
+                    } else if (TimeUtils.isTomorrow(beginTime)) {
+                        holder.timeText.setText("明日" + TimeUtils.getHoursAndMinutes(beginTime));
                     } else {
-                        holder.timeText.setText(TimeUtils.getMonthAndMinutes(string0));
+                        holder.timeText.setText(TimeUtils.getMonthAndMinutes(beginTime));
                     }
                 }
             } else { // 已结束-日期
