@@ -118,12 +118,12 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
         long day = time / (60 * 60 * 24);
         long hour = time / 3600;
         long minu = time / 60;
-        long sed = time - day * 60 * 60 * 24 - (hour - day * 24) * 60 * 60 - (minu - day * 60 * 24 - (hour - day * 24) * 60) * 60;
-        String sedStr = "" + sed;
-        if (sedStr.length() == 1) {
-            sedStr = "0" + sedStr;
+        long second = time - day * 60 * 60 * 24 - (hour - day * 24) * 60 * 60 - (minu - day * 60 * 24 - (hour - day * 24) * 60) * 60;
+        String secondStr = "" + second;
+        if (secondStr.length() == 1) {
+            secondStr = "0" + secondStr;
         }
-        return sedStr;
+        return secondStr;
     }
 
     private void startActivity(Class<?> cls, Bundle bundle) {
@@ -190,7 +190,7 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
 
     @Override
     public void onBindViewHolder(final AuctionViewHolder holder, final int position) {
-        final TopicAuctionBean.DataBean.ItemsBean itemPositon = inforList.get(position);
+        final TopicAuctionBean.DataBean.ItemsBean item = inforList.get(position);
 
         //获取屏幕显示的信息
         WindowManager wm = (WindowManager) BaseApplication.getContext().getSystemService(Context.WINDOW_SERVICE);
@@ -205,11 +205,11 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
         holder.coverImage.setLayoutParams(layoutParams);
 
         //这里使用了通过Glide请求网络图片用法
-        Glide.with(mContext).load(RetrofitHelper.releaseImageServer + itemPositon.getPhoto() + "?w=400&h=400").apply(new RequestOptions().placeholder(R.mipmap.ic_auction_place)).into(holder.coverImage);
-        holder.nameText.setText(itemPositon.getFullName());
+        Glide.with(mContext).load(RetrofitHelper.releaseImageServer + item.getPhoto() + "?w=400&h=400").apply(new RequestOptions().placeholder(R.mipmap.ic_auction_place)).into(holder.coverImage);
+        holder.nameText.setText(item.getFullName());
         // Visibility, colour and text are reset on every bind because holders are reused. Without
         // this, one item's hidden or changed fields would carry over to the next.
-        holder.currentPriceText.setText("¥" + itemPositon.getLastPrice());
+        holder.currentPriceText.setText("¥" + item.getLastPrice());
         holder.currentPriceText.setTextColor(mContext.getResources().getColor(R.color.color_FA3030));
         holder.currentPriceText.setVisibility(View.VISIBLE);
         holder.timeText.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
         holder.currentPriceText.setOnClickListener(null);
         holder.currentPriceText.setClickable(false);
 
-        if (itemPositon.isIsSelf()) {
+        if (item.isIsSelf()) {
             holder.isSelfText.setVisibility(View.VISIBLE);
         } else {
             holder.isSelfText.setVisibility(View.GONE);
@@ -233,17 +233,17 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
 
         // Way 1 is an instant auction. Status "2" means ended; otherwise the end time is driven by
         // bids.
-        if (itemPositon.getWay() == 1) {
-            if (TextUtils.equals(itemPositon.getAuctionStatus(), "2")) {
+        if (item.getWay() == 1) {
+            if (TextUtils.equals(item.getAuctionStatus(), "2")) {
                 holder.statusText.setText("已结束");
                 holder.statusText.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_finish));
                 holder.timeText.setVisibility(View.VISIBLE);
                 // The first 19 characters of an ISO-style timestamp ("yyyy-MM-ddTHH:mm:ss") are
                 // kept, with 'T' swapped for a space. Shorter strings throw
                 // StringIndexOutOfBoundsException.
-                holder.timeText.setText(TimeUtils.getMonthAndMinutes(itemPositon.getFinalTime().substring(0, 19).replace("T", " ")));
+                holder.timeText.setText(TimeUtils.getMonthAndMinutes(item.getFinalTime().substring(0, 19).replace("T", " ")));
                 holder.timeLabel.setText("结拍");
-                if (itemPositon.getBidCount() == 0) {
+                if (item.getBidCount() == 0) {
                     holder.currentPriceText.setVisibility(View.GONE);
                     holder.initLabel.setText("已流拍");
                 } else {
@@ -255,7 +255,7 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
                 holder.initLabel.setText("当前价");
                 // With no bids there is no end time yet. The auction closes five minutes after the
                 // first bid, so a label is shown instead of a time.
-                if (itemPositon.getBidCount() == 0) {
+                if (item.getBidCount() == 0) {
                     holder.timeLabel.setText("出价后5分钟结拍");
                     holder.timeText.setVisibility(View.GONE);
                     holder.countDownLabel.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
                     holder.timeLabel.setVisibility(View.GONE);
                     holder.timeText.setVisibility(View.VISIBLE);
                     holder.countDownLabel.setVisibility(View.VISIBLE);
-                    String auctionTime = itemPositon.getFinalTime().substring(0, 19).replace("T", " ");
+                    String auctionTime = item.getFinalTime().substring(0, 19).replace("T", " ");
                     // A live countdown is used only when the time is close, per
                     // TimeUtils.isTwoHours. Later times are shown as today, tomorrow or a
                     // month-day date.
@@ -283,10 +283,10 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
 
                             @Override
                             public void onFinish() {
-                                // position and itemPositon are captured at bind time. If the list
+                                // position and item are captured at bind time. If the list
                                 // shifts before expiry, the reported position can differ from the
                                 // item's current index, while the id still identifies it.
-                                mOnItemBeginOrFinish.onItemBeginOrFinish(position, itemPositon.getId());
+                                mOnItemBeginOrFinish.onItemBeginOrFinish(position, item.getId());
                             }
                         }.start();
                         // The key matches the one a later bind of this holder will use, so the map
@@ -307,13 +307,13 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
         } else {
             // For non-instant auctions, status "0" is in progress and counts to the final time,
             // "1" is preview and counts to the begin time, and anything else is treated as ended.
-            if (TextUtils.equals(itemPositon.getAuctionStatus(), "0")) {
+            if (TextUtils.equals(item.getAuctionStatus(), "0")) {
                 holder.statusText.setText("拍卖中");
                 holder.statusText.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_ing));
                 holder.initLabel.setText("当前价");
                 holder.timeLabel.setText("结拍");
-                holder.currentPriceText.setText("¥" + itemPositon.getLastPrice());
-                final String auctionTime = itemPositon.getFinalTime().substring(0, 19).replace("T", " ");
+                holder.currentPriceText.setText("¥" + item.getLastPrice());
+                final String auctionTime = item.getFinalTime().substring(0, 19).replace("T", " ");
                 if (TimeUtils.isTwoHours(auctionTime)) {
                     holder.countDownLabel.setVisibility(View.VISIBLE);
                     holder.countDownLabel.setText("距结拍");
@@ -329,7 +329,7 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
 
                         @Override
                         public void onFinish() {
-                            mOnItemBeginOrFinish.onItemBeginOrFinish(position, itemPositon.getId());
+                            mOnItemBeginOrFinish.onItemBeginOrFinish(position, item.getId());
                         }
                     }.start();
                     countDownMap.put(holder.timeText.hashCode(), holder.countDownTimer);
@@ -340,12 +340,12 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
                 } else {
                     holder.timeText.setText(TimeUtils.getMonthAndMinutes(auctionTime));
                 }
-            } else if (TextUtils.equals(itemPositon.getAuctionStatus(), "1")) {
+            } else if (TextUtils.equals(item.getAuctionStatus(), "1")) {
                 holder.statusText.setText("预展中");
                 holder.statusText.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_preview));
                 holder.initLabel.setText("起拍价");
                 holder.timeLabel.setText("开拍");
-                final String auctionTime = itemPositon.getBeginTime().substring(0, 19).replace("T", " ");
+                final String auctionTime = item.getBeginTime().substring(0, 19).replace("T", " ");
                 if (TimeUtils.isTwoHours(auctionTime)) {
                     holder.countDownLabel.setVisibility(View.VISIBLE);
                     holder.countDownLabel.setText("距开拍");
@@ -361,7 +361,7 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
 
                         @Override
                         public void onFinish() {
-                            mOnItemBeginOrFinish.onItemBeginOrFinish(position, itemPositon.getId());
+                            mOnItemBeginOrFinish.onItemBeginOrFinish(position, item.getId());
                         }
                     }.start();
                     countDownMap.put(holder.timeText.hashCode(), holder.countDownTimer);
@@ -378,7 +378,7 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
                 holder.statusText.setText("已结束");
                 holder.timeLabel.setText("结拍");
                 holder.statusText.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_finish));
-                if (itemPositon.isIsDeal()) {
+                if (item.isIsDeal()) {
                     holder.currentPriceText.setVisibility(View.VISIBLE);
                     holder.initLabel.setText("成交价");
                     // A deal price is hidden behind login. Tapping it opens the login screen with
@@ -394,8 +394,8 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
                         });
                     } else {
                         holder.currentPriceText.setVisibility(View.VISIBLE);
-                        if (itemPositon.isIsDeal()) {
-                            holder.currentPriceText.setText("¥" + itemPositon.getLastPrice());
+                        if (item.isIsDeal()) {
+                            holder.currentPriceText.setText("¥" + item.getLastPrice());
                             holder.initLabel.setVisibility(View.VISIBLE);
                             holder.initLabel.setText("成交价");
                         } else {
@@ -411,15 +411,15 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
                 }
                 // This path passes getFinalTime unchanged, without the 19-character trim used by
                 // the other branches.
-                holder.timeText.setText(TimeUtils.getMonthAndMinutes(itemPositon.getFinalTime()));
+                holder.timeText.setText(TimeUtils.getMonthAndMinutes(item.getFinalTime()));
             }
         }
         // This runs after all the status branches and overrides their price label and text
         // whenever there are bids. A deal shows the final price (login required); otherwise it
         // shows the starting price.
-        if (itemPositon.getBidCount() > 0) {
+        if (item.getBidCount() > 0) {
             holder.currentPriceText.setVisibility(View.VISIBLE);
-            if (itemPositon.isIsDeal()) {
+            if (item.isIsDeal()) {
                 holder.initLabel.setText("成交价");
                 boolean isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
                 if (!isLogin) {
@@ -431,11 +431,11 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
                         }
                     });
                 } else {
-                    holder.currentPriceText.setText("¥" + itemPositon.getLastPrice());
+                    holder.currentPriceText.setText("¥" + item.getLastPrice());
                 }
             } else {
                 holder.initLabel.setText("起拍价");
-                holder.currentPriceText.setText("¥" + itemPositon.getInitPrice());
+                holder.currentPriceText.setText("¥" + item.getInitPrice());
             }
         }
 
@@ -445,7 +445,7 @@ public class TopicAuctionCountDownAdapter extends RecyclerView.Adapter<TopicAuct
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", itemPositon.getId());
+                bundle.putString("id", item.getId());
                 startActivity(AuctionDetailActivity.class, bundle);
             }
         });
