@@ -50,34 +50,34 @@ public class TopAuctionCountDownAdapter extends RecyclerView.Adapter<TopAuctionC
     private String formatLongToHoursStr(Long time) {
         // Hours left after removing whole days, zero-padded to two digits, e.g. 90061 s (1 day 1 h
         // 1 min 1 s) gives "01".
-        Long hourc = 0L;
+        Long hour = 0L;
         Long day=time / (60 * 60 * 24);
-        hourc = time / (60 * 60)-day*24;
-        String str = hourc.toString();
+        hour = time / (60 * 60)-day*24;
+        String str = hour.toString();
         if (str.length() == 1) return "0" + str;
         else return str;
     }
 
     //获取分钟格式 时:分:秒
     private String formatLongToMinStr(Long time) {
-        Long minuec = 0L;
+        Long minute = 0L;
         Long day=time / (60 * 60 * 24);
         Long hour=time / (60 * 60);
-        minuec = (time / 60)-(day*24*60)-((hour-(day*24))*60);
-        String str = minuec.toString();
+        minute = (time / 60)-(day*24*60)-((hour-(day*24))*60);
+        String str = minute.toString();
         if (str.length() == 1) return "0" + str;
         else return str;
     }
 
     //获取秒钟格式 时:分:秒
     private String formatLongToSecStr(Long time) {
-        Long secondc = 0L;
+        Long second = 0L;
         Long day=time / (60 * 60 * 24);
         Long hour=time / (60 * 60);
         Long min=time/60;
 
-        secondc=time-(day*24*60*60)-(hour-(day*24))*60*60-(min-((day*24*60)+((hour-(day*24))*60)))*60;
-        String str = secondc.toString();
+        second=time-(day*24*60*60)-(hour-(day*24))*60*60-(min-((day*24*60)+((hour-(day*24))*60)))*60;
+        String str = second.toString();
         if (str.length() == 1) return "0" + str;
         else return str;
     }
@@ -153,15 +153,15 @@ public class TopAuctionCountDownAdapter extends RecyclerView.Adapter<TopAuctionC
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         int layoutWidth = dm.widthPixels;
-        int deviceWidth = 0;
+        int imageWidth = 0;
         // Two columns with three 10 dp gaps (left, middle, right) share the screen width, e.g.
         // 1080 px at 3x density gives (1080 - 90) / 2 = 495 px; height equals width for a square
         // image.
-        deviceWidth = (layoutWidth - DensityUtil.dip2px(mContext, 10) * 3) / 2;
-        int deviceHeight = deviceWidth;
+        imageWidth = (layoutWidth - DensityUtil.dip2px(mContext, 10) * 3) / 2;
+        int imageHeight = imageWidth;
         ViewGroup.LayoutParams layoutParams = holder.auctionImage.getLayoutParams();
-        layoutParams.width = deviceWidth;
-        layoutParams.height = deviceHeight;
+        layoutParams.width = imageWidth;
+        layoutParams.height = imageHeight;
         holder.auctionImage.setLayoutParams(layoutParams);
         //加载图片
         Glide.with(mContext).load(RetrofitHelper.releaseImageServer + item.getPhoto() + "?w=400&h=400").apply(new RequestOptions().placeholder(R.mipmap.ic_auction_place)).into(holder.auctionImage);
@@ -257,17 +257,17 @@ public class TopAuctionCountDownAdapter extends RecyclerView.Adapter<TopAuctionC
                     holder.timeLabelText.setVisibility(View.GONE);
                     holder.timeText.setVisibility(View.VISIBLE);
                     holder.countDownText.setVisibility(View.VISIBLE);
-                    String createTime = item.getFinalTime().substring(0, 19).replace("T", " ");
+                    String finalTime = item.getFinalTime().substring(0, 19).replace("T", " ");
                     // Within two hours a live countdown runs; otherwise static text shows today,
                     // tomorrow, or month and time.
-                    if (TimeUtils.isTwoHours(createTime)) {
+                    if (TimeUtils.isTwoHours(finalTime)) {
                         //两小时以内显示倒计时，今天或者明天显示时分，再之后显示日期
                         holder.countDownText.setText("距结拍");
                         // The extra 100 ms lets the first tick land just under the full second
                         // count, so the first value shown is the whole remaining time rather than
                         // one second less; remaining seconds times 1000, e.g. 3600 s becomes
                         // 3600100 ms.
-                        holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(createTime) * 1000L + 100L, 1000L) {
+                        holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(finalTime) * 1000L + 100L, 1000L) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // Each tick splits whole seconds into clock fields with days
@@ -288,12 +288,12 @@ public class TopAuctionCountDownAdapter extends RecyclerView.Adapter<TopAuctionC
                         // entry instead of adding one; cancelAllTimers then reaches every live
                         // timer.
                         countDownMap.put(holder.timeText.hashCode(), holder.countDownTimer);
-                    } else if (TimeUtils.isToday(createTime)) {
-                        holder.timeText.setText("今日" + TimeUtils.getHoursAndMinutes(createTime));
-                    } else if (TimeUtils.isTomorrow(createTime)) {
-                        holder.timeText.setText("明日" + TimeUtils.getHoursAndMinutes(createTime));
+                    } else if (TimeUtils.isToday(finalTime)) {
+                        holder.timeText.setText("今日" + TimeUtils.getHoursAndMinutes(finalTime));
+                    } else if (TimeUtils.isTomorrow(finalTime)) {
+                        holder.timeText.setText("明日" + TimeUtils.getHoursAndMinutes(finalTime));
                     } else {
-                        holder.timeText.setText(TimeUtils.getMonthAndMinutes(createTime));
+                        holder.timeText.setText(TimeUtils.getMonthAndMinutes(finalTime));
                     }
                 }
             }
@@ -306,13 +306,13 @@ public class TopAuctionCountDownAdapter extends RecyclerView.Adapter<TopAuctionC
                 holder.timeLabelText.setText("结拍");
                 holder.priceText.setText("¥" + (item.isIsOffline() ? item.getInitPrice() : item.getLastPrice()));
 
-                String createTime = item.getFinalTime().substring(0, 19).replace("T", " ");
-                if (TimeUtils.isTwoHours(createTime)) {
+                String finalTime = item.getFinalTime().substring(0, 19).replace("T", " ");
+                if (TimeUtils.isTwoHours(finalTime)) {
                     holder.countDownText.setVisibility(View.VISIBLE);
                     //两小时以内显示倒计时，今天或者明天显示时分，再之后显示日期
                     holder.countDownText.setText("距结拍");
                     holder.timeLabelText.setVisibility(View.GONE);
-                    holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(createTime) * 1000L + 100L, 1000L) {
+                    holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(finalTime) * 1000L + 100L, 1000L) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             holder.timeText.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(millisUntilFinished / 1000) + " : ", formatLongToMinStr(millisUntilFinished / 1000) + " : ", formatLongToSecStr(millisUntilFinished / 1000))));
@@ -324,12 +324,12 @@ public class TopAuctionCountDownAdapter extends RecyclerView.Adapter<TopAuctionC
                         }
                     }.start();
                     countDownMap.put(holder.timeText.hashCode(), holder.countDownTimer);
-                } else if (TimeUtils.isToday(createTime)) {
-                    holder.timeText.setText("今日" + TimeUtils.getHoursAndMinutes(createTime));
-                } else if (TimeUtils.isTomorrow(createTime)) {
-                    holder.timeText.setText("明日" + TimeUtils.getHoursAndMinutes(createTime));
+                } else if (TimeUtils.isToday(finalTime)) {
+                    holder.timeText.setText("今日" + TimeUtils.getHoursAndMinutes(finalTime));
+                } else if (TimeUtils.isTomorrow(finalTime)) {
+                    holder.timeText.setText("明日" + TimeUtils.getHoursAndMinutes(finalTime));
                 } else {
-                    holder.timeText.setText(TimeUtils.getMonthAndMinutes(createTime));
+                    holder.timeText.setText(TimeUtils.getMonthAndMinutes(finalTime));
                 }
             } else if (TextUtils.equals(item.getAuctionStatus(), "1")) {
                 //预展中
@@ -338,13 +338,13 @@ public class TopAuctionCountDownAdapter extends RecyclerView.Adapter<TopAuctionC
                 holder.initText.setText("起拍价");
                 holder.timeLabelText.setText("开拍");
                 // Preview items count down to the start time, not the final time.
-                String createTime = item.getBeginTime().substring(0, 19).replace("T", " ");
-                if (TimeUtils.isTwoHours(createTime)) {
+                String beginTime = item.getBeginTime().substring(0, 19).replace("T", " ");
+                if (TimeUtils.isTwoHours(beginTime)) {
                     //两小时以内显示倒计时，今天或者明天显示时分，再之后显示日期
                     holder.countDownText.setVisibility(View.VISIBLE);
                     holder.countDownText.setText("距开拍");
                     holder.timeLabelText.setVisibility(View.GONE);
-                    holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(createTime) * 1000L + 100L, 1000L) {
+                    holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(beginTime) * 1000L + 100L, 1000L) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             holder.timeText.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(millisUntilFinished / 1000) + " : ", formatLongToMinStr(millisUntilFinished / 1000) + " : ", formatLongToSecStr(millisUntilFinished / 1000))));
@@ -356,12 +356,12 @@ public class TopAuctionCountDownAdapter extends RecyclerView.Adapter<TopAuctionC
                         }
                     }.start();
                     countDownMap.put(holder.timeText.hashCode(), holder.countDownTimer);
-                } else if (TimeUtils.isToday(createTime)) {
-                    holder.timeText.setText("今日" + TimeUtils.getHoursAndMinutes(createTime));
-                } else if (TimeUtils.isTomorrow(createTime)) {
-                    holder.timeText.setText("明日" + TimeUtils.getHoursAndMinutes(createTime));
+                } else if (TimeUtils.isToday(beginTime)) {
+                    holder.timeText.setText("今日" + TimeUtils.getHoursAndMinutes(beginTime));
+                } else if (TimeUtils.isTomorrow(beginTime)) {
+                    holder.timeText.setText("明日" + TimeUtils.getHoursAndMinutes(beginTime));
                 } else {
-                    holder.timeText.setText(TimeUtils.getMonthAndMinutes(createTime));
+                    holder.timeText.setText(TimeUtils.getMonthAndMinutes(beginTime));
                 }
             } else {
                 holder.statusText.setText("已结束");
