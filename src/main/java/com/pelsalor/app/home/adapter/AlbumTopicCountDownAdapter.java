@@ -66,9 +66,9 @@ public class AlbumTopicCountDownAdapter extends RecyclerView.Adapter<AlbumTopicC
         long day = second / (24 * 60 * 60);
         long hour = second / (60 * 60);
         long min = second / 60;
-        long sec1 = hour - day * 24;
-        long sec2 = min - day * 24 * 60 - sec1 * 60;
-        Long sec = second - day * 24 * 60 * 60 - sec1 * 60 * 60 - sec2 * 60;
+        long hourOfDay = hour - day * 24;
+        long minuteOfHour = min - day * 24 * 60 - hourOfDay * 60;
+        Long sec = second - day * 24 * 60 * 60 - hourOfDay * 60 * 60 - minuteOfHour * 60;
         String strSec = sec + "";
         if (strSec.length() == 1) strSec = "0" + strSec;
         return strSec;
