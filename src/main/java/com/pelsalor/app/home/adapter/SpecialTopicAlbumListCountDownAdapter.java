@@ -35,15 +35,14 @@ public class SpecialTopicAlbumListCountDownAdapter extends RecyclerView.Adapter<
     private SparseArray<CountDownTimer> countDownMap = new SparseArray<>();
 
     /**
-     * Despite the parameter name, the three format helpers take whole seconds, since callers pass
-     * millisUntilFinished / 1000. Here "hours" is whole days and the returned value is the hour
-     * within the day, zero-padded to two digits. For 3725 seconds that gives days 0 and hour 1, so
-     * "01".
+     * The three format helpers take whole seconds, since callers pass millisUntilFinished / 1000.
+     * The returned value is the hour within the day, zero-padded to two digits. For 3725 seconds
+     * that gives day 0 and hour 1, so "01".
      */
-    private String formatLongToHoursStr(Long millisecond) {
-        long hours = millisecond / (60 * 60 * 24);
-        long minute = (millisecond / (60 * 60)) - hours * 24;
-        String strHour = minute + "";
+    private String formatLongToHoursStr(Long totalSeconds) {
+        long day = totalSeconds / (60 * 60 * 24);
+        long hour = (totalSeconds / (60 * 60)) - day * 24;
+        String strHour = hour + "";
         if (strHour.length() == 1) {
             strHour = "0" + strHour;
         }
@@ -54,10 +53,10 @@ public class SpecialTopicAlbumListCountDownAdapter extends RecyclerView.Adapter<
      * Returns the minute within the hour, zero-padded. For 3725 seconds: 3725 / 60 = 62, minus 1 *
      * 60, gives "02".
      */
-    private String formatLongToMinStr(Long millisecond) {
-        long hours = millisecond / (60 * 60 * 24);
-        long hour = (millisecond / (60 * 60)) - hours * 24;
-        long minute = (millisecond / (60)) - hours * 24 * 60 - hour * 60;
+    private String formatLongToMinStr(Long totalSeconds) {
+        long day = totalSeconds / (60 * 60 * 24);
+        long hour = (totalSeconds / (60 * 60)) - day * 24;
+        long minute = (totalSeconds / (60)) - day * 24 * 60 - hour * 60;
         String strMinute = minute + "";
         if (strMinute.length() == 1) {
             strMinute = "0" + strMinute;
@@ -69,11 +68,11 @@ public class SpecialTopicAlbumListCountDownAdapter extends RecyclerView.Adapter<
      * Returns the second within the minute, zero-padded. For 3725 seconds: 3725 - 3600 - 120 gives
      * "05".
      */
-    private String formatLongToSecStr(Long millisecond) {
-        long hours = millisecond / (60 * 60 * 24);
-        long hour = (millisecond / (60 * 60)) - hours * 24;
-        long minute = (millisecond / (60)) - hours * 24 * 60 - hour * 60;
-        long second = millisecond - hours * 24 * 60 * 60 - hour * 60 * 60 - minute * 60;
+    private String formatLongToSecStr(Long totalSeconds) {
+        long day = totalSeconds / (60 * 60 * 24);
+        long hour = (totalSeconds / (60 * 60)) - day * 24;
+        long minute = (totalSeconds / (60)) - day * 24 * 60 - hour * 60;
+        long second = totalSeconds - day * 24 * 60 * 60 - hour * 60 * 60 - minute * 60;
         String strSecond;
         strSecond = second + "";
         if (strSecond.length() == 1) {
