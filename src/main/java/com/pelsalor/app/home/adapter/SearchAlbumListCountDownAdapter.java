@@ -223,12 +223,12 @@ public class SearchAlbumListCountDownAdapter extends RecyclerView.Adapter<Search
     }
 
     /**
-     * Despite the parameter name, callers pass seconds. Hours drop whole days: 90000s (25h) gives
-     * "01". Single digits are padded to two characters.
+     * Callers pass seconds. Hours drop whole days: 90000s (25h) gives "01". Single digits are
+     * padded to two characters.
      */
-    private String formatLongToHoursStr(Long millseconds) {
+    private String formatLongToHoursStr(Long totalSeconds) {
 
-        int hours = (int) (millseconds / (3600) - (millseconds / (3600 * 24)) * 24);
+        int hours = (int) (totalSeconds / (3600) - (totalSeconds / (3600 * 24)) * 24);
         String hoursStr = hours + "";
         if (hoursStr.length() == 1) {
             hoursStr = "0" + hoursStr;
@@ -236,10 +236,10 @@ public class SearchAlbumListCountDownAdapter extends RecyclerView.Adapter<Search
         return hoursStr;
     }
 
-    private String formatLongToMinStr(Long millseconds) {
+    private String formatLongToMinStr(Long totalSeconds) {
         // Minutes left after removing whole hours. For 3725s: 3725/60 = 62, minus 1h*60, gives 2,
         // shown as "02".
-        int minutes = (int) (millseconds / (60) - (millseconds / (3600 * 24)) * 24 * 60 - (millseconds / (60 * 60) - (millseconds / (3600 * 24)) * 24) * 60);
+        int minutes = (int) (totalSeconds / (60) - (totalSeconds / (3600 * 24)) * 24 * 60 - (totalSeconds / (60 * 60) - (totalSeconds / (3600 * 24)) * 24) * 60);
         String minStr = minutes + "";
         if (minStr.length() == 1) {
             minStr = "0" + minStr;
@@ -247,10 +247,10 @@ public class SearchAlbumListCountDownAdapter extends RecyclerView.Adapter<Search
         return minStr;
     }
 
-    private String formatLongToSecStr(Long millseconds) {
+    private String formatLongToSecStr(Long totalSeconds) {
         // Seconds left after removing whole days, hours and minutes. For 3725s: 3725 - 3600 - 2*60
         // = 5, shown as "05".
-        int seconds = (int) (millseconds - (millseconds / (3600 * 24)) * 24 * 60 * 60 - (millseconds / (60 * 60) - (millseconds / (3600 * 24)) * 24) * 60 * 60 - (millseconds / (60) - (millseconds / (3600 * 24)) * 24 * 60 - (millseconds / (60 * 60) - (millseconds / (3600 * 24)) * 24) * 60) * 60);
+        int seconds = (int) (totalSeconds - (totalSeconds / (3600 * 24)) * 24 * 60 * 60 - (totalSeconds / (60 * 60) - (totalSeconds / (3600 * 24)) * 24) * 60 * 60 - (totalSeconds / (60) - (totalSeconds / (3600 * 24)) * 24 * 60 - (totalSeconds / (60 * 60) - (totalSeconds / (3600 * 24)) * 24) * 60) * 60);
         String secStr = seconds + "";
         if (secStr.length() == 1) {
             secStr = "0" + secStr;
@@ -276,9 +276,9 @@ public class SearchAlbumListCountDownAdapter extends RecyclerView.Adapter<Search
         }
         int size = countDownMap.size();
         for (int i = 0; i < size; i++) {
-            CountDownTimer cmp = countDownMap.get(countDownMap.keyAt(i));
-            if (cmp != null) {
-                cmp.cancel();
+            CountDownTimer timer = countDownMap.get(countDownMap.keyAt(i));
+            if (timer != null) {
+                timer.cancel();
             }
         }
     }
