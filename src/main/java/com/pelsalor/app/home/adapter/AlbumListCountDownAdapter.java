@@ -211,8 +211,8 @@ public class AlbumListCountDownAdapter extends RecyclerView.Adapter<AlbumListCou
                 holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(auctionStartTime) * 1000L + 100L, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        long millis = millisUntilFinished / 1000;
-                        holder.startTime.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(millis) + " : ", formatLongToMinStr(millis) + " : ", formatLongToSecStr(millis))));
+                        long seconds = millisUntilFinished / 1000;
+                        holder.startTime.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(seconds) + " : ", formatLongToMinStr(seconds) + " : ", formatLongToSecStr(seconds))));
                     }
 
                     @Override
@@ -245,10 +245,10 @@ public class AlbumListCountDownAdapter extends RecyclerView.Adapter<AlbumListCou
                 holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(auctionEndTime) * 1000L + 100L, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        long millis = millisUntilFinished / 1000;
+                        long seconds = millisUntilFinished / 1000;
                         // Uses the application context for resources, so the text still resolves
                         // if mContext is no longer valid when the tick arrives.
-                        holder.endTime.setText(Html.fromHtml(BaseApplication.getContext().getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(millis) + " : ", formatLongToMinStr(millis) + " : ", formatLongToSecStr(millis))));
+                        holder.endTime.setText(Html.fromHtml(BaseApplication.getContext().getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(seconds) + " : ", formatLongToMinStr(seconds) + " : ", formatLongToSecStr(seconds))));
                     }
 
                     @Override

@@ -203,8 +203,8 @@ public class AlbumOfflineCountDownAdapter extends RecyclerView.Adapter<AlbumOffl
                 holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(auctionStartTime) * 1000L + 100L, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        long millis = millisUntilFinished / 1000;
-                        holder.startTime.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(millis) + " : ", formatLongToMinStr(millis) + " : ", formatLongToSecStr(millis))));
+                        long seconds = millisUntilFinished / 1000;
+                        holder.startTime.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(seconds) + " : ", formatLongToMinStr(seconds) + " : ", formatLongToSecStr(seconds))));
                     }
 
                     @Override
@@ -237,8 +237,8 @@ public class AlbumOfflineCountDownAdapter extends RecyclerView.Adapter<AlbumOffl
                 holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(auctionEndTime) * 1000L + 100L, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        long millis = millisUntilFinished / 1000;
-                        holder.endTime.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(millis) + " : ", formatLongToMinStr(millis) + " : ", formatLongToSecStr(millis))));
+                        long seconds = millisUntilFinished / 1000;
+                        holder.endTime.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(seconds) + " : ", formatLongToMinStr(seconds) + " : ", formatLongToSecStr(seconds))));
                     }
 
                     @Override

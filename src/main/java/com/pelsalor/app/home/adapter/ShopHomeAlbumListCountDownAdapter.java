@@ -222,8 +222,8 @@ public class ShopHomeAlbumListCountDownAdapter
                 holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(startTime) * 1000L + 100L, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        Long l = millisUntilFinished / 1000;
-                        holder.startTime.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(l) + " : ", formatLongToMinStr(l) + " : ", formatLongToSecStr(l))));
+                        Long seconds = millisUntilFinished / 1000;
+                        holder.startTime.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(seconds) + " : ", formatLongToMinStr(seconds) + " : ", formatLongToSecStr(seconds))));
                     }
 
                     @Override
@@ -256,8 +256,8 @@ public class ShopHomeAlbumListCountDownAdapter
                 holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(finalTime) * 1000L + 100L, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        Long l = millisUntilFinished / 1000;
-                        holder.endTime.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(l) + " : ", formatLongToMinStr(l) + " : ", formatLongToSecStr(l))));
+                        Long seconds = millisUntilFinished / 1000;
+                        holder.endTime.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day3, formatLongToHoursStr(seconds) + " : ", formatLongToMinStr(seconds) + " : ", formatLongToSecStr(seconds))));
                     }
 
                     @Override
