@@ -121,9 +121,9 @@ public class HomeCountDownAdapter extends RecyclerView.Adapter<HomeCountDownAdap
             if ("1".equals(itemsBean.getWay())) {
                 holder.tvStatus.setText("即时拍");
                 holder.tvStatus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_realtime));
-                SpannableStringBuilder shopName = AlignedTextUtils.justifyString("当前价", 4);
-                shopName.append("：");
-                holder.tvInit.setText(shopName);
+                SpannableStringBuilder priceLabel = AlignedTextUtils.justifyString("当前价", 4);
+                priceLabel.append("：");
+                holder.tvInit.setText(priceLabel);
                 holder.tvCurrentPrice.setText("￥" + itemsBean.getLastPrice());
                 // An instant auction with no bids yet has no fixed end, so only the fixed text is
                 // shown and no timer is started for it.
@@ -179,9 +179,9 @@ public class HomeCountDownAdapter extends RecyclerView.Adapter<HomeCountDownAdap
             }else if ("0".equals(itemsBean.getAuctionStatus())) {
                 holder.tvStatus.setText("拍卖中");
                 holder.tvStatus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_ing));
-                SpannableStringBuilder shopName = AlignedTextUtils.justifyString("当前价", 4);
-                shopName.append("：");
-                holder.tvInit.setText(shopName);
+                SpannableStringBuilder priceLabel = AlignedTextUtils.justifyString("当前价", 4);
+                priceLabel.append("：");
+                holder.tvInit.setText(priceLabel);
                 SpannableStringBuilder time = AlignedTextUtils.justifyString("结拍时间", 4);
                 time.append("：");
                 holder.tvTime.setText(time);
@@ -211,9 +211,9 @@ public class HomeCountDownAdapter extends RecyclerView.Adapter<HomeCountDownAdap
             } else if ("1".equals(itemsBean.getAuctionStatus())) {
                 holder.tvStatus.setText("预展中");
                 holder.tvStatus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_preview));
-                SpannableStringBuilder shopName = AlignedTextUtils.justifyString("起拍价", 4);
-                shopName.append("：");
-                holder.tvInit.setText(shopName);
+                SpannableStringBuilder priceLabel = AlignedTextUtils.justifyString("起拍价", 4);
+                priceLabel.append("：");
+                holder.tvInit.setText(priceLabel);
                 SpannableStringBuilder time = AlignedTextUtils.justifyString("开拍时间", 4);
                 time.append("：");
                 holder.tvTime.setText(time);
@@ -250,9 +250,9 @@ public class HomeCountDownAdapter extends RecyclerView.Adapter<HomeCountDownAdap
                 }
                 holder.tvStatus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_finish));
                 holder.tvCurrentPrice.setVisibility(View.VISIBLE);
-                SpannableStringBuilder shopName = AlignedTextUtils.justifyString("成交价", 4);
-                shopName.append("：");
-                holder.tvInit.setText(shopName);
+                SpannableStringBuilder priceLabel = AlignedTextUtils.justifyString("成交价", 4);
+                priceLabel.append("：");
+                holder.tvInit.setText(priceLabel);
                 // The login flag is read on every bind, so rebinding after login shows the final
                 // price instead of the login prompt.
                 boolean isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);

@@ -104,9 +104,9 @@ public class ShopAuctionCountDownAdapter extends RecyclerView.Adapter<ShopAuctio
         viewHolder.tvStatus.setText("拍卖中");
         viewHolder.tvStatus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_ing));
 
-        SpannableStringBuilder shopName = AlignedTextUtils.justifyString("当前价", 4);
-        shopName.append("：");
-        viewHolder.tvInit.setText(shopName);
+        SpannableStringBuilder priceLabel = AlignedTextUtils.justifyString("当前价", 4);
+        priceLabel.append("：");
+        viewHolder.tvInit.setText(priceLabel);
 
         SpannableStringBuilder time = AlignedTextUtils.justifyString("结拍时间", 4);
         time.append("：");

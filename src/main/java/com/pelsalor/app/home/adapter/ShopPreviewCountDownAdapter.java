@@ -107,9 +107,9 @@ public class ShopPreviewCountDownAdapter extends RecyclerView.Adapter<ShopPrevie
         holder.tvCurrentPrice.setText("￥" + itemsBean.getLastPrice());
         holder.tvStatus.setText("预展中");
         holder.tvStatus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_home_auction_preview));
-        SpannableStringBuilder shopName = AlignedTextUtils.justifyString("起拍价", 4);
-        shopName.append("：");
-        holder.tvInit.setText(shopName);
+        SpannableStringBuilder priceLabel = AlignedTextUtils.justifyString("起拍价", 4);
+        priceLabel.append("：");
+        holder.tvInit.setText(priceLabel);
         SpannableStringBuilder time = AlignedTextUtils.justifyString("开拍时间", 4);
         time.append("：");
         holder.tvTime.setText(time);
