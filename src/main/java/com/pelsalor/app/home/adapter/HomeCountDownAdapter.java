@@ -219,12 +219,12 @@ public class HomeCountDownAdapter extends RecyclerView.Adapter<HomeCountDownAdap
                 holder.tvTime.setText(time);
                 // For an auction in preview the countdown runs to the begin time, not the final
                 // time.
-                String endTime = itemsBean.getBeginTime().substring(0, 19).replace("T", " ");
+                String beginTime = itemsBean.getBeginTime().substring(0, 19).replace("T", " ");
                 if (holder.countDownTimer != null) {
                     holder.countDownTimer.cancel();
                 }
-                if (TimeUtils.isTwoHours(endTime)) {
-                    holder.countDownTimer = new CountDownTimer((DateUtils.getTimeRemaining(endTime) * 1000) + 100, 1000) {
+                if (TimeUtils.isTwoHours(beginTime)) {
+                    holder.countDownTimer = new CountDownTimer((DateUtils.getTimeRemaining(beginTime) * 1000) + 100, 1000) {
                         public void onTick(long millisUntilFinished) {
                             holder.mTvTime.setText(Html.fromHtml(mContext.getResources().getString(R.string.count_down_two_day1,
                                     formatLongToHoursStr((millisUntilFinished / 1000)) + "时", formatLongToMinStr((millisUntilFinished / 1000) )+ "分", formatLongToSecStr((millisUntilFinished / 1000)) + "秒")));
@@ -235,12 +235,12 @@ public class HomeCountDownAdapter extends RecyclerView.Adapter<HomeCountDownAdap
                         }
                     }.start();
                     countDownMap.put(holder.mTvTime.hashCode(), holder.countDownTimer);
-                } else if (TimeUtils.isToday(endTime)) {
-                    holder.mTvTime.setText("今日" + TimeUtils.getHoursAndMinutes(endTime));
-                } else if (TimeUtils.isTomorrow(endTime)) {
-                    holder.mTvTime.setText("明日" + TimeUtils.getHoursAndMinutes(endTime));
+                } else if (TimeUtils.isToday(beginTime)) {
+                    holder.mTvTime.setText("今日" + TimeUtils.getHoursAndMinutes(beginTime));
+                } else if (TimeUtils.isTomorrow(beginTime)) {
+                    holder.mTvTime.setText("明日" + TimeUtils.getHoursAndMinutes(beginTime));
                 } else {
-                    holder.mTvTime.setText(TimeUtils.getMonthAndMinutes(endTime));
+                    holder.mTvTime.setText(TimeUtils.getMonthAndMinutes(beginTime));
                 }
             } else {
                 holder.tvStatus.setText("已结束");

@@ -126,17 +126,17 @@ public class ShopAlbumListCountDownAdapter extends RecyclerView.Adapter<ShopAlbu
 
             // Assumes an ISO-like timestamp with at least 19 characters, "yyyy-MM-ddTHH:mm:ss"; a
             // shorter or null value throws here.
-            String endTime = dataBean.getBeginTime().substring(0, 19).replace("T", " ");
+            String beginTime = dataBean.getBeginTime().substring(0, 19).replace("T", " ");
 
             // The holder may be recycled from another row, so its old timer must stop before a new
             // one starts, or two timers would write to the same view.
             if (viewHolder.countDownTimer != null) {
                 viewHolder.countDownTimer.cancel();
             }
-            if (TimeUtils.isTwoHours(endTime)) {
+            if (TimeUtils.isTwoHours(beginTime)) {
                 // The extra 100ms keeps the last whole second from being skipped, since onTick is
                 // not called once under one interval remains.
-                viewHolder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(endTime) * 1000L + 100L, 1000L) {
+                viewHolder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(beginTime) * 1000L + 100L, 1000L) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -161,12 +161,12 @@ public class ShopAlbumListCountDownAdapter extends RecyclerView.Adapter<ShopAlbu
             } else {
                 // Beyond the countdown window the row shows a fixed label: today, tomorrow, or
                 // month and time.
-                if (TimeUtils.isToday(endTime)) {
-                    viewHolder.mTvTime.setText("今日" + TimeUtils.getHoursAndMinutes(endTime));
-                } else if (TimeUtils.isTomorrow(endTime)) {
-                    viewHolder.mTvTime.setText("明日" + TimeUtils.getHoursAndMinutes(endTime));
+                if (TimeUtils.isToday(beginTime)) {
+                    viewHolder.mTvTime.setText("今日" + TimeUtils.getHoursAndMinutes(beginTime));
+                } else if (TimeUtils.isTomorrow(beginTime)) {
+                    viewHolder.mTvTime.setText("明日" + TimeUtils.getHoursAndMinutes(beginTime));
                 } else {
-                    viewHolder.mTvTime.setText(TimeUtils.getMonthAndMinutes(endTime));
+                    viewHolder.mTvTime.setText(TimeUtils.getMonthAndMinutes(beginTime));
                 }
             }
         } else if (dataBean.getAuctionStatus() == 2) {

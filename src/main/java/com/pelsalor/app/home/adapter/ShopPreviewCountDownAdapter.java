@@ -116,17 +116,17 @@ public class ShopPreviewCountDownAdapter extends RecyclerView.Adapter<ShopPrevie
         // Keeps the first 19 characters of an ISO-style time and turns "T" into a space, e.g.
         // "2020-01-02T10:00:00.000" becomes "2020-01-02 10:00:00"; a begin time shorter than 19
         // characters throws here.
-        String endTime = itemsBean.getBeginTime().substring(0, 19).replace("T", " ");
+        String beginTime = itemsBean.getBeginTime().substring(0, 19).replace("T", " ");
         // A recycled holder may still have a timer running for its earlier item; it is cancelled
         // so two timers never write into the same TextView.
         if (holder.countDownTimer != null) {
             holder.countDownTimer.cancel();
         }
         //开始拍卖
-        if (TimeUtils.isTwoHours(endTime)) {
+        if (TimeUtils.isTwoHours(beginTime)) {
             // Seconds from getTimeRemaining are turned into milliseconds, and 100ms is added so
             // the first tick still shows the full second count before the interval rounding.
-            holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(endTime) * 1000L + 100L,1000L){
+            holder.countDownTimer = new CountDownTimer(DateUtils.getTimeRemaining(beginTime) * 1000L + 100L,1000L){
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The three helpers split the remaining seconds the same way, e.g. 3725 s
@@ -148,12 +148,12 @@ public class ShopPreviewCountDownAdapter extends RecyclerView.Adapter<ShopPrevie
         } else {
             // Outside the countdown window the time is shown as a label instead: "今日" or "明日" plus
             // the hour and minute, or else month and time.
-            if (TimeUtils.isToday(endTime)) {
-                holder.mTvTime.setText("今日" + TimeUtils.getHoursAndMinutes(endTime));
-            } else if (TimeUtils.isTomorrow(endTime)){
-                holder.mTvTime.setText("明日" + TimeUtils.getHoursAndMinutes(endTime));
+            if (TimeUtils.isToday(beginTime)) {
+                holder.mTvTime.setText("今日" + TimeUtils.getHoursAndMinutes(beginTime));
+            } else if (TimeUtils.isTomorrow(beginTime)){
+                holder.mTvTime.setText("明日" + TimeUtils.getHoursAndMinutes(beginTime));
             } else {
-                holder.mTvTime.setText(TimeUtils.getMonthAndMinutes(endTime));
+                holder.mTvTime.setText(TimeUtils.getMonthAndMinutes(beginTime));
             }
 
         }
