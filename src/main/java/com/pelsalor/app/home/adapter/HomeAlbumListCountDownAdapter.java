@@ -59,7 +59,7 @@ public class HomeAlbumListCountDownAdapter extends RecyclerView.Adapter<HomeAlbu
 
     @Override
     public void onBindViewHolder(HomeAlbumViewHolder holderTodayViewHolder, final int position) {
-        final HomeV8Bean.DataBean.AlbumsBean classify = inforList.get(position);
+        final HomeV8Bean.DataBean.AlbumsBean album = inforList.get(position);
         WindowManager wm1 = (WindowManager) mContext
                 .getSystemService(mContext.WINDOW_SERVICE);
         DisplayMetrics outMetrics1 = new DisplayMetrics();
@@ -84,7 +84,7 @@ public class HomeAlbumListCountDownAdapter extends RecyclerView.Adapter<HomeAlbu
             params.setMargins(0, 0, DensityUtil.dip2px(mContext, 15), 0);
         }
 
-        Glide.with(mContext).load(RetrofitHelper.releaseImageServer + classify.getInnerPhoto())
+        Glide.with(mContext).load(RetrofitHelper.releaseImageServer + album.getInnerPhoto())
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                 .apply(new RequestOptions().placeholder(R.mipmap.ic_album_place))
                 .into(holderTodayViewHolder.albumImage);
@@ -95,12 +95,12 @@ public class HomeAlbumListCountDownAdapter extends RecyclerView.Adapter<HomeAlbu
                 Bundle bundle = new Bundle();
                 // The id "sopRecommendInfo" marks an entry that opens the offline album list with
                 // a fixed title instead of an album detail page.
-                if (TextUtils.equals("sopRecommendInfo", classify.getId())) {
+                if (TextUtils.equals("sopRecommendInfo", album.getId())) {
                     bundle.putString("title", "加盟商精选");
                     startActivity(OfflineAlbumListActivity.class, bundle);
                 } else {
-                    bundle.putString("id", classify.getId());
-                    bundle.putString("title", classify.getTitle());
+                    bundle.putString("id", album.getId());
+                    bundle.putString("title", album.getTitle());
                     startActivity(AlbumDetailListActivity.class, bundle);
                 }
             }
