@@ -140,7 +140,7 @@ public class HomeFragmentPresenter1 extends BasePresenter<IHomeView1,LifecyclePr
                                     // crash while building the lists below comes after the view
                                     // has already been told the load succeeded.
                                     iHomeView.getHomeDataSuccess();
-                                    HomeV8Bean httpHead = GsonUtils.getInstance().get().fromJson(jsonObject, HomeV8Bean.class);
+                                    HomeV8Bean homeV8Bean = GsonUtils.getInstance().get().fromJson(jsonObject, HomeV8Bean.class);
                                     List<String> cats = new ArrayList<>();
                                     List<String> photos = new ArrayList<>();
                                     List<String> titles = new ArrayList<>();
@@ -150,42 +150,42 @@ public class HomeFragmentPresenter1 extends BasePresenter<IHomeView1,LifecyclePr
                                     // getBanners() is null-checked like the ad and album lists,
                                     // so a data object with no banners field gives empty banner
                                     // lists.
-                                    if (httpHead.getData().getBanners() != null && httpHead.getData().getBanners().size() > 0){
+                                    if (homeV8Bean.getData().getBanners() != null && homeV8Bean.getData().getBanners().size() > 0){
                                         // The six lists are filled in step, so index i refers to
                                         // the same banner in each. Two banners give six lists of
                                         // size 2.
-                                        for (int i = 0; i < httpHead.getData().getBanners().size(); i++) {
-                                            cats.add(httpHead.getData().getBanners().get(i).getCat());
+                                        for (int i = 0; i < homeV8Bean.getData().getBanners().size(); i++) {
+                                            cats.add(homeV8Bean.getData().getBanners().get(i).getCat());
                                             // Each photo path gets the release image server
                                             // prefix. A photo value of "a.jpg" becomes
                                             // releaseImageServer + "a.jpg".
-                                            photos.add(RetrofitHelper.releaseImageServer + httpHead.getData().getBanners().get(i).getPhoto());
-                                            titles.add(httpHead.getData().getBanners().get(i).getTitle());
-                                            bgColors.add(httpHead.getData().getBanners().get(i).getBGColor());
-                                            types.add(httpHead.getData().getBanners().get(i).getType());
-                                            targetIds.add(httpHead.getData().getBanners().get(i).getTargetId());
+                                            photos.add(RetrofitHelper.releaseImageServer + homeV8Bean.getData().getBanners().get(i).getPhoto());
+                                            titles.add(homeV8Bean.getData().getBanners().get(i).getTitle());
+                                            bgColors.add(homeV8Bean.getData().getBanners().get(i).getBGColor());
+                                            types.add(homeV8Bean.getData().getBanners().get(i).getType());
+                                            targetIds.add(homeV8Bean.getData().getBanners().get(i).getTargetId());
                                         }
                                     }
                                     // The last argument false marks a first load, while
                                     // refreshHomeData passes true for the same banner data.
                                     iHomeView.setYouthBanner(cats,photos,titles,bgColors,types,targetIds,false);
 
-                                    iHomeView.setMournLevel(httpHead.getData().getMournLevel());
-                                    iHomeView.setInformation(httpHead.getData().getArticles());
+                                    iHomeView.setMournLevel(homeV8Bean.getData().getMournLevel());
+                                    iHomeView.setInformation(homeV8Bean.getData().getArticles());
 
                                     List<HomeV8Bean.DataBean.Advertising1Bean> advertising1Beans = new ArrayList<>();
                                     // Null ad and album lists from the server become empty lists,
                                     // so setDataList never receives null.
-                                    if (httpHead.getData().getAdvertising1() != null){
-                                        advertising1Beans.addAll(httpHead.getData().getAdvertising1());
+                                    if (homeV8Bean.getData().getAdvertising1() != null){
+                                        advertising1Beans.addAll(homeV8Bean.getData().getAdvertising1());
                                     }
                                     List<HomeV8Bean.DataBean.AlbumsBean> albumBeans = new ArrayList<>();
-                                    if (httpHead.getData().getAlbums() != null){
-                                        albumBeans.addAll(httpHead.getData().getAlbums());
+                                    if (homeV8Bean.getData().getAlbums() != null){
+                                        albumBeans.addAll(homeV8Bean.getData().getAlbums());
                                     }
                                     List<HomeV8Bean.DataBean.Advertising2Bean> advertising2Beans = new ArrayList<>();
-                                    if (httpHead.getData().getAdvertising2() != null){
-                                        advertising2Beans.addAll(httpHead.getData().getAdvertising2());
+                                    if (homeV8Bean.getData().getAdvertising2() != null){
+                                        advertising2Beans.addAll(homeV8Bean.getData().getAdvertising2());
                                     }
                                     iHomeView.setDataList(advertising1Beans,albumBeans,advertising2Beans);
 
@@ -305,7 +305,7 @@ public class HomeFragmentPresenter1 extends BasePresenter<IHomeView1,LifecyclePr
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()){
                                     iHomeView.getHomeDataSuccess();
-                                    HomeV8Bean httpHead = GsonUtils.getInstance().get().fromJson(jsonObject, HomeV8Bean.class);
+                                    HomeV8Bean homeV8Bean = GsonUtils.getInstance().get().fromJson(jsonObject, HomeV8Bean.class);
                                     List<String> cats = new ArrayList<>();
                                     List<String> photos = new ArrayList<>();
                                     List<String> titles = new ArrayList<>();
@@ -314,36 +314,36 @@ public class HomeFragmentPresenter1 extends BasePresenter<IHomeView1,LifecyclePr
                                     List<String> targetIds = new ArrayList<>();
                                     // Banners are read with a null guard, so a response with no
                                     // banners field gives empty banner lists.
-                                    if (httpHead.getData().getBanners() != null && httpHead.getData().getBanners().size() > 0){
-                                        for (int i = 0; i < httpHead.getData().getBanners().size(); i++) {
-                                            cats.add(httpHead.getData().getBanners().get(i).getCat());
-                                            photos.add(RetrofitHelper.releaseImageServer + httpHead.getData().getBanners().get(i).getPhoto());
-                                            titles.add(httpHead.getData().getBanners().get(i).getTitle());
-                                            bgColors.add(httpHead.getData().getBanners().get(i).getBGColor());
-                                            types.add(httpHead.getData().getBanners().get(i).getType());
-                                            targetIds.add(httpHead.getData().getBanners().get(i).getTargetId());
+                                    if (homeV8Bean.getData().getBanners() != null && homeV8Bean.getData().getBanners().size() > 0){
+                                        for (int i = 0; i < homeV8Bean.getData().getBanners().size(); i++) {
+                                            cats.add(homeV8Bean.getData().getBanners().get(i).getCat());
+                                            photos.add(RetrofitHelper.releaseImageServer + homeV8Bean.getData().getBanners().get(i).getPhoto());
+                                            titles.add(homeV8Bean.getData().getBanners().get(i).getTitle());
+                                            bgColors.add(homeV8Bean.getData().getBanners().get(i).getBGColor());
+                                            types.add(homeV8Bean.getData().getBanners().get(i).getType());
+                                            targetIds.add(homeV8Bean.getData().getBanners().get(i).getTargetId());
                                         }
                                     }
                                     // true marks this banner update as a refresh, where
                                     // getHomeData passes false.
                                     iHomeView.setYouthBanner(cats,photos,titles,bgColors,types,targetIds,true);
 
-                                    iHomeView.setMournLevel(httpHead.getData().getMournLevel());
-                                    iHomeView.setInformation(httpHead.getData().getArticles());
+                                    iHomeView.setMournLevel(homeV8Bean.getData().getMournLevel());
+                                    iHomeView.setInformation(homeV8Bean.getData().getArticles());
                                     // The three lists are copied into new, never-null lists each
                                     // time, so the view does not keep a reference to the parsed
                                     // bean's lists.
                                     List<HomeV8Bean.DataBean.Advertising1Bean> advertising1Beans = new ArrayList<>();
-                                    if (httpHead.getData().getAdvertising1() != null){
-                                        advertising1Beans.addAll(httpHead.getData().getAdvertising1());
+                                    if (homeV8Bean.getData().getAdvertising1() != null){
+                                        advertising1Beans.addAll(homeV8Bean.getData().getAdvertising1());
                                     }
                                     List<HomeV8Bean.DataBean.AlbumsBean> albumBeans = new ArrayList<>();
-                                    if (httpHead.getData().getAlbums() != null){
-                                        albumBeans.addAll(httpHead.getData().getAlbums());
+                                    if (homeV8Bean.getData().getAlbums() != null){
+                                        albumBeans.addAll(homeV8Bean.getData().getAlbums());
                                     }
                                     List<HomeV8Bean.DataBean.Advertising2Bean> advertising2Beans = new ArrayList<>();
-                                    if (httpHead.getData().getAdvertising2() != null){
-                                        advertising2Beans.addAll(httpHead.getData().getAdvertising2());
+                                    if (homeV8Bean.getData().getAdvertising2() != null){
+                                        advertising2Beans.addAll(homeV8Bean.getData().getAdvertising2());
                                     }
                                     iHomeView.setDataList(advertising1Beans,albumBeans,advertising2Beans);
                                 }else {

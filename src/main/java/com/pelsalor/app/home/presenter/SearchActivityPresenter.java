@@ -344,10 +344,10 @@ public class SearchActivityPresenter extends BasePresenter<ISearchView, Lifecycl
         mDataApi = RetrofitHelper.getInstance()
                 .withSign()
                 .create(DataApi.class);
-        Single<AttentionBean> signle = mDataApi.clearSearchRecord();
+        Single<AttentionBean> single = mDataApi.clearSearchRecord();
         // Here subscribeOn comes before observeOn. The threading is the same as in the other
         // methods.
-        signle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AttentionBean>() {
                     @Override

@@ -79,9 +79,9 @@ public class TopAuctionPresenter extends BasePresenter<ITopAuctionView , Lifecyc
                             String bodyStr = body.string();
                             LogUtils.e(TAG,"getTopAuctionList -> onNext: bodyStr = " + bodyStr);
                             JsonParser jsonParser = new JsonParser();
-                            JsonElement audio = jsonParser.parse(bodyStr);
-                            if (audio.isJsonObject()) {
-                                JsonObject topAuction = audio.getAsJsonObject();
+                            JsonElement jsonElement = jsonParser.parse(bodyStr);
+                            if (jsonElement.isJsonObject()) {
+                                JsonObject topAuction = jsonElement.getAsJsonObject();
                                 // A JSON object without "data" ends both the refresh and load-more
                                 // states so the list UI stops its spinners.
                                 if(topAuction.has("data") && !topAuction.get("data").isJsonNull()){
@@ -219,9 +219,9 @@ public class TopAuctionPresenter extends BasePresenter<ITopAuctionView , Lifecyc
                     String bodyStr = body.string();
                     LogUtils.e(TAG,"getUserFootmarks -> onNext: bodyStr = " + bodyStr);
                     JsonParser jsonParser = new JsonParser();
-                    JsonElement audio = jsonParser.parse(bodyStr);
-                    if (audio.isJsonObject()) {
-                        JsonObject auctions = audio.getAsJsonObject();
+                    JsonElement jsonElement = jsonParser.parse(bodyStr);
+                    if (jsonElement.isJsonObject()) {
+                        JsonObject auctions = jsonElement.getAsJsonObject();
                         if(auctions.has("data") && !auctions.get("data").isJsonNull()){
                             PreviewAuctionBean auctionBean = GsonUtils.getInstance().get()
                                     .fromJson(auctions,PreviewAuctionBean.class);

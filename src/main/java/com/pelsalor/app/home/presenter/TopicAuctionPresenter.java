@@ -67,10 +67,10 @@ public class TopicAuctionPresenter extends BasePresenter<ITopicAuctionView,Lifec
                             JsonParser jsonParser = new JsonParser();
                             JsonElement objects = jsonParser.parse(bodyStr);
                             if (objects.isJsonObject()) {
-                                JsonObject objects1 = objects.getAsJsonObject();
-                                if(objects1.has("data")){
+                                JsonObject auctionObj = objects.getAsJsonObject();
+                                if(auctionObj.has("data")){
                                     TopicAuctionBean auctionBean= GsonUtils.getInstance().get()
-                                            .fromJson(objects1,TopicAuctionBean.class);
+                                            .fromJson(auctionObj,TopicAuctionBean.class);
                                     // A "data" key that is present but null shows a "no data"
                                     // failure instead of reaching the item checks below.
                                     if(auctionBean.getData() != null){
