@@ -58,14 +58,14 @@ public class ShopRealTimeFragmentPresenter extends BasePresenter<IShopRealTimeFr
                     }
 
                     @Override
-                    public void onNext(ResponseBody resonseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         // The loading view is hidden before parsing, so it goes away even when the
                         // body is not a JSON object or reading it throws.
                         iShopRealTimeFragmentView.hideLoadView();
                         try {
                             // The body can be read only once, so the string is kept and parsed
                             // from this copy.
-                            String bodyStr = resonseBody.string();
+                            String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "getShopRealTimeAuctionV8 -> onNext: bodyStr = " + bodyStr);
                             JsonParser parser = new JsonParser();
                             JsonElement element = parser.parse(bodyStr);
@@ -150,9 +150,9 @@ public class ShopRealTimeFragmentPresenter extends BasePresenter<IShopRealTimeFr
                     }
 
                     @Override
-                    public void onNext(ResponseBody resonseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String bodyStr = resonseBody.string();
+                            String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "GetSimpleOneAuction -> onNext: bodyStr = " + bodyStr);
                             JsonParser parser = new JsonParser();
                             JsonElement element = parser.parse(bodyStr);

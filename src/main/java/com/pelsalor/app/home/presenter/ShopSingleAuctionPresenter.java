@@ -59,10 +59,10 @@ public class ShopSingleAuctionPresenter extends BasePresenter<ISingleAuctionView
                     }
 
                     @Override
-                    public void onNext(ResponseBody resonseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         iSingleAuctionView.hideLoadView();
                         try {
-                            String bodyStr = resonseBody.string();
+                            String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "getShopSingleAuctionV8 -> onNext: bodyStr = " + bodyStr);
                             JsonParser parser = new JsonParser();
                             JsonElement element = parser.parse(bodyStr);
@@ -142,9 +142,9 @@ public class ShopSingleAuctionPresenter extends BasePresenter<ISingleAuctionView
                     }
 
                     @Override
-                    public void onNext(ResponseBody resonseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String bodyStr = resonseBody.string();
+                            String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "GetSimpleOneAuction -> onNext: bodyStr = " + bodyStr);
                             JsonParser parser = new JsonParser();
                             JsonElement element = parser.parse(bodyStr);

@@ -60,9 +60,9 @@ public class SingleAuctionFragmentPresenter extends BasePresenter<ISingleAuction
                     }
 
                     @Override
-                    public void onNext(ResponseBody resonseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String bodyStr = resonseBody.string();
+                            String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "GetSimpleOneAuction -> onNext: bodyStr = " + bodyStr);
                             JsonParser parser = new JsonParser();
                             JsonElement element = parser.parse(bodyStr);
@@ -114,12 +114,12 @@ public class SingleAuctionFragmentPresenter extends BasePresenter<ISingleAuction
                     }
 
                     @Override
-                    public void onNext(ResponseBody resonseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         // Hidden before parsing so the loading view clears on every delivered
                         // response.
                         iSingleAuctionView.hideLoadView();
                         try {
-                            String bodyStr = resonseBody.string();
+                            String bodyStr = responseBody.string();
                             LogUtils.e(TAG, "getSingleAuctionList -> onNext: bodyStr = " + bodyStr);
                             JsonParser parser = new JsonParser();
                             JsonElement element = parser.parse(bodyStr);
