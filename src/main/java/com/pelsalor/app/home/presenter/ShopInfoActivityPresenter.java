@@ -35,12 +35,12 @@ public class ShopInfoActivityPresenter extends BasePresenter<IShopInfoView, Life
     private DataApi mDataApi;
     private IShopInfoView iShopInfoView;
 
-    public ShopInfoActivityPresenter(IShopInfoView iShopInfoView, String auctionId) {
+    public ShopInfoActivityPresenter(IShopInfoView iShopInfoView, String shopId) {
         super(iShopInfoView);
         this.iShopInfoView = iShopInfoView;
         // Loading starts from the constructor. This call is also the only place mDataApi is
         // assigned, so attentionAdd and attentionRemove depend on it having run first.
-        getShopInfo(auctionId);
+        getShopInfo(shopId);
     }
 
     /**

@@ -45,16 +45,13 @@ public class SpecialTopicPresenter extends BasePresenter<ISpecialTopicView, Life
         iSpecialTopicView = view;
     }
 
-    /**
-     * The parameter is named auctionId, but it is passed as the album id to GetSimpleOneAlbum.
-     */
-    public void getSimpleOneAlbum(String auctionId)
+    public void getSimpleOneAlbum(String albumId)
     {
         mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
 
         final RequestBody mRequestBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
 
-        mDataApi.GetSimpleOneAlbum(auctionId)
+        mDataApi.GetSimpleOneAlbum(albumId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
