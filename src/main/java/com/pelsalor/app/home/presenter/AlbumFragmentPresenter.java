@@ -135,14 +135,14 @@ public class AlbumFragmentPresenter extends BasePresenter<IAlbumView, LifecycleP
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data")) {
-                                    SimpleOneAlbumBean albumFragmentBean = GsonUtils.getInstance().get().fromJson(jsonObject, SimpleOneAlbumBean.class);
+                                    SimpleOneAlbumBean simpleOneAlbumBean = GsonUtils.getInstance().get().fromJson(jsonObject, SimpleOneAlbumBean.class);
                                     // The constant is compared first, so a null state counts as
                                     // failure instead of throwing.
-                                    if ("success".equals(albumFragmentBean.getState())) {
-                                        iAlbumView.setSimpleOneAlbum(albumFragmentBean.getData());
+                                    if ("success".equals(simpleOneAlbumBean.getState())) {
+                                        iAlbumView.setSimpleOneAlbum(simpleOneAlbumBean.getData());
                                     } else {
                                         //返回错误信息到页面
-                                        iAlbumView.onFailed(albumFragmentBean.getMessage());
+                                        iAlbumView.onFailed(simpleOneAlbumBean.getMessage());
                                     }
                                 } else {
                                     //返回错误信息到页面

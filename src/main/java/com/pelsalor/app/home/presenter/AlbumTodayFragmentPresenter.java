@@ -190,14 +190,14 @@ public class AlbumTodayFragmentPresenter extends BasePresenter<IAlbumTodayView, 
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data")) {
-                                    SimpleOneAlbumBean albumFragmentBean = GsonUtils.getInstance().get().fromJson(jsonObject, SimpleOneAlbumBean.class);
+                                    SimpleOneAlbumBean simpleOneAlbumBean = GsonUtils.getInstance().get().fromJson(jsonObject, SimpleOneAlbumBean.class);
                                     // Putting "success" first keeps a null state from throwing and
                                     // routes it to onFailed instead.
-                                    if ("success".equals(albumFragmentBean.getState())) {
-                                        iAlbumTodayView.setSimpleOneAlbum(albumFragmentBean.getData());
+                                    if ("success".equals(simpleOneAlbumBean.getState())) {
+                                        iAlbumTodayView.setSimpleOneAlbum(simpleOneAlbumBean.getData());
                                     } else {
                                         //返回错误信息到页面
-                                        iAlbumTodayView.onFailed(albumFragmentBean.getMessage());
+                                        iAlbumTodayView.onFailed(simpleOneAlbumBean.getMessage());
                                     }
                                 } else {
                                     iAlbumTodayView.onFailed("数据格式错误");

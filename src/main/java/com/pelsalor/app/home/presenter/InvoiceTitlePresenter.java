@@ -156,11 +156,11 @@ public class InvoiceTitlePresenter extends BasePresenter<IInvoiceTitleView, Life
                                 // is unused; a reply with only state and message is reported as a
                                 // format error.
                                 if (jsonObject.has("data")) {
-                                    RegisterBean mallListBean = GsonUtils.getInstance().get().fromJson(jsonObject, RegisterBean.class);
-                                    if (TextUtils.equals("success", mallListBean.getState())) {
+                                    RegisterBean registerBean = GsonUtils.getInstance().get().fromJson(jsonObject, RegisterBean.class);
+                                    if (TextUtils.equals("success", registerBean.getState())) {
                                         iInvoiceTitleView.setDefaultInvoiceSuccess();
                                     } else {
-                                        iInvoiceTitleView.onFailed(mallListBean.getMessage());
+                                        iInvoiceTitleView.onFailed(registerBean.getMessage());
                                     }
                                 } else {
                                     iInvoiceTitleView.onFailed("数据格式错误");
@@ -216,11 +216,11 @@ public class InvoiceTitlePresenter extends BasePresenter<IInvoiceTitleView, Life
                                 if (jsonObject.has("data")) {
                                     // Deletion replies are mapped with the same bean as the
                                     // default-invoice call, since only state and message are read.
-                                    RegisterBean mallListBean = GsonUtils.getInstance().get().fromJson(jsonObject, RegisterBean.class);
-                                    if (TextUtils.equals("success", mallListBean.getState())) {
+                                    RegisterBean registerBean = GsonUtils.getInstance().get().fromJson(jsonObject, RegisterBean.class);
+                                    if (TextUtils.equals("success", registerBean.getState())) {
                                         iInvoiceTitleView.deleteInvoiceSuccess();
                                     } else {
-                                        iInvoiceTitleView.onFailed(mallListBean.getMessage());
+                                        iInvoiceTitleView.onFailed(registerBean.getMessage());
                                     }
                                 } else {
                                     iInvoiceTitleView.onFailed("数据格式错误");

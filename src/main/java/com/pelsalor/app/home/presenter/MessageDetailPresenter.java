@@ -77,27 +77,27 @@ public class MessageDetailPresenter extends BasePresenter<IMessageDetailView, Li
                                 // counts as a format error even if it carries a state and a
                                 // message.
                                 if (jsonObject.has("data")) {
-                                    MessageDetailBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, MessageDetailBean.class);
-                                    if (TextUtils.equals("success", userInfoBean.getState())) {
+                                    MessageDetailBean messageDetailBean = GsonUtils.getInstance().get().fromJson(jsonObject, MessageDetailBean.class);
+                                    if (TextUtils.equals("success", messageDetailBean.getState())) {
                                         // The view receives getIndex() from the response as its
                                         // total page count.
-                                        iMessageDetailView.setTotalPage(userInfoBean.getData().getIndex());
+                                        iMessageDetailView.setTotalPage(messageDetailBean.getData().getIndex());
                                         // An empty page with an index other than 1 means load-more
                                         // ran past the end: the view is told there is no more data
                                         // and the item callback is skipped. An empty first page
                                         // finishes the refresh and still passes the empty list on,
                                         // so the view can clear itself.
-                                        if (userInfoBean.getData().getItems().size() == 0) {
-                                            if (userInfoBean.getData().getIndex() != 1) {
+                                        if (messageDetailBean.getData().getItems().size() == 0) {
+                                            if (messageDetailBean.getData().getIndex() != 1) {
                                                 iMessageDetailView.finishLoadMoreWithNoMoreData();
                                                 return;
                                             } else {
                                                 iMessageDetailView.finishRefresh();
                                             }
                                         }
-                                        iMessageDetailView.getNoticeMessagesSuccess(userInfoBean.getData().getItems());
+                                        iMessageDetailView.getNoticeMessagesSuccess(messageDetailBean.getData().getItems());
                                     } else {
-                                        iMessageDetailView.onFailed(userInfoBean.getMessage());
+                                        iMessageDetailView.onFailed(messageDetailBean.getMessage());
                                     }
                                 } else {
                                     iMessageDetailView.onFailed("数据格式错误");

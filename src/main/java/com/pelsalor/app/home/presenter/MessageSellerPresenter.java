@@ -78,13 +78,13 @@ public class MessageSellerPresenter extends BasePresenter<IMessageSellerFragment
                             if (jsonBodyStr.isJsonObject()) {
                                 JsonObject jsonObject = jsonBodyStr.getAsJsonObject();
                                 if (jsonObject.has("data")) {
-                                    MessageIndexBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, MessageIndexBean.class);
-                                    if (TextUtils.equals("success", userInfoBean.getState())) {
+                                    MessageIndexBean messageIndexBean = GsonUtils.getInstance().get().fromJson(jsonObject, MessageIndexBean.class);
+                                    if (TextUtils.equals("success", messageIndexBean.getState())) {
                                         // Only getSellerMessages() is forwarded. The supplier side
                                         // of the same index is ignored here.
-                                        iMessageSellerFragmentView.setSellerMessage(userInfoBean.getData().getSellerMessages());
+                                        iMessageSellerFragmentView.setSellerMessage(messageIndexBean.getData().getSellerMessages());
                                     } else {
-                                        iMessageSellerFragmentView.onFailed(userInfoBean.getMessage());
+                                        iMessageSellerFragmentView.onFailed(messageIndexBean.getMessage());
                                     }
                                 } else {
                                     iMessageSellerFragmentView.onFailed("数据格式错误");
@@ -139,11 +139,11 @@ public class MessageSellerPresenter extends BasePresenter<IMessageSellerFragment
                                 if (jsonObject.has("data")) {
                                     // SmsCodeBean is reused here purely to read the state and
                                     // message fields.
-                                    SmsCodeBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
-                                    if (TextUtils.equals("success", userInfoBean.getState())) {
+                                    SmsCodeBean smsCodeBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
+                                    if (TextUtils.equals("success", smsCodeBean.getState())) {
                                         iMessageSellerFragmentView.setUserMessageRead();
                                     } else {
-                                        iMessageSellerFragmentView.onFailed(userInfoBean.getMessage());
+                                        iMessageSellerFragmentView.onFailed(smsCodeBean.getMessage());
                                     }
                                 } else {
                                     iMessageSellerFragmentView.onFailed("数据格式错误");

@@ -76,13 +76,13 @@ public class MessageSupplierPresenter extends BasePresenter<IMessageSupplierFrag
                             if (jsonBodyStr.isJsonObject()) {
                                 JsonObject jsonObject = jsonBodyStr.getAsJsonObject();
                                 if (jsonObject.has("data")) {
-                                    MessageIndexBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, MessageIndexBean.class);
-                                    if (TextUtils.equals("success", userInfoBean.getState())) {
+                                    MessageIndexBean messageIndexBean = GsonUtils.getInstance().get().fromJson(jsonObject, MessageIndexBean.class);
+                                    if (TextUtils.equals("success", messageIndexBean.getState())) {
                                         // Only getSupplierMessages() is used. The seller part of
                                         // the index is dropped.
-                                        iMessageSupplierFragmentView.setSupplierMessage(userInfoBean.getData().getSupplierMessages());
+                                        iMessageSupplierFragmentView.setSupplierMessage(messageIndexBean.getData().getSupplierMessages());
                                     } else {
-                                        iMessageSupplierFragmentView.onFailed(userInfoBean.getMessage());
+                                        iMessageSupplierFragmentView.onFailed(messageIndexBean.getMessage());
                                     }
                                 } else {
                                     iMessageSupplierFragmentView.onFailed("数据格式错误");
@@ -137,11 +137,11 @@ public class MessageSupplierPresenter extends BasePresenter<IMessageSupplierFrag
                                 // A reply is accepted only when it has a "data" key, though just
                                 // its state and message are read.
                                 if (jsonObject.has("data")) {
-                                    SmsCodeBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
-                                    if (TextUtils.equals("success", userInfoBean.getState())) {
+                                    SmsCodeBean smsCodeBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
+                                    if (TextUtils.equals("success", smsCodeBean.getState())) {
                                         iMessageSupplierFragmentView.setUserMessageRead();
                                     } else {
-                                        iMessageSupplierFragmentView.onFailed(userInfoBean.getMessage());
+                                        iMessageSupplierFragmentView.onFailed(smsCodeBean.getMessage());
                                     }
                                 } else {
                                     iMessageSupplierFragmentView.onFailed("数据格式错误");

@@ -140,8 +140,8 @@ public class MineFragmentPresenter extends BasePresenter<IMineView, LifecyclePro
                                 // object that has "data" is treated as success, and the data is
                                 // passed on as is.
                                 if (jsonObject.has("data")) {
-                                    AllBalanceBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, AllBalanceBean.class);
-                                    iMineView.getAllBalanceSuccess(userInfoBean.getData());
+                                    AllBalanceBean allBalanceBean = GsonUtils.getInstance().get().fromJson(jsonObject, AllBalanceBean.class);
+                                    iMineView.getAllBalanceSuccess(allBalanceBean.getData());
                                 } else {
                                     iMineView.onFailed("数据格式错误");
                                 }

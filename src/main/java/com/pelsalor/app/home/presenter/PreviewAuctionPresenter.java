@@ -144,14 +144,14 @@ public class PreviewAuctionPresenter extends BasePresenter<IPreviewAuctionView, 
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data")) {
-                                    SimpleOneAuctionBean auctionListBean = GsonUtils.getInstance().get().fromJson(jsonObject, SimpleOneAuctionBean.class);
+                                    SimpleOneAuctionBean simpleOneAuctionBean = GsonUtils.getInstance().get().fromJson(jsonObject, SimpleOneAuctionBean.class);
                                     // The auction is delivered only when state equals "success";
                                     // otherwise the server's message is shown. A JSON object
                                     // without "data" is reported to no one.
-                                    if ("success".equals(auctionListBean.getState())) {
-                                        iPreviewAuctionView.setSimpleOneAuction(auctionListBean.getData());
+                                    if ("success".equals(simpleOneAuctionBean.getState())) {
+                                        iPreviewAuctionView.setSimpleOneAuction(simpleOneAuctionBean.getData());
                                     } else {
-                                        iPreviewAuctionView.onFailed(auctionListBean.getMessage());
+                                        iPreviewAuctionView.onFailed(simpleOneAuctionBean.getMessage());
                                     }
                                 }
                             } else {

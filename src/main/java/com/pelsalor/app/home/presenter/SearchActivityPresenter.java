@@ -401,8 +401,8 @@ public class SearchActivityPresenter extends BasePresenter<ISearchView, Lifecycl
                                 JsonObject obj = json.getAsJsonObject();
                                 if (obj.has("data")) {
                                     Gson gson = GsonUtils.getInstance().get();
-                                    ArtCategoryTreeBean recommendBean = gson.fromJson(obj, ArtCategoryTreeBean.class);
-                                    iSearchView.getArtCategoryTreeSuccess(recommendBean.getData());
+                                    ArtCategoryTreeBean artCategoryTreeBean = gson.fromJson(obj, ArtCategoryTreeBean.class);
+                                    iSearchView.getArtCategoryTreeSuccess(artCategoryTreeBean.getData());
                                 } else {
                                     iSearchView.onFailed("数据格式错误");
                                 }
@@ -459,11 +459,11 @@ public class SearchActivityPresenter extends BasePresenter<ISearchView, Lifecycl
                                 // as a format error.
                                 if (obj.has("data")) {
                                     Gson gson = GsonUtils.getInstance().get();
-                                    SimpleOneAlbumBean recommendBean = gson.fromJson(obj, SimpleOneAlbumBean.class);
-                                    if ("success".equals(recommendBean.getState())) {
-                                        iSearchView.setSimpleOneAlbum(recommendBean.getData());
+                                    SimpleOneAlbumBean simpleOneAlbumBean = gson.fromJson(obj, SimpleOneAlbumBean.class);
+                                    if ("success".equals(simpleOneAlbumBean.getState())) {
+                                        iSearchView.setSimpleOneAlbum(simpleOneAlbumBean.getData());
                                     } else {
-                                        iSearchView.onFailed(recommendBean.getMessage());
+                                        iSearchView.onFailed(simpleOneAlbumBean.getMessage());
                                     }
                                 } else {
                                     iSearchView.onFailed("数据格式错误");
@@ -519,11 +519,11 @@ public class SearchActivityPresenter extends BasePresenter<ISearchView, Lifecycl
                                 // callback at all.
                                 if (obj.has("data")) {
                                     Gson gson = GsonUtils.getInstance().get();
-                                    SimpleOneAuctionBean recommendBean = gson.fromJson(obj, SimpleOneAuctionBean.class);
-                                    if ("success".equals(recommendBean.getState())) {
-                                        iSearchView.setSimpleOneAuction(recommendBean.getData());
+                                    SimpleOneAuctionBean simpleOneAuctionBean = gson.fromJson(obj, SimpleOneAuctionBean.class);
+                                    if ("success".equals(simpleOneAuctionBean.getState())) {
+                                        iSearchView.setSimpleOneAuction(simpleOneAuctionBean.getData());
                                     } else {
-                                        iSearchView.onFailed(recommendBean.getMessage());
+                                        iSearchView.onFailed(simpleOneAuctionBean.getMessage());
                                     }
                                 }
                             } else {
