@@ -61,8 +61,8 @@ public class SearchAlbumListCountDownAdapter extends RecyclerView.Adapter<Search
     /**
      * Must be set before any countdown can finish, because onFinish calls it without a null check.
      */
-    public void setOnItemBeginOrFinish(OnItemBeginOrFinish item) {
-        this.mOnItemBeginOrFinish = item;
+    public void setOnItemBeginOrFinish(OnItemBeginOrFinish listener) {
+        this.mOnItemBeginOrFinish = listener;
     }
 
     @Override

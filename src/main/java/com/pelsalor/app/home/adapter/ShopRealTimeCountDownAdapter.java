@@ -60,7 +60,7 @@ public class ShopRealTimeCountDownAdapter extends RecyclerView.Adapter<ShopRealT
     }
 
     public interface OnItemBeginOrFinish {
-        void onItemBeginOrFinish(int item, String id);
+        void onItemBeginOrFinish(int position, String id);
     }
 
     @Override
