@@ -37,8 +37,7 @@ public class AlbumTodayListFragment extends BaseFragment implements IAlbumTodayV
 
 
     public static AlbumTodayListFragment newInstance() {
-        AlbumTodayListFragment fragment = new AlbumTodayListFragment();
-        return fragment;
+        return new AlbumTodayListFragment();
     }
 
     @Override

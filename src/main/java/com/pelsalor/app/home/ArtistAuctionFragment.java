@@ -65,8 +65,7 @@ public class ArtistAuctionFragment extends BaseFragment implements IArtistAuctio
     private static final int HOME_TO_LOGIN_REQUEST_CODE = 211;//首页
 
     public static ArtistAuctionFragment newInstance() {
-        ArtistAuctionFragment fragment = new ArtistAuctionFragment();
-        return fragment;
+        return new ArtistAuctionFragment();
     }
 
     @Override

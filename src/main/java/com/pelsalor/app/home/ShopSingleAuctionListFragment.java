@@ -56,8 +56,7 @@ public class ShopSingleAuctionListFragment extends BaseFragment implements ISing
     private List<PreviewAuctionBean.DataBean.ItemsBean> inforList;
 
     public static ShopSingleAuctionListFragment newInstance() {
-        ShopSingleAuctionListFragment fragment = new ShopSingleAuctionListFragment();
-        return fragment;
+        return new ShopSingleAuctionListFragment();
     }
 
     private String ownerId;

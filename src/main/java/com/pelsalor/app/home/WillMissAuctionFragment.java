@@ -68,8 +68,7 @@ public class WillMissAuctionFragment extends BaseFragment implements IWillMissAu
     private int totalPage = 0;
 
     public static WillMissAuctionFragment newInstance() {
-        WillMissAuctionFragment fragment = new WillMissAuctionFragment();
-        return fragment;
+        return new WillMissAuctionFragment();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -67,8 +67,7 @@ public class ZeroAuctionFragment extends BaseFragment implements IZeroAuctionFra
     private GridLayoutManager mGridLayoutManager;
 
     public static ZeroAuctionFragment newInstance() {
-        ZeroAuctionFragment fragment = new ZeroAuctionFragment();
-        return fragment;
+        return new ZeroAuctionFragment();
     }
 
     @Override
