@@ -482,8 +482,7 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
     private float getSize(String data) {
         HashMap<String, String> stringHashMap = new HashMap<>();
         stringHashMap = new Gson().fromJson(data, stringHashMap.getClass());
-        float value = Float.parseFloat(stringHashMap.get("fontSize"));
-        return value;
+        return Float.parseFloat(stringHashMap.get("fontSize"));
     }
 
     private String getTitle(String data) {
