@@ -361,15 +361,13 @@ public class InformationDetailActivity extends BaseActivity implements IInformat
         // Gson turns the JSON into a raw map; a "type" that is not a string makes the cast throw,
         // and the caller turns that into a "fail" reply.
         params = new Gson().fromJson(data, params.getClass());
-        String type = (String) params.get("type");
-        return type;
+        return (String) params.get("type");
     }
 
     private String getUrl(String data) {
         HashMap params = new HashMap();
         params = new Gson().fromJson(data, params.getClass());
-        String url = (String) params.get("url");
-        return url;
+        return (String) params.get("url");
     }
 
     @OnClick({R.id.iv_back, R.id.iv_close, R.id.iv_to_top, R.id.iv_we_chat, R.id.iv_we_chat_friend, R.id.tv_top_share})
