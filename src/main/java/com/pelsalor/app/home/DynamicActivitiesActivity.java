@@ -587,9 +587,9 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
             case R.id.rl_share:
                 mProgressWebView.callHandler("wxGetOption", "我是android，调用wxGetOption", new JavaCallHandler() {
                     @Override
-                    public void OnHandler(String s, String s1) {
-                        Log.e("wxGetOption ", s1);
-                        toDialogShare(s1);
+                    public void OnHandler(String handlerName, String responseData) {
+                        Log.e("wxGetOption ", responseData);
+                        toDialogShare(responseData);
                     }
                 });
                 break;
@@ -778,8 +778,8 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
                     } catch (Exception e) {
                         mProgressWebView.callHandler("funcFail", e.toString(), new JavaCallHandler() {
                             @Override
-                            public void OnHandler(String s, String s1) {
-                                Log.e(TAG, "h5返回的数据：" + s1);
+                            public void OnHandler(String handlerName, String responseData) {
+                                Log.e(TAG, "h5返回的数据：" + responseData);
                             }
                         });
                     }
@@ -796,8 +796,8 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
                     } catch (Exception e) {
                         mProgressWebView.callHandler("funcFail", e.toString(), new JavaCallHandler() {
                             @Override
-                            public void OnHandler(String s, String s1) {
-                                Log.e(TAG, "h5返回的数据：" + s1);
+                            public void OnHandler(String handlerName, String responseData) {
+                                Log.e(TAG, "h5返回的数据：" + responseData);
                             }
                         });
                     }
@@ -809,8 +809,8 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
         if (resultCode == ORDER_PAY_H5_REQUEST_CODE && requestCode == ORDER_PAY_H5_REQUEST_CODE) {
             mProgressWebView.callHandler("paySuccess", "订单支付成功", new JavaCallHandler() {
                 @Override
-                public void OnHandler(String s, String s1) {
-                    Log.e(TAG, "h5返回的数据：" + s1);
+                public void OnHandler(String handlerName, String responseData) {
+                    Log.e(TAG, "h5返回的数据：" + responseData);
                 }
             });
         }
@@ -818,8 +818,8 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
         if (resultCode == LOGIN_H5_REQUEST_CODE && requestCode == LOGIN_H5_REQUEST_CODE) {
             mProgressWebView.callHandler("loginSuccess", "登录成功", new JavaCallHandler() {
                 @Override
-                public void OnHandler(String s, String s1) {
-                    Log.e(TAG, "h5返回的数据：" + s1);
+                public void OnHandler(String handlerName, String responseData) {
+                    Log.e(TAG, "h5返回的数据：" + responseData);
                 }
             });
         }
@@ -849,8 +849,8 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
             }
             mProgressWebView.callHandler("uploadMultipleImgSuccess", new Gson().toJson(imgString), new JavaCallHandler() {
                 @Override
-                public void OnHandler(String s, String s1) {
-                    Log.e(TAG, "h5返回的数据：" + s1);
+                public void OnHandler(String handlerName, String responseData) {
+                    Log.e(TAG, "h5返回的数据：" + responseData);
                 }
             });
         }
@@ -862,8 +862,8 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
         hideLoadView();
         mProgressWebView.callHandler("uploadImgSuccess", new Gson().toJson(url), new JavaCallHandler() {
             @Override
-            public void OnHandler(String s, String s1) {
-                Log.e(TAG, "h5返回的数据：" + s1);
+            public void OnHandler(String handlerName, String responseData) {
+                Log.e(TAG, "h5返回的数据：" + responseData);
             }
         });
 
@@ -873,8 +873,8 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
     public void onFailed(String err) {
         mProgressWebView.callHandler("funcFail", err, new JavaCallHandler() {
             @Override
-            public void OnHandler(String s, String s1) {
-                Log.e(TAG, "h5返回的数据：" + s1);
+            public void OnHandler(String handlerName, String responseData) {
+                Log.e(TAG, "h5返回的数据：" + responseData);
             }
         });
 
@@ -900,8 +900,8 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
         public void onResult(SHARE_MEDIA share_media) {
             mProgressWebView.callHandler("shareSuccess", "分享成功", new JavaCallHandler() {
                 @Override
-                public void OnHandler(String s, String s1) {
-                    Log.e(TAG, "h5返回的数据：" + s1);
+                public void OnHandler(String handlerName, String responseData) {
+                    Log.e(TAG, "h5返回的数据：" + responseData);
                 }
             });
 
@@ -918,8 +918,8 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             mProgressWebView.callHandler("funcFail", "分享失败", new JavaCallHandler() {
                 @Override
-                public void OnHandler(String s, String s1) {
-                    Log.e(TAG, "h5返回的数据：" + s1);
+                public void OnHandler(String handlerName, String responseData) {
+                    Log.e(TAG, "h5返回的数据：" + responseData);
                 }
             });
 
@@ -934,8 +934,8 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
         public void onCancel(SHARE_MEDIA share_media) {
             mProgressWebView.callHandler("funcFail", "分享取消", new JavaCallHandler() {
                 @Override
-                public void OnHandler(String s, String s1) {
-                    Log.e(TAG, "h5返回的数据：" + s1);
+                public void OnHandler(String handlerName, String responseData) {
+                    Log.e(TAG, "h5返回的数据：" + responseData);
                 }
             });
 
