@@ -551,7 +551,7 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
         return stringHashMap.get("height");
     }
 
-    private void checkCameraPermissions() {
+    private void checkStoragePermissions() {
         //判断权限
         if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             new DownloadUtils(this, "https://downloads.example/app/android/ysrmt.apk", "ysrmt.apk");
@@ -618,7 +618,7 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
             intent.setData(Uri.parse("artvideo://ysrmt.cn/splash"));
             startActivity(intent);
         } else {
-            checkCameraPermissions();
+            checkStoragePermissions();
         }
     }
 
