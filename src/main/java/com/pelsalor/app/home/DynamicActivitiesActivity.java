@@ -370,7 +370,7 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
                     case "setKeyboardHide":
                         if (!TextUtils.isEmpty(data)) {
                             try {
-                                hideKeybord(mProgressWebView);
+                                hideKeyboard(mProgressWebView);
                                 sendResponseToH5(callBackFunction, "success", "", "");
                             } catch (Exception e) {
                                 sendResponseToH5(callBackFunction, "fail", "", e.toString());
@@ -382,7 +382,7 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
                     case "setKeyboardShow":
                         if (!TextUtils.isEmpty(data)) {
                             try {
-                                showKeybord(mProgressWebView);
+                                showKeyboard(mProgressWebView);
                                 sendResponseToH5(callBackFunction, "success", "", "");
                             } catch (Exception e) {
                                 sendResponseToH5(callBackFunction, "fail", "", e.toString());
@@ -437,7 +437,7 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
         return screenHeight * 2 / 3 > rect.bottom;
     }
 
-    private void hideKeybord(View v) {
+    private void hideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             v.requestFocus();
@@ -445,7 +445,7 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
         }
     }
 
-    private void showKeybord(View v) {
+    private void showKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             v.requestFocus();
