@@ -681,7 +681,7 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
         }
     }
 
-    private void selectPhoto(String data, boolean isActivated) {
+    private void selectPhoto(String data, boolean isCropped) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
@@ -694,11 +694,11 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
                 .enablePreviewAudio(false)
                 .isCamera(false)
                 .isZoomAnim(true)
-                .enableCrop(isActivated)
+                .enableCrop(isCropped)
                 .compress(true)
                 .synOrAsy(true)
                 .glideOverride(160, 160)
-                .withAspectRatio(isActivated ? Integer.parseInt(getOneWidth(data)) : 0, isActivated ? Integer.parseInt(getOneHeight(data)) : 0)
+                .withAspectRatio(isCropped ? Integer.parseInt(getOneWidth(data)) : 0, isCropped ? Integer.parseInt(getOneHeight(data)) : 0)
                 .hideBottomControls(false)
                 .isGif(false)
                 .freeStyleCropEnabled(true)
