@@ -636,15 +636,15 @@ public class DynamicActivitiesActivity extends BaseActivity implements IDynamicA
         if (!isLogin) {
             startActivity(LoginByPasswordActivity.class, null);
         } else {
-            ShareActionDialog bsd = new ShareActionDialog();
-            bsd.setActivity(this);
-            bsd.setToUrl(getUrl(data));
-            bsd.setTitle(getTitle(data));
-            bsd.setSubTitle(getDescription(data));
-            bsd.setImgUrl(getShareImg(data));
-            bsd.setUmShareListener(umShareListener);
+            ShareActionDialog shareActionDialog = new ShareActionDialog();
+            shareActionDialog.setActivity(this);
+            shareActionDialog.setToUrl(getUrl(data));
+            shareActionDialog.setTitle(getTitle(data));
+            shareActionDialog.setSubTitle(getDescription(data));
+            shareActionDialog.setImgUrl(getShareImg(data));
+            shareActionDialog.setUmShareListener(umShareListener);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(bsd, ShareActionDialog.class.getSimpleName());
+            transaction.add(shareActionDialog, ShareActionDialog.class.getSimpleName());
             transaction.commitAllowingStateLoss();
         }
     }
