@@ -207,7 +207,7 @@ public class InformationDetailActivity extends BaseActivity implements IInformat
     }
 
     @Override
-    public void setInformationDetailTime(String time,String str2) {
+    public void setInformationDetailTime(String time,String sourceSite) {
     }
 
     @Override

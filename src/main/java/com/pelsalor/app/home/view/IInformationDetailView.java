@@ -13,9 +13,9 @@ public interface IInformationDetailView extends AppView {
     void setInformationDetailImage(String image);
 
     /**
-     * Sends the publish time and update time together so the view can choose which one to display.
+     * Sends the publish date together with the article's source site.
      */
-    void setInformationDetailTime(String publishTime, String updateTime);
+    void setInformationDetailTime(String publishTime, String sourceSite);
 
     /**
      * Delivers the paged recommendations shown below the article.
