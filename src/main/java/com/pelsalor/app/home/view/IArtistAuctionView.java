@@ -16,7 +16,7 @@ public interface IArtistAuctionView extends AppView {
     /**
      * The page bound used to decide whether more pages can be loaded.
      */
-    void setTotalPage(int index);
+    void setTotalPage(int totalPage);
 
     void setSimpleOneAuction(SimpleOneAuctionBean.DataBean simpleOneAuction);
 

@@ -14,7 +14,7 @@ public interface IArtistRecordView extends AppView {
     /**
      * The page bound used to decide whether more pages can be loaded.
      */
-    void setTotalPage(int index);
+    void setTotalPage(int totalPage);
 
     void setEmptyImageView();
 

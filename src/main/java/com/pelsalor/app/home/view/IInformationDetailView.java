@@ -25,7 +25,7 @@ public interface IInformationDetailView extends AppView {
     /**
      * The page bound for the recommendations.
      */
-    void setTotalPage(int index);
+    void setTotalPage(int totalPage);
 
     void finishLoadMore();
 

@@ -13,7 +13,7 @@ public interface IMessageDetailView extends AppView {
     /**
      * The page bound used to decide whether more pages can be loaded.
      */
-    void setTotalPage(int index);
+    void setTotalPage(int totalPage);
     void finishLoadMore();
     void finishLoadMoreWithNoMoreData();
     void finishRefresh();

@@ -15,7 +15,7 @@ public interface IPreviewAuctionView extends AppView {
     /**
      * The page bound used to decide whether more pages can be loaded.
      */
-    void setTotalPage(int index);
+    void setTotalPage(int totalPage);
 
     /**
      * Delivers one auction that was looked up on its own.

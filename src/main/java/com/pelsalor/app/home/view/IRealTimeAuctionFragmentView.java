@@ -11,7 +11,7 @@ public interface IRealTimeAuctionFragmentView extends AppView {
      * Delivers one page of real-time auctions.
      */
     void setRealTimeAuctionList(List<RealTimeAuctionBean.DataBean.ItemsBean> auctionList);
-    void setTotalPage(int index);
+    void setTotalPage(int totalPage);
     /**
      * Shown when the auction list has no entries.
      */

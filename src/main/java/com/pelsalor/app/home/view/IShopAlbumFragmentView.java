@@ -17,7 +17,7 @@ public interface IShopAlbumFragmentView extends AppView {
      * Only the history list is paged, so setTotalPage and the load-more calls apply to it.
      */
     void setHistoryShopAlbumData(List<ShopHistoryHomeAlbumBean.DataBean.ItemsBean> historyAlbums);
-    void setTotalPage(int index);
+    void setTotalPage(int totalPage);
     /**
      * This overrides the empty-view hook declared in AppView.
      */

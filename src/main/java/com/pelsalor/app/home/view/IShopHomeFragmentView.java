@@ -20,7 +20,7 @@ public interface IShopHomeFragmentView extends AppView {
     /**
      * The page bound for the auction list.
      */
-    void setTotalPage(int index);
+    void setTotalPage(int totalPage);
     void setSimpleOneAuction(SimpleOneAuctionBean.DataBean simpleOneAuction);
     void setSimpleOneAlbum(SimpleOneAlbumBean.DataBean simpleOneAlbum);
     void finishLoadMore();
