@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ITopAuctionView extends AppView {
 
-    void setTopAuctionList(List<PreviewAuctionBean.DataBean.ItemsBean> wilMissAuctionList);
+    void setTopAuctionList(List<PreviewAuctionBean.DataBean.ItemsBean> topAuctionList);
 
     void setTotalPage(int totalPage);
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface IWillMissAuctionFragmentView extends AppView {
 
-    void setWillMissAuctionList(List<PreviewAuctionBean.DataBean.ItemsBean> wilMissAuctionList);
+    void setWillMissAuctionList(List<PreviewAuctionBean.DataBean.ItemsBean> willMissAuctionList);
 
     void setTotalPage(int totalPage);
 

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface IWillMissAuctionView extends AppView {
 
-    void setWillMissAuctionList(List<PreviewAuctionBean.DataBean.ItemsBean> wilMissAuctionList);
+    void setWillMissAuctionList(List<PreviewAuctionBean.DataBean.ItemsBean> willMissAuctionList);
 
     void setTotalPage(int totalPage);
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface IZeroAuctionFragmentView extends AppView {
 
-    void setZeroAuctionList(List<PreviewAuctionBean.DataBean.ItemsBean> wilMissAuctionList);
+    void setZeroAuctionList(List<PreviewAuctionBean.DataBean.ItemsBean> zeroAuctionList);
 
     void setTotalPage(int totalPage);
 

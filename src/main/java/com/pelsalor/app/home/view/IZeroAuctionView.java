@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface IZeroAuctionView extends AppView {
 
-    void setZeroAuctionList(List<PreviewAuctionBean.DataBean.ItemsBean> wilMissAuctionList);
+    void setZeroAuctionList(List<PreviewAuctionBean.DataBean.ItemsBean> zeroAuctionList);
 
     void setTotalPage(int totalPage);
 
