@@ -8,13 +8,13 @@ import java.util.List;
 
 public interface IHomeView1 extends AppView {
     /**
-     * The first three lists and the last three lists form two banner sets. showBanner switches
-     * whether banners appear.
+     * The six lists run in step: index i of each describes the same banner. isRefresh is true
+     * when the banners come from a refresh rather than the first load.
      */
-    void setYouthBanner(List<String> main_banner1,List<String> zoom_banner1,
-                        List<String> fast_banner1,List<String> main_banner2,
-                        List<String> zoom_banner2,List<String> fast_banner2,
-                        boolean showBanner);
+    void setYouthBanner(List<String> cats,List<String> images,
+                        List<String> titles,List<String> bgColors,
+                        List<String> types,List<String> targetIds,
+                        boolean isRefresh);
     /**
      * Hands the three home sections to the view in a single call.
      */
