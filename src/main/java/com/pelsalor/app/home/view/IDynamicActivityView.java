@@ -8,9 +8,9 @@ import com.pelsalor.app.base.AppView;
  */
 public interface IDynamicActivityView extends AppView {
     /**
-     * Receives the raw response string for the bulk upload.
+     * Receives the URL of one uploaded image of a multiple-image upload.
      */
-    void uploadImageUrlSuccess(String response);
+    void uploadImageUrlSuccess(String imageUrl);
 
     void uploadImageSingleUrlSuccess(String imageUrl);
 
