@@ -549,7 +549,7 @@ public class MineFragment extends BaseFragment implements IMineView {
     }
 
     @Override
-    public void setHomeUserAttention(int concentration, int UserAttention) {
+    public void setHomeUserAttention(int remindCount, int attentionCount) {
         // Unlike the other callbacks, the counters are written even when logged out. Only the
         // refresh stop depends on login.
         if (mSrlRefresh == null) {
@@ -558,8 +558,8 @@ public class MineFragment extends BaseFragment implements IMineView {
         if (isLogin) {
             mSrlRefresh.finishRefresh();
         }
-        tvRemind.setText(concentration + "");
-        tvAttention.setText(UserAttention + "");
+        tvRemind.setText(remindCount + "");
+        tvAttention.setText(attentionCount + "");
     }
 
     @Override

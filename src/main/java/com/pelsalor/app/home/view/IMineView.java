@@ -6,9 +6,10 @@ import com.pelsalor.app.mine.model.AllBalanceBean;
 
 public interface IMineView extends AppView {
     /**
-     * Follow counts come in two parts: buyers followed and artists followed.
+     * Follow counts come in two parts: auctions plus albums followed (reminders) and shops plus
+     * artists followed.
      */
-    void setHomeUserAttention(int attentionBuyerCount,int attentionArtistCount);
+    void setHomeUserAttention(int remindCount,int attentionCount);
     void setHomeUserInfo(HomeUserInfoBean.DataBean.UserBean user);
     /**
      * The footprint count arrives as a string.
