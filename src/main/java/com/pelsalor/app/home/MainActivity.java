@@ -480,9 +480,9 @@ public class MainActivity extends BaseActivity implements IMainView {
         public void onChange(boolean selfChange) {
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
-            DownloadManager resolver = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+            DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
             //调用ContentProvider获取Cursor
-            Cursor cursor = resolver.query(query);
+            Cursor cursor = downloadManager.query(query);
             if (cursor == null || !cursor.moveToFirst()) {
                 return;
             }
