@@ -47,6 +47,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.pelsalor.app.R;
 import com.pelsalor.app.auction.AlbumDetailListActivity;
@@ -746,14 +747,14 @@ public class HomeFragment extends BaseFragment implements IHomeView1 {
             // 设置图片集合
             mBanner.setImages(mBannerImgList);
             // 设置指示器样式
-            mBanner.setBannerStyle(1);
+            mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             mBanner.setBannerAnimation(Transformer.DepthPage);
             // 设置自动轮播，默认为true
             mBanner.isAutoPlay(true);
             // 设置轮播时间
             mBanner.setDelayTime(3000);
             //设置指示器位置（当banner模式中有指示器时）
-            mBanner.setIndicatorGravity(6);
+            mBanner.setIndicatorGravity(BannerConfig.CENTER);
             mBanner.setOnBannerListener(position -> {
                 if ("page".equalsIgnoreCase(cats.get(position))) {
                     switch (types.get(position).toLowerCase()) {
