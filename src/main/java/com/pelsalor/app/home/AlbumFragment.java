@@ -162,7 +162,7 @@ public class AlbumFragment extends BaseFragment {
         fragmentList.add(mAlbumListFragment);
         fragmentList.add(mAlbumHistoryListFragment);
 
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         //使用自定义的adapter
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), titles, fragmentList);
         vpInfo.setAdapter(adapter);

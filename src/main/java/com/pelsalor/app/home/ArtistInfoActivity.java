@@ -248,7 +248,7 @@ public class ArtistInfoActivity extends BaseActivity implements IArtistInfoView 
         ArtistInfoFragment artistInfoFragment = new ArtistInfoFragment();
         artistInfoFragment.setArguments(bundleArtistId);
         fragmentList.add(artistInfoFragment);
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         for (int i = 0; i < titleList.size(); i++) {
             tabInfo.addTab(tabInfo.newTab().setText(titleList.get(i)));
         }

@@ -101,7 +101,7 @@ public class InformationFragment extends BaseFragment {
             fragment.setArguments(bundle);
             fragmentList.add(fragment);
         }
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         // The page fragments are nested in this one, so they belong to its child manager: the
         // hosting manager is still busy adding this fragment when the pager fills its pages.
         vpInfo.setAdapter(new InformationPagerAdapter(getChildFragmentManager(), titles, fragmentList));

@@ -60,7 +60,7 @@ public class InvestMentFragment extends BaseFragment implements IInvestMentFragm
         rlTitle.requestLayout();
         adapter = new MessagePagerAdapter(getChildFragmentManager());
         vpMessage.setAdapter(adapter);
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         tabInfo.setupWithViewPager(vpMessage);
     }
 

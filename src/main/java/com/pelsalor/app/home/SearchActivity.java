@@ -616,7 +616,7 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
         viewList.add(mArtistView);
 
 
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(0)));
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(1)));
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(2)));

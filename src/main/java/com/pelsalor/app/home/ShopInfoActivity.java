@@ -174,7 +174,7 @@ public class ShopInfoActivity extends BaseActivity implements IShopInfoView {
         fragmentList.add(fragmentAuction);
         // Tabs are added by hand here, but setupWithViewPager in setShopInfo rebuilds them from
         // the adapter titles once shop info arrives.
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         for (int i = 0; i < titleList.size(); i++) {
             tabInfo.addTab(tabInfo.newTab().setText(titleList.get(i)));
         }
