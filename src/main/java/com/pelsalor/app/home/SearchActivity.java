@@ -233,8 +233,7 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
     private SearchAlbumListCountDownAdapter mSearchAlbumListCountDownAdapter;
 
     /**
-     * pageState values. The result setters compare against the literals 1 and 2, so these numbers
-     * must not change.
+     * pageState values, compared in the result setters.
      */
     private final int PageStateIsRefreshing = 1;
     private final int PageStateIsLoadMoreing = 2;
@@ -1190,12 +1189,12 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
     public void setSearchAlbumList(List<SearchAlbumsBean.DataBean.ItemsBean> albumList) {
         llAlbumSearchRecord.setVisibility(View.GONE);
         llAlbum.setVisibility(View.VISIBLE);
-        if (pageState == 1) {
+        if (pageState == PageStateIsRefreshing) {
             mSearchAlbumList.clear();
             mSearchAlbumList.addAll(albumList);
             mSearchAlbumListCountDownAdapter.notifyDataSetChanged();
             mSrlAlbum.finishRefresh();
-        } else if (pageState == 2) {
+        } else if (pageState == PageStateIsLoadMoreing) {
             mSearchAlbumList.addAll(albumList);
             mSearchAlbumListCountDownAdapter.notifyDataSetChanged();
             mSrlAlbum.finishLoadMore();
@@ -1214,12 +1213,12 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
     public void setSearchArtistList(List<SearchArtistBean.DataBean.ItemsBean> artistList) {
         llArtistSearchRecord.setVisibility(View.GONE);
         llArtist.setVisibility(View.VISIBLE);
-        if (pageState == 1) {
+        if (pageState == PageStateIsRefreshing) {
             mSearchArtistList.clear();
             mSearchArtistList.addAll(artistList);
             mArtistAdapter.notifyDataSetChanged();
             mSrlArtist.finishRefresh();
-        } else if (pageState == 2) {
+        } else if (pageState == PageStateIsLoadMoreing) {
             mSearchArtistList.addAll(artistList);
             mArtistAdapter.notifyDataSetChanged();
             mSrlArtist.finishLoadMore();
@@ -1238,12 +1237,12 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
     public void setSearchAuctionList(List<SearchAuctionsBean.DataBean.ItemsBean> auctionList) {
         llAuctionSearchRecord.setVisibility(View.GONE);
         llAuction.setVisibility(View.VISIBLE);
-        if (pageState == 1) {
+        if (pageState == PageStateIsRefreshing) {
             mSearchAuctionList.clear();
             mSearchAuctionList.addAll(auctionList);
             mSearchCountDownAdapter.notifyDataSetChanged();
             mSrlAuction.finishRefresh();
-        } else if (pageState == 2) {
+        } else if (pageState == PageStateIsLoadMoreing) {
             mSearchAuctionList.addAll(auctionList);
             mSearchCountDownAdapter.notifyDataSetChanged();
             mSrlAuction.finishLoadMore();
@@ -1262,12 +1261,12 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
     public void setSearchShopList(List<SearchShopBean.DataBean.ItemsBean> shopList) {
         llShopSearchRecord.setVisibility(View.GONE);
         llShop.setVisibility(View.VISIBLE);
-        if (pageState == 1) {
+        if (pageState == PageStateIsRefreshing) {
             mSearchShopList.clear();
             mSearchShopList.addAll(shopList);
             mShopAdapter.notifyDataSetChanged();
             mSrlShop.finishRefresh();
-        } else if (pageState == 2) {
+        } else if (pageState == PageStateIsLoadMoreing) {
             mSearchShopList.addAll(shopList);
             mShopAdapter.notifyDataSetChanged();
             mSrlShop.finishLoadMore();
