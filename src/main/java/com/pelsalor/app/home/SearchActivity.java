@@ -282,9 +282,9 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
         });
         mSearchAlbumListCountDownAdapter = new SearchAlbumListCountDownAdapter();
         mSearchAlbumListCountDownAdapter.setData(mSearchAlbumList, this);
-        mSearchAlbumListCountDownAdapter.setOnItemBeginOrFinish((position, auctionId) -> {
+        mSearchAlbumListCountDownAdapter.setOnItemBeginOrFinish((position, albumId) -> {
             mAlbumBeginOrFinishPosition = position;
-            searchActivityPresenter.getSimpleOneAlbum(auctionId);
+            searchActivityPresenter.getSimpleOneAlbum(albumId);
         });
 
         mShopAdapter = new CommonAdapter<SearchShopBean.DataBean.ItemsBean>(this, R.layout.item_search_shop, mSearchShopList) {
