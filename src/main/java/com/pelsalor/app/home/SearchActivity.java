@@ -1422,9 +1422,9 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
     private void setArtCategoryTreeSon() {
         mArtCategoryChildrenAdapter = new CommonAdapter<ArtCategoryTreeBean.DataBean.ChildrenBean>(this, R.layout.item_search_art_category, mArtCategoryTreeChildrenList) {
             @Override
-            protected void convert(ViewHolder holder, ArtCategoryTreeBean.DataBean.ChildrenBean chilrenDataBea, int position) {
+            protected void convert(ViewHolder holder, ArtCategoryTreeBean.DataBean.ChildrenBean childrenDataBean, int position) {
                 TextView tvItem = holder.getView(R.id.tv_item);
-                tvItem.setText(chilrenDataBea.getName());
+                tvItem.setText(childrenDataBean.getName());
                 if (selectedSonPosition == position) {
                     tvItem.setBackgroundResource(R.drawable.shape_unattention_bg);
                     tvItem.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -1447,7 +1447,7 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
                             mArtCategoryChildrenAdapter.notifyItemChanged(selectedSonPosition);
                             selectedSonPosition = position;
                             mArtCategoryChildrenAdapter.notifyItemChanged(selectedSonPosition);
-                            mCatId = chilrenDataBea.getId();
+                            mCatId = childrenDataBean.getId();
                             Log.e("onClick: mCatId-->", mCatId);
                         }
                     }
