@@ -1070,17 +1070,17 @@ public class SearchActivity extends BaseActivity implements ISearchView, Kingoit
      * A null or empty list clears the album recent chips. Otherwise a chip is added for each key.
      */
     @Override
-    public void setAlbumUserSearchKeys(List<String> albumSearchRecommendKeys) {
+    public void setAlbumUserSearchKeys(List<String> albumUserSearchKeys) {
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
-        if (albumSearchRecommendKeys != null && albumSearchRecommendKeys.size() != 0) {
-            for (int i = 0; i < albumSearchRecommendKeys.size(); i++) {
+        if (albumUserSearchKeys != null && albumUserSearchKeys.size() != 0) {
+            for (int i = 0; i < albumUserSearchKeys.size(); i++) {
                 TextView tvKey = new TextView(this);
-                tvKey.setText(albumSearchRecommendKeys.get(i));
+                tvKey.setText(albumUserSearchKeys.get(i));
                 tvKey.setTextColor(getResources().getColor(R.color.color_666666));
                 tvKey.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_circle_ccc));
                 tabAlbumRecent.addView(tvKey, marginLayoutParams);
             }
-            tabAlbumRecent.showTag(albumSearchRecommendKeys, this);
+            tabAlbumRecent.showTag(albumUserSearchKeys, this);
         } else {
             tabAlbumRecent.removeAllViews();
         }
