@@ -121,9 +121,8 @@ public class RealTimeAuctionListFragment extends BaseFragment implements IRealTi
             public void onRefresh(RefreshLayout refreshlayout) {
             }
         });
-        // A value of 1 is PageStateIsRefreshing, so the first result replaces the list instead of
-        // appending to it.
-        pageState = 1;
+        // The first result replaces the list instead of appending to it.
+        pageState = PageStateIsRefreshing;
     }
 
     private void loadMore() {

@@ -102,7 +102,7 @@ public class TopAuctionActivity extends BaseActivity implements ITopAuctionView 
         });
         // Starts in the refresh state, so the first response replaces the list instead of
         // appending to it.
-        pageState = 1;
+        pageState = PageStateIsRefreshing;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
