@@ -147,8 +147,8 @@ public class TopAuctionActivity extends BaseActivity implements ITopAuctionView 
 
         });
         //2列显示数据
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-        rvPreview.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        rvPreview.setLayoutManager(gridLayoutManager);
         //设置条目间距
         rvPreview.addItemDecoration(new MarginAlbumAuctionDecoration(this));
     }
