@@ -54,11 +54,11 @@ public class AlbumTodayListFragment extends BaseFragment implements IAlbumTodayV
         mRvAlbum.setAdapter(mCountDownAdapter);
         mCountDownAdapter.setOnItemBeginOrFinish(new AlbumListCountDownAdapter.OnItemBeginOrFinish() {
             @Override
-            public void onItemBeginOrFinish(int position, String auctionId) {
+            public void onItemBeginOrFinish(int position, String albumId) {
                 // Stored only; the reply is matched back to its row by id in setSimpleOneAlbum,
                 // not by this position.
                 mBeginOrFinishPosition = position;
-                presenter.getSimpleOneAlbum(auctionId);
+                presenter.getSimpleOneAlbum(albumId);
             }
         });
 
