@@ -272,9 +272,9 @@ public class ShopHistoryFragment extends BaseFragment implements IShopHistoryFra
 
                 tvStatus.setText("已结束");
                 tvStatus.setBackground(getResources().getDrawable(R.mipmap.ic_home_auction_finish));
-                SpannableStringBuilder shopName = AlignedTextUtils.justifyString("成交价", 4);
-                shopName.append("：");
-                tvInit.setText(shopName);
+                SpannableStringBuilder dealPrice = AlignedTextUtils.justifyString("成交价", 4);
+                dealPrice.append("：");
+                tvInit.setText(dealPrice);
                 tvCurrentPrice.setVisibility(View.VISIBLE);
                 // Reads the stored "isLogin" flag, defaulting to false when it is absent.
                 // Logged-out users see a prompt instead of the deal price, and tapping the prompt
