@@ -63,7 +63,7 @@ public class ArtistInfoActivity extends BaseActivity implements IArtistInfoView 
     private List<String> titleList;
     private List<Fragment> fragmentList;
     private String ownerId;//店铺id
-    private String comPre;//介绍
+    private String signature;//介绍
     private String artistImg,artistName,artistContent;
     private final static int ARTIST_TO_LOGIN_REQUEST_CODE = 999;//登陆
     /**
@@ -166,7 +166,7 @@ public class ArtistInfoActivity extends BaseActivity implements IArtistInfoView 
                 // the URL.
                 shareActionDialog.setToUrl("https://m.auction-app.example/artist/detail/"+artistId);
                 shareActionDialog.setTitle(artistName);
-                shareActionDialog.setSubTitle(comPre);
+                shareActionDialog.setSubTitle(signature);
                 // artistImg is empty until setArtistInfo runs or when the artist has no photo; the
                 // fixed default image is used in that case.
                 if(TextUtils.isEmpty(artistImg)){
@@ -218,7 +218,7 @@ public class ArtistInfoActivity extends BaseActivity implements IArtistInfoView 
         tvName.setText(TextUtils.isEmpty(artistBean.getName()) ? "" : artistBean.getName());
         // The fallback is a single space, not "", unlike the other fields, so the share subtitle
         // is never empty.
-        comPre=TextUtils.isEmpty(artistBean.getSignature()) ? " " : artistBean.getSignature();
+        signature=TextUtils.isEmpty(artistBean.getSignature()) ? " " : artistBean.getSignature();
         tvComPer.setText(TextUtils.isEmpty(artistBean.getSignature()) ? " " : artistBean.getSignature());
         artistImg=TextUtils.isEmpty(artistBean.getPhoto()) ? "" : artistBean.getPhoto();
         ownerId = TextUtils.isEmpty(artistBean.getShopId()) ? "" : artistBean.getShopId();
