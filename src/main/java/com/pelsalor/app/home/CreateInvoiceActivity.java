@@ -100,7 +100,7 @@ public class CreateInvoiceActivity extends BaseActivity implements ICreateInvoic
     private static final int ADDRESS_CHANGE_REQUEST_CODE = 857;
     private static final int ADDRESS_CREATE_REQUEST_CODE = 214;
 
-    private String mId;
+    private String mOrderIds;
     private String mInvoiceId;
 
     private int mInvoiceCost;
@@ -124,7 +124,7 @@ public class CreateInvoiceActivity extends BaseActivity implements ICreateInvoic
     @Override
     public void initData() {
         createInvoicePresenter = new CreateInvoicePresenter(this);
-        createInvoicePresenter.getInvoiceIndex(mId);
+        createInvoicePresenter.getInvoiceIndex(mOrderIds);
         orderList = new ArrayList<>();
     }
 
@@ -141,7 +141,7 @@ public class CreateInvoiceActivity extends BaseActivity implements ICreateInvoic
         // "ids" is the comma-terminated order id list built by CreateInvoiceChooseOrderActivity,
         // for example "a,b,". It is sent as is as the order ids of the invoice.
         if (getIntent().getBundleExtra("bundle") != null) {
-            mId = getIntent().getBundleExtra("bundle").getString("ids");
+            mOrderIds = getIntent().getBundleExtra("bundle").getString("ids");
         }
         srlRefresh.setEnableLoadMore(false);
         srlRefresh.setEnableRefresh(false);
@@ -289,7 +289,7 @@ public class CreateInvoiceActivity extends BaseActivity implements ICreateInvoic
                     CreateInvoiceDto createInvoiceDto = new CreateInvoiceDto();
                     createInvoiceDto.setInvoiceInfoId(mInvoiceId);
                     createInvoiceDto.setEMail(etEmailAddress.getText().toString());
-                    createInvoiceDto.setOrderIds(mId);
+                    createInvoiceDto.setOrderIds(mOrderIds);
                     createInvoiceDto.setRemark(etRemark.getText().toString());
                     createInvoicePresenter.createInvoice(createInvoiceDto.toString());
                 }
