@@ -69,16 +69,16 @@ public class CreateInvoiceTitleActivity extends BaseActivity implements IInvoice
     ImageView viewTitle;
 
     // 税号：15、17、18或20位字母数字
-    public static boolean isDutyParagraph(String company)
+    public static boolean isDutyParagraph(String dutyParagraph)
     {
-        if(TextUtils.isEmpty(company))
+        if(TextUtils.isEmpty(dutyParagraph))
         {
             return false;
         }
         // The pattern is compiled on every call; each alternative is anchored, so matches() tests
         // the whole string against one of the four lengths.
         Pattern p = Pattern.compile("^[a-zA-Z0-9]{15}$|^[a-zA-Z0-9]{17}$|^[a-zA-Z0-9]{18}$|^[a-zA-Z0-9]{20}$");
-        Matcher m = p.matcher(company);
+        Matcher m = p.matcher(dutyParagraph);
         return m.matches();
     }
 
