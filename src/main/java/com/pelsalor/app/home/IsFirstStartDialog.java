@@ -46,18 +46,18 @@ public class IsFirstStartDialog extends DialogFragment {
         requireDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         unbinder = ButterKnife.bind(this, view);
         setCancelable(false);
-        SpannableString s = new SpannableString("《用户协议》");
-        SpannableString y = new SpannableString("《隐私政策》");
+        SpannableString userAgreement = new SpannableString("《用户协议》");
+        SpannableString privacyPolicy = new SpannableString("《隐私政策》");
         YhxyClickableSpan yhxyClickableSpan = new YhxyClickableSpan("《用户协议》", getContext());
         YszcClickableSpan yszcClickableSpan = new YszcClickableSpan("《隐私政策》", getContext());
         // Both span strings are six characters long, so 0 to 6 makes the whole bracketed title
         // clickable.
-        s.setSpan(yhxyClickableSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        y.setSpan(yszcClickableSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        userAgreement.setSpan(yhxyClickableSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        privacyPolicy.setSpan(yszcClickableSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvYhsm.setText(R.string.first_dialog_contrent);
-        tvYhsm.append(s);
+        tvYhsm.append(userAgreement);
         tvYhsm.append("和");
-        tvYhsm.append(y);
+        tvYhsm.append(privacyPolicy);
         tvYhsm.append("的全部内容，来了解详细信息。我们会采用行业内领先的安全技术保护您的个人信息。请您知悉，您同意隐私政策仅代表您已了解应用提供的功能，以及功能运行所需的必要个人信息，并不代表您已同意我们可以收集非必要个人信息，非必要个人信息会根据您使用过程中的授权情况单独征求您的同意。");
         // Without LinkMovementMethod the ClickableSpans would not respond to taps.
         tvYhsm.setMovementMethod(LinkMovementMethod.getInstance());
