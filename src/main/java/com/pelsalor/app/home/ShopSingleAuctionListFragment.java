@@ -90,8 +90,8 @@ public class ShopSingleAuctionListFragment extends BaseFragment implements ISing
         mSrlRefresh.setNoMoreData(false);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void MessageEventBus(EventMessageBean s) {
-        if (!TextUtils.isEmpty(s.getCode())) {
+    public void MessageEventBus(EventMessageBean event) {
+        if (!TextUtils.isEmpty(event.getCode())) {
             // Reloads from page 1 as a refresh, so the list is replaced rather than appended to.
             refresh();
         }

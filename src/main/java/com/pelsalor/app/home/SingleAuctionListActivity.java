@@ -84,8 +84,8 @@ public class SingleAuctionListActivity extends BaseActivity implements ISingleAu
         mSrlRefresh.setNoMoreData(false);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void MessageEventBus(EventMessageBean s) {
-        if (!TextUtils.isEmpty(s.getCode())) {
+    public void MessageEventBus(EventMessageBean event) {
+        if (!TextUtils.isEmpty(event.getCode())) {
             // Reloads the list from page 1.
             refresh();
         }
