@@ -6,10 +6,11 @@ import java.util.List;
 
 public interface IInvestMentFragmentView extends AppView {
     /**
-     * supplier_types is relevant only when isSupplier is true.
+     * counts holds the unread totals: the buyer's, then the seller's and the supplier's when the
+     * user has those roles.
      */
     void setIsSellerOrSupplier(boolean isSeller,boolean isSupplier,
-                               List<Integer> supplier_types);
+                               List<Integer> counts);
     /**
      * Delivers the unread message count shown on this tab.
      */
