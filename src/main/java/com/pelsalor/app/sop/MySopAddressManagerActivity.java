@@ -140,7 +140,7 @@ public class MySopAddressManagerActivity extends BaseActivity implements IMySopA
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(rlTitle.getLayoutParams());
         // The status bar is made transparent above, so the title bar is drawn under it. Its height
         // is therefore 45dp plus the status bar height to keep the title content below the bar.
-        layoutParams.height = (int) DensityUtil.dip2px(this, 45) + getStatusBarHeight();
+        layoutParams.height = DensityUtil.dip2px(this, 45) + getStatusBarHeight();
         rlTitle.setLayoutParams(layoutParams);
     }
 

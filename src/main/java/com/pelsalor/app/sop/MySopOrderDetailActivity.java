@@ -150,7 +150,7 @@ public class MySopOrderDetailActivity extends BaseActivity implements IMySopOrde
         StatusUtil.setUseStatusBarColor(this, Color.parseColor("#00ffffff"));
         StatusUtil.setSystemStatus(this, true, false);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(rlTitle.getLayoutParams());
-        layoutParams.height = (int) DensityUtil.dip2px(this, 45) + getStatusBarHeight();
+        layoutParams.height = DensityUtil.dip2px(this, 45) + getStatusBarHeight();
         rlTitle.setLayoutParams(layoutParams);
 
         // All extras come inside the "bundle" Bundle. Without it, orderId stays null and the track
