@@ -133,8 +133,7 @@ public class AlbumCreateActivity extends BaseActivity implements IAlbumCreateVie
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.MILLISECOND, 0);
-        long timestamp = c.getTimeInMillis();
-        return timestamp;
+        return c.getTimeInMillis();
     }
 
     @Override

@@ -174,8 +174,7 @@ public class SingleAuctionSettingActivity extends BaseActivity implements ISingl
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.MILLISECOND, 0);
 
-        long timeInMillis = calendar.getTimeInMillis();
-        return timeInMillis;
+        return calendar.getTimeInMillis();
     }
 
 
