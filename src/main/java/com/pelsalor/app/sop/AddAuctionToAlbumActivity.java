@@ -308,7 +308,7 @@ public class AddAuctionToAlbumActivity extends BaseActivity implements IAddAucti
         });
         // Starts in refresh mode so the first list delivered replaces the empty list rather than
         // being appended.
-        pageState = 1;
+        pageState = PageStateIsRefreshing;
     }
 
     @Override
@@ -605,7 +605,7 @@ public class AddAuctionToAlbumActivity extends BaseActivity implements IAddAucti
             // Rebinds every row after the removed one so each click listener captures its new
             // position, e.g. removing index 2 of 6 rebinds indices 2..4 of the 5 that remain.
             mAdapter.notifyItemRangeChanged(mPosition, (mAuctionManagerBeanList.size() - mPosition));
-            setResult(206);
+            setResult(ADD_AUCTION_RESULT_CODE);
         }
     }
 
