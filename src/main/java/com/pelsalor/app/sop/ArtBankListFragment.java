@@ -337,7 +337,7 @@ public class ArtBankListFragment extends BaseFragment implements IArtBankListVie
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when the pickup screen returns with result code 210, the same value as the
         // request code.
-        if (requestCode == 210 && resultCode == 210) {
+        if (requestCode == PICK_UP_AUCTION_REQUEST_CODE && resultCode == PICK_UP_AUCTION_REQUEST_CODE) {
             refresh();
         }
 
