@@ -206,8 +206,7 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
 
             }
         });
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        popupWindow = new PopupWindow(popupView, -1, -2);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Callers dim the window after showing the sheet. Every way of closing it goes through
         // onDismiss, so brightness is always restored here.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -248,7 +247,7 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
             return;
         }
         popupView = View.inflate(this, R.layout.pop_choose_classify, null);
-        popupWindow = new PopupWindow(popupView, -1, -2);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
