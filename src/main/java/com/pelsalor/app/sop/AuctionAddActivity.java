@@ -177,8 +177,8 @@ public class AuctionAddActivity extends BaseActivity implements IAuctionAddView 
         if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) { //有存储权限判断
             selectPhoto();
         } else {
-            PermissionRemindDialog loadView = new PermissionRemindDialog(getString(R.string.permission_external_storage), getString(R.string.permission_external_storage_explain));
-            loadView.show(getSupportFragmentManager(), AuctionAddActivity.class.getSimpleName());
+            PermissionRemindDialog remindDialog = new PermissionRemindDialog(getString(R.string.permission_external_storage), getString(R.string.permission_external_storage_explain));
+            remindDialog.show(getSupportFragmentManager(), AuctionAddActivity.class.getSimpleName());
 
             // The reminder dialog stays open while the system request runs, and it is dismissed in
             // the result callback whether or not the permission was granted.
@@ -188,7 +188,7 @@ public class AuctionAddActivity extends BaseActivity implements IAuctionAddView 
                         scope.showRequestReasonDialog(deniedList, "选择图片功能需要您同意以下权限才能正常使用。", "允许", "拒绝");
                     })
                     .request((allGranted, grantedList, deniedList) -> {
-                        loadView.dismiss();
+                        remindDialog.dismiss();
                         if (allGranted) {
                             selectPhoto();
                         } else {
