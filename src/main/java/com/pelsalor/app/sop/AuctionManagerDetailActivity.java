@@ -558,8 +558,8 @@ public class AuctionManagerDetailActivity extends BaseActivity implements IAucti
                 dir.mkdirs();
                 LogUtils.e("imageGetter", "创建文件夹成功========");
             }
-            File voice_file = new File(imagePath);
-            if (voice_file.exists()) {
+            File imageFile = new File(imagePath);
+            if (imageFile.exists()) {
                 Log.i("DEBUG", imagePath + "  eixts");
                 bitmap = BitmapFactory.decodeFile(imagePath);
                 drawable = new BitmapDrawable(bitmap);
