@@ -450,50 +450,50 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
         //设置动画播放时间
         animation.setInterpolator(new AccelerateInterpolator());
         animation.setDuration(400);
-        RecyclerView rvShipper = popupView.findViewById(R.id.rv_content);
+        RecyclerView recyclerView = popupView.findViewById(R.id.rv_content);
         TextView tvChooseType = popupView.findViewById(R.id.tv_choose_type);
-        rvShipper.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The same popup serves both the category list and the sub-category list. The anchor view
         // decides which one is shown. The sub-category list uses childrenBeanList, so a parent
         // must be chosen first.
         if (parent == llClassify) {
             tvChooseType.setText("选择分类");
-            CommonAdapter<ArtCategoryTreeBean.DataBean> bankCardPopAdapter = new CommonAdapter<ArtCategoryTreeBean.DataBean>
+            CommonAdapter<ArtCategoryTreeBean.DataBean> categoryAdapter = new CommonAdapter<ArtCategoryTreeBean.DataBean>
                     (AuctionUpdateActivity.this, R.layout.item_bank_card, mArtCategoryTreeList) {
                 @Override
-                protected void convert(ViewHolder holder, ArtCategoryTreeBean.DataBean bankCardListBean, int position) {
-                    holder.setText(R.id.tv_bank_name, bankCardListBean.getName());
+                protected void convert(ViewHolder holder, ArtCategoryTreeBean.DataBean dataBean, int position) {
+                    holder.setText(R.id.tv_bank_name, dataBean.getName());
                     holder.itemView.setOnClickListener(v -> {
                         popupWindow.dismiss();
-                        tvClassify.setText(bankCardListBean.getName());
+                        tvClassify.setText(dataBean.getName());
                         llSonClassify.setVisibility(View.VISIBLE);
                         // The first child becomes the default sub-category only if it really
                         // belongs to the chosen parent. This reads index 0, so the parent must
                         // have at least one child.
-                        if (bankCardListBean.getChildren().get(0).getParentId().equals(bankCardListBean.getId())) {
-                            tvSonClassify.setText(bankCardListBean.getChildren().get(0).getName());
-                            categoryId = bankCardListBean.getChildren().get(0).getId();
+                        if (dataBean.getChildren().get(0).getParentId().equals(dataBean.getId())) {
+                            tvSonClassify.setText(dataBean.getChildren().get(0).getName());
+                            categoryId = dataBean.getChildren().get(0).getId();
                         }
-                        childrenBeanList = bankCardListBean.getChildren();
+                        childrenBeanList = dataBean.getChildren();
                     });
                 }
             };
-            rvShipper.setAdapter(bankCardPopAdapter);
+            recyclerView.setAdapter(categoryAdapter);
         } else {
             tvChooseType.setText("选择子分类");
-            CommonAdapter<ArtCategoryTreeBean.DataBean.ChildrenBean> bankCardPopAdapter = new CommonAdapter<ArtCategoryTreeBean.DataBean.ChildrenBean>
+            CommonAdapter<ArtCategoryTreeBean.DataBean.ChildrenBean> childrenAdapter = new CommonAdapter<ArtCategoryTreeBean.DataBean.ChildrenBean>
                     (AuctionUpdateActivity.this, R.layout.item_bank_card, childrenBeanList) {
                 @Override
-                protected void convert(ViewHolder holder, ArtCategoryTreeBean.DataBean.ChildrenBean bankCardListBean, int position) {
-                    holder.setText(R.id.tv_bank_name, bankCardListBean.getName());
+                protected void convert(ViewHolder holder, ArtCategoryTreeBean.DataBean.ChildrenBean childrenBean, int position) {
+                    holder.setText(R.id.tv_bank_name, childrenBean.getName());
                     holder.itemView.setOnClickListener(v -> {
                         popupWindow.dismiss();
-                        tvSonClassify.setText(bankCardListBean.getName());
-                        categoryId = bankCardListBean.getId();
+                        tvSonClassify.setText(childrenBean.getName());
+                        categoryId = childrenBean.getId();
                     });
                 }
             };
-            rvShipper.setAdapter(bankCardPopAdapter);
+            recyclerView.setAdapter(childrenAdapter);
         }
 
         popupView.findViewById(R.id.tv_cancel).setOnClickListener(view -> popupWindow.dismiss());
