@@ -85,9 +85,9 @@ public class CalculateSizeActivity extends BaseActivity {
                 // Area in 平尺, with 1089 square centimetres counted as one unit; for example 66 by
                 // 33 cm gives 2178 / 1089 = 2.0. Non-numeric text here is reported and nothing
                 // is posted.
-                String averagePPrice;
+                String area;
                 try {
-                    averagePPrice = String.format("%.1f", Double.parseDouble(etLong.getText().toString()) * Double.parseDouble(etWide.getText().toString()) / 1089);
+                    area = String.format("%.1f", Double.parseDouble(etLong.getText().toString()) * Double.parseDouble(etWide.getText().toString()) / 1089);
                 } catch (NumberFormatException e) {
                     ToastUtils.showShort(CalculateSizeActivity.this, "请输入正确的作品尺寸");
                     return;
@@ -96,9 +96,9 @@ public class CalculateSizeActivity extends BaseActivity {
                 // A count of exactly "1" gets the single-piece wording; any other text, including
                 // "01", gets the per-piece wording with the count appended.
                 if ("1".equals(etCount.getText().toString())) {
-                    size = etLong.getText().toString() + "*" + etWide.getText().toString() + "cm," + "约" + averagePPrice + "平尺";
+                    size = etLong.getText().toString() + "*" + etWide.getText().toString() + "cm," + "约" + area + "平尺";
                 } else {
-                    size = etLong.getText().toString() + "*" + etWide.getText().toString() + "cm*" + etCount.getText().toString() + ",每幅约" + averagePPrice + "平尺";
+                    size = etLong.getText().toString() + "*" + etWide.getText().toString() + "cm*" + etCount.getText().toString() + ",每幅约" + area + "平尺";
                 }
                 // Subscribers match on the code "calculateSize" and receive the finished
                 // description string rather than the separate numbers.
