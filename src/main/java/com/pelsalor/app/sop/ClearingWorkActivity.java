@@ -204,10 +204,10 @@ public class ClearingWorkActivity extends BaseActivity implements IClearingWorkV
     }
 
     @Override
-    public void getAllAddressSuccess(List<AddressBean.DataBean> r) {
+    public void getAllAddressSuccess(List<AddressBean.DataBean> addressList) {
         // The first address is selected by default; an empty list leaves no address selected.
-        mAddressId = r.isEmpty() ? null : r.get(0).getId();
-        clearingWorkAddressAdapter = new ClearingWorkAddressAdapter(this, r);
+        mAddressId = addressList.isEmpty() ? null : addressList.get(0).getId();
+        clearingWorkAddressAdapter = new ClearingWorkAddressAdapter(this, addressList);
         mRvAddress.setAdapter(clearingWorkAddressAdapter);
         clearingWorkAddressAdapter.setOnItemClickListener(new ClearingWorkAddressAdapter.OnItemClickListener() {
             @Override
@@ -215,30 +215,30 @@ public class ClearingWorkActivity extends BaseActivity implements IClearingWorkV
                 clearingWorkAddressAdapter.setSelectedIndex(position);
                 // The selection is read from the list captured for this adapter, so it stays in
                 // step with the rows shown.
-                mAddressId = r.get(position).getId();
+                mAddressId = addressList.get(position).getId();
             }
         });
     }
 
     @Override
-    public void buyerNetArtworkReserveDetailSuccess(SopAuctionOtherDetail.DataBean r) {
-        mAvailableCount = r.getAvailableCount();
-        tvArtist.setText(r.getArtist());
-        tvName.setText(r.getName());
-        tvPrice.setText(r.getPrice());
+    public void buyerNetArtworkReserveDetailSuccess(SopAuctionOtherDetail.DataBean detail) {
+        mAvailableCount = detail.getAvailableCount();
+        tvArtist.setText(detail.getArtist());
+        tvName.setText(detail.getName());
+        tvPrice.setText(detail.getPrice());
         // The rate text is filled from getArtist.
-        tvRate.setText(r.getArtist());
+        tvRate.setText(detail.getArtist());
         // Fills the amount with the maximum, which the text watcher accepts because it is not
         // greater than mAvailableCount.
         etAmount.setText(mAvailableCount + "");
     }
 
     @Override
-    public void buyerNetArtworkReserveBuySuccess(String r) {
+    public void buyerNetArtworkReserveBuySuccess(String orderId) {
         // The order id is passed on with type "clearWork" so the payment screen can tell where it
         // came from.
         Bundle bundle = new Bundle();
-        bundle.putString("orderId", r);
+        bundle.putString("orderId", orderId);
         bundle.putString("type", "clearWork");
         startActivity(OrderPayActivity.class, bundle);
     }
