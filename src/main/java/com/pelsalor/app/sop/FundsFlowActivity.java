@@ -145,15 +145,15 @@ public class FundsFlowActivity extends BaseActivity implements IFundsFlowView {
     }
 
     @Override
-    public void getFundsFlowSuccess(List<FundsFlowBean.DataBean.ItemsBean> mRainSnapInfoBeanList) {
+    public void getFundsFlowSuccess(List<FundsFlowBean.DataBean.ItemsBean> itemsBeans) {
         if (pageState == PageStateIsRefreshing) {
             // On refresh the list is replaced, so rows from earlier pages are dropped.
             inforList.clear();
-            inforList.addAll(mRainSnapInfoBeanList);
+            inforList.addAll(itemsBeans);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishRefresh();
         } else if (pageState == PageStateIsLoadMoreing) {
-            inforList.addAll(mRainSnapInfoBeanList);
+            inforList.addAll(itemsBeans);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishLoadMore();
         }
