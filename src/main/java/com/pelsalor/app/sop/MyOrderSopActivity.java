@@ -81,14 +81,14 @@ public class MyOrderSopActivity extends BaseActivity {
         titleList.add("待发货");
         titleList.add("待收货");
         titleList.add("已收货");
-        MyOrderSopListFragment dfragment = MyOrderSopListFragment.newInstance( Constants.MY_ORDER_STATE_ALL);
-        fragmentList.add(dfragment);
-        MyOrderSopWaitPayListFragment recommentFragment = MyOrderSopWaitPayListFragment.newInstance(Constants.MY_ORDER_STATE_WAIT_PAY);
-        fragmentList.add(recommentFragment);
-        MyOrderSopWaitShipListFragment searchFragment = MyOrderSopWaitShipListFragment.newInstance(Constants.MY_ORDER_STATE_WAIT_SHIP);
-        fragmentList.add(searchFragment);
-        MyOrderSopWaitReceiveListFragment myFragment = MyOrderSopWaitReceiveListFragment.newInstance(Constants.MY_ORDER_STATE_WAIT_RECEIVE);
-        fragmentList.add(myFragment);
+        MyOrderSopListFragment allFragment = MyOrderSopListFragment.newInstance( Constants.MY_ORDER_STATE_ALL);
+        fragmentList.add(allFragment);
+        MyOrderSopWaitPayListFragment waitPayFragment = MyOrderSopWaitPayListFragment.newInstance(Constants.MY_ORDER_STATE_WAIT_PAY);
+        fragmentList.add(waitPayFragment);
+        MyOrderSopWaitShipListFragment waitShipFragment = MyOrderSopWaitShipListFragment.newInstance(Constants.MY_ORDER_STATE_WAIT_SHIP);
+        fragmentList.add(waitShipFragment);
+        MyOrderSopWaitReceiveListFragment waitReceiveFragment = MyOrderSopWaitReceiveListFragment.newInstance(Constants.MY_ORDER_STATE_WAIT_RECEIVE);
+        fragmentList.add(waitReceiveFragment);
         MyOrderSopReceivedListFragment receivedFragment = MyOrderSopReceivedListFragment.newInstance(Constants.MY_ORDER_STATE_RECEIVED);
         fragmentList.add(receivedFragment);
         // The tabs added here are rebuilt from the adapter's page titles once setupWithViewPager
