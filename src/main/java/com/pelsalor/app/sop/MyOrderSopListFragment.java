@@ -99,10 +99,10 @@ public class MyOrderSopListFragment extends BaseFragment implements IMyOrderSopL
      * The argument is an order-state value stored under ORDER_STATE. initView reads it into type,
      * which then filters requests.
      */
-    public static MyOrderSopListFragment newInstance(String title) {
+    public static MyOrderSopListFragment newInstance(String orderState) {
         MyOrderSopListFragment fragment = new MyOrderSopListFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(ORDER_STATE, title);
+        bundle.putString(ORDER_STATE, orderState);
         fragment.setArguments(bundle);
         return fragment;
     }
