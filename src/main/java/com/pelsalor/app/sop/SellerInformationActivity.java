@@ -133,11 +133,11 @@ public class SellerInformationActivity extends BaseActivity implements ISellerIn
                 if (!TextUtils.isEmpty(bean.getIdCardPhoto())) {
                     // Expects two comma-separated paths, portrait page first and emblem page
                     // second. The emblem page is loaded only when a second entry exists.
-                    String[] idCarPhotos = bean.getIdCardPhoto().split(",");
+                    String[] idCardPhotos = bean.getIdCardPhoto().split(",");
 
-                    Glide.with(this).load(RetrofitHelper.releaseImageServer+ idCarPhotos[0]).into(ivOnePage);
-                    if (idCarPhotos.length > 1) {
-                        Glide.with(this).load(RetrofitHelper.releaseImageServer + idCarPhotos[1]).into(ivNationalEmblemPage);
+                    Glide.with(this).load(RetrofitHelper.releaseImageServer+ idCardPhotos[0]).into(ivOnePage);
+                    if (idCardPhotos.length > 1) {
+                        Glide.with(this).load(RetrofitHelper.releaseImageServer + idCardPhotos[1]).into(ivNationalEmblemPage);
                     }
                 }
 
@@ -169,11 +169,11 @@ public class SellerInformationActivity extends BaseActivity implements ISellerIn
 
                     // Same two-path layout as the individual case, but using the legal person's
                     // photos.
-                    String[] idCarPhotos = bean.getLegalPersonIdCardPhoto().split(",");
+                    String[] idCardPhotos = bean.getLegalPersonIdCardPhoto().split(",");
 
-                    Glide.with(this).load(RetrofitHelper.releaseImageServer +idCarPhotos[0]).into(ivOnePage);
-                    if (idCarPhotos.length > 1) {
-                        Glide.with(this).load(RetrofitHelper.releaseImageServer+ idCarPhotos[1]).into(ivNationalEmblemPage);
+                    Glide.with(this).load(RetrofitHelper.releaseImageServer +idCardPhotos[0]).into(ivOnePage);
+                    if (idCardPhotos.length > 1) {
+                        Glide.with(this).load(RetrofitHelper.releaseImageServer+ idCardPhotos[1]).into(ivNationalEmblemPage);
                     }
                 }
             }
