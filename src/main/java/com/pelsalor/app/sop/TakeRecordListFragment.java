@@ -488,7 +488,7 @@ public class TakeRecordListFragment extends BaseFragment implements ITakeRecordL
                 tv_choose_type.setText("选择分类");
                 // The list is whatever the tree callback last set. If it has not arrived yet, the
                 // adapter gets null.
-                CommonAdapter<ArtCategoryTreeBean.DataBean> mClissifyAdapter = new CommonAdapter<ArtCategoryTreeBean.DataBean>(mContext, R.layout.item_bank_card, mArtCategoryTreeList) {
+                CommonAdapter<ArtCategoryTreeBean.DataBean> classifyAdapter = new CommonAdapter<ArtCategoryTreeBean.DataBean>(mContext, R.layout.item_bank_card, mArtCategoryTreeList) {
                     @Override
                     protected void convert(ViewHolder holder, final ArtCategoryTreeBean.DataBean dataBean, int position) {
                         holder.setText(R.id.tv_bank_name, dataBean.getName());
@@ -511,10 +511,10 @@ public class TakeRecordListFragment extends BaseFragment implements ITakeRecordL
                         });
                     }
                 };
-                rvContent.setAdapter(mClissifyAdapter);
+                rvContent.setAdapter(classifyAdapter);
             } else {
                 tv_choose_type.setText("选择子分类");
-                CommonAdapter<ArtCategoryTreeBean.DataBean.ChildrenBean> mSonClissifyAdapter = new CommonAdapter<ArtCategoryTreeBean.DataBean.ChildrenBean>(mContext, R.layout.item_bank_card, childrenBeanList) {
+                CommonAdapter<ArtCategoryTreeBean.DataBean.ChildrenBean> sonClassifyAdapter = new CommonAdapter<ArtCategoryTreeBean.DataBean.ChildrenBean>(mContext, R.layout.item_bank_card, childrenBeanList) {
                     @Override
                     protected void convert(ViewHolder holder, final ArtCategoryTreeBean.DataBean.ChildrenBean childrenBean, int position) {
                         holder.setText(R.id.tv_bank_name, childrenBean.getName());
@@ -528,7 +528,7 @@ public class TakeRecordListFragment extends BaseFragment implements ITakeRecordL
                         });
                     }
                 };
-                rvContent.setAdapter(mSonClissifyAdapter);
+                rvContent.setAdapter(sonClassifyAdapter);
             }
             popupView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
