@@ -69,7 +69,7 @@ public class OrderPlaceActivity extends BaseActivity implements IOrderPlaceView 
      * The picker runs from beginTime to the last minute of the current year, so picks past year
      * end are not offered.
      */
-    private void initTimerPicker(String beginTime, final TextView endText) {
+    private void initTimerPicker(String beginTime, final TextView timeText) {
         String endTime = DateFormatUtils.getLastMinuteOfYear();
         mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
 
@@ -80,7 +80,7 @@ public class OrderPlaceActivity extends BaseActivity implements IOrderPlaceView 
                 // pick-up is only possible between 9:00 and 19:00
                 if (hourDay >= 9 && hourDay < 19) {
                     String time = DateFormatUtils.long2Str(timestamp, true);
-                    endText.setText(time);
+                    timeText.setText(time);
                 } else {
                     ToastUtils.showShort(thisActivity,
                             "取件时间为9:00至19:00");
