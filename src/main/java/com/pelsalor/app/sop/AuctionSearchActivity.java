@@ -423,8 +423,7 @@ public class AuctionSearchActivity extends BaseActivity implements IAuctionSearc
 
     @Override
     public void getArtCategoryTreeSuccess(List<ArtCategoryTreeBean.DataBean> categoryTreeBean) {
-        final List<ArtCategoryTreeBean.DataBean> parents = categoryTreeBean;
-        mArtCategoryAdapter = new CommonAdapter<ArtCategoryTreeBean.DataBean>(this, R.layout.item_search_art_category, parents) {
+        mArtCategoryAdapter = new CommonAdapter<ArtCategoryTreeBean.DataBean>(this, R.layout.item_search_art_category, categoryTreeBean) {
             @Override
             protected void convert(ViewHolder holder, ArtCategoryTreeBean.DataBean category, int position) {
                 TextView tvItem = holder.getView(R.id.tv_item);
