@@ -85,8 +85,8 @@ public class AuctionManagerPresenter extends BasePresenter<IAuctionManagerView, 
                                     // Parsing the tree already parsed avoids a second pass over
                                     // the text. A "data" key holding null still passes the has()
                                     // check.
-                                    ArtCategoryTreeBean resultBaen = GsonUtils.getInstance().get().fromJson(jsonObject, ArtCategoryTreeBean.class);
-                                    iAuctionManagerView.getArtCategoryTreeSuccess(resultBaen.getData());
+                                    ArtCategoryTreeBean resultBean = GsonUtils.getInstance().get().fromJson(jsonObject, ArtCategoryTreeBean.class);
+                                    iAuctionManagerView.getArtCategoryTreeSuccess(resultBean.getData());
                                 } else {
                                     iAuctionManagerView.onFailed("数据格式错误");
                                 }
@@ -138,8 +138,8 @@ public class AuctionManagerPresenter extends BasePresenter<IAuctionManagerView, 
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data")) {
-                                    PowersBean resultBaen = GsonUtils.getInstance().get().fromJson(jsonObject, PowersBean.class);
-                                    iAuctionManagerView.getPowersSuccess(resultBaen.getData());
+                                    PowersBean resultBean = GsonUtils.getInstance().get().fromJson(jsonObject, PowersBean.class);
+                                    iAuctionManagerView.getPowersSuccess(resultBean.getData());
                                 } else {
                                     iAuctionManagerView.onFailed("数据格式错误");
                                 }
@@ -194,15 +194,15 @@ public class AuctionManagerPresenter extends BasePresenter<IAuctionManagerView, 
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
-                                    SopAuctionManagerBean resultBaen = GsonUtils.getInstance().get().fromJson(jsonObject, SopAuctionManagerBean.class);
+                                    SopAuctionManagerBean resultBean = GsonUtils.getInstance().get().fromJson(jsonObject, SopAuctionManagerBean.class);
                                     // The page index of the reply is what gets passed to
                                     // setTotalPage.
-                                    iAuctionManagerView.setTotalPage(resultBaen.getData().getIndex());
+                                    iAuctionManagerView.setTotalPage(resultBean.getData().getIndex());
                                     // An empty page with an index other than 1 means paging has
                                     // run past the last page. Load-more is finished with no more
                                     // data, and the list is left unchanged.
-                                    if (resultBaen.getData().getItems().size() == 0){
-                                        if (resultBaen.getData().getIndex() != 1){
+                                    if (resultBean.getData().getItems().size() == 0){
+                                        if (resultBean.getData().getIndex() != 1){
                                             iAuctionManagerView.finishLoadMoreWithNoMoreData();
                                             return;
                                         }else{
@@ -215,7 +215,7 @@ public class AuctionManagerPresenter extends BasePresenter<IAuctionManagerView, 
                                     // Non-empty pages reach here without finishRefresh or
                                     // finishLoadMore, so the view must end those states itself
                                     // when it receives the list.
-                                    iAuctionManagerView.setSopArtworkList(resultBaen.getData().getItems());
+                                    iAuctionManagerView.setSopArtworkList(resultBean.getData().getItems());
                                 } else {
                                     // Missing "data" stops both indicators but sends no failure
                                     // message, unlike the non-object branch below.
@@ -275,12 +275,12 @@ public class AuctionManagerPresenter extends BasePresenter<IAuctionManagerView, 
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data")) {
-                                    SmsCodeBean resultBaen = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
+                                    SmsCodeBean resultBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
                                     // Comparing from the literal side means a null state counts as
                                     // a failure rather than throwing.
-                                    if ("success".equals(resultBaen.getState())) {
+                                    if ("success".equals(resultBean.getState())) {
                                         iAuctionManagerView.updateCountSuccess();
-                                    } else iAuctionManagerView.onFailed(resultBaen.getMessage());
+                                    } else iAuctionManagerView.onFailed(resultBean.getMessage());
                                 } else {
                                     iAuctionManagerView.onFailed("数据格式错误");
                                 }

@@ -76,10 +76,10 @@ public class AuctionPutAwayPresenter extends BasePresenter<IAuctionPutAwayView, 
                                 // that has the state but no "data" is still reported as a format
                                 // error.
                                 if (jsonObject.has("data")) {
-                                    SmsCodeBean resultBaen = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
-                                    if ("success".equals(resultBaen.getState())) {
+                                    SmsCodeBean resultBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
+                                    if ("success".equals(resultBean.getState())) {
                                         iAuctionPutAwayView.createAuctionFromArtworkSuccess();
-                                    } else iAuctionPutAwayView.onFailed(resultBaen.getMessage());
+                                    } else iAuctionPutAwayView.onFailed(resultBean.getMessage());
                                 } else {
                                     iAuctionPutAwayView.onFailed("数据格式错误");
                                 }
@@ -139,10 +139,10 @@ public class AuctionPutAwayPresenter extends BasePresenter<IAuctionPutAwayView, 
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data")) {
-                                    SmsCodeBean resultBaen = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
-                                    if ("success".equals(resultBaen.getState())) {
+                                    SmsCodeBean resultBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
+                                    if ("success".equals(resultBean.getState())) {
                                         iAuctionPutAwayView.createAuctionFromArtworkSuccess();
-                                    } else iAuctionPutAwayView.onFailed(resultBaen.getMessage());
+                                    } else iAuctionPutAwayView.onFailed(resultBean.getMessage());
                                 } else {
                                     iAuctionPutAwayView.onFailed("数据格式错误");
                                 }
