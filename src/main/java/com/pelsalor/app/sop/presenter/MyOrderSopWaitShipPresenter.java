@@ -148,14 +148,14 @@ public class MyOrderSopWaitShipPresenter extends BasePresenter<IMyOrderSopListVi
                                     // A reply is accepted only if it is a JSON object containing
                                     // "data", even though only state and message are read from it.
                                     if (jsonObject.has("data")) {
-                                        SmsCodeBean resultDisabilityCertificationBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
+                                        SmsCodeBean smsCodeBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
                                         // The comparison is written as a constant-first equals, so
                                         // a missing state is treated as a failure instead of
                                         // throwing.
-                                        if ("success".equals(resultDisabilityCertificationBean.getState())) {
+                                        if ("success".equals(smsCodeBean.getState())) {
                                             iMyOrderSopListView.orderShipSuccess();
                                         } else {
-                                            iMyOrderSopListView.onFailed(resultDisabilityCertificationBean.getMessage());
+                                            iMyOrderSopListView.onFailed(smsCodeBean.getMessage());
                                         }
 
                                     } else {
@@ -206,11 +206,11 @@ public class MyOrderSopWaitShipPresenter extends BasePresenter<IMyOrderSopListVi
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data")) {
-                                    MySopOrderReceiveBean resultDisabilityCertificationBean = GsonUtils.getInstance().get().fromJson(jsonObject, MySopOrderReceiveBean.class);
-                                    if ("success".equals(resultDisabilityCertificationBean.getState())) {
+                                    MySopOrderReceiveBean receiveBean = GsonUtils.getInstance().get().fromJson(jsonObject, MySopOrderReceiveBean.class);
+                                    if ("success".equals(receiveBean.getState())) {
                                         iMyOrderSopListView.cancelExpressOrderSuccess();
                                     } else {
-                                        iMyOrderSopListView.onFailed(resultDisabilityCertificationBean.getMessage());
+                                        iMyOrderSopListView.onFailed(receiveBean.getMessage());
                                     }
 
                                 } else {

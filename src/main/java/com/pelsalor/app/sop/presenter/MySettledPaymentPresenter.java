@@ -68,8 +68,8 @@ public class MySettledPaymentPresenter extends BasePresenter<IMySettledPaymentVi
                                 // receives the bean's data field as decoded, and that field may be
                                 // null if "data" was JSON null.
                                 if (jsonObject.has("data")) {
-                                    SellerDataBean resultDisabilityCertificationBean = GsonUtils.getInstance().get().fromJson(jsonObject, SellerDataBean.class);
-                                     iMySettledPaymentView.getSellerDataSuccess(resultDisabilityCertificationBean.getData());
+                                    SellerDataBean sellerDataBean = GsonUtils.getInstance().get().fromJson(jsonObject, SellerDataBean.class);
+                                     iMySettledPaymentView.getSellerDataSuccess(sellerDataBean.getData());
 
                                 } else {
                                     iMySettledPaymentView.onFailed("数据格式错误");

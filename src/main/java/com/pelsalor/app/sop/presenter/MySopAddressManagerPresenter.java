@@ -126,11 +126,11 @@ public class MySopAddressManagerPresenter extends BasePresenter<IMySopAddressMan
                                 if (jsonObject.has("data")) {
                                     // The reply is decoded as SmsCodeBean only to read state and
                                     // message.
-                                    SmsCodeBean resultDisabilityCertificationBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
-                                    if ("success".equals(resultDisabilityCertificationBean.getState())) {
+                                    SmsCodeBean smsCodeBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
+                                    if ("success".equals(smsCodeBean.getState())) {
                                         iMySopAddressManagerView.updateAddressSuccess();
                                     } else {
-                                        iMySopAddressManagerView.onFailed(resultDisabilityCertificationBean.getMessage());
+                                        iMySopAddressManagerView.onFailed(smsCodeBean.getMessage());
                                     }
 
                                 } else {
