@@ -141,13 +141,13 @@ public class AlbumUpdatePresenter extends BasePresenter<IAlbumUpdateView, Lifecy
                                 // state field must also equal "success" exactly, compared
                                 // case-sensitively.
                                 if (jsonObject.has("data")) {
-                                    SmsCodeBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
-                                    if ("success".equals(userInfoBean.getState())) {
+                                    SmsCodeBean smsCodeBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
+                                    if ("success".equals(smsCodeBean.getState())) {
                                         iAlbumUpdateView.deleteAlbumSuccess();
                                     } else {
                                         // On a non-success state the server's own message is shown
                                         // to the user.
-                                        iAlbumUpdateView.onFailed(userInfoBean.getMessage());
+                                        iAlbumUpdateView.onFailed(smsCodeBean.getMessage());
                                     }
                                 } else {
                                     iAlbumUpdateView.onFailed("数据格式错误");
@@ -277,13 +277,13 @@ public class AlbumUpdatePresenter extends BasePresenter<IAlbumUpdateView, Lifecy
                             if (el.isJsonObject()) {
                                 JsonObject jsonObject = el.getAsJsonObject();
                                 if (jsonObject.has("data")) {
-                                    SmsCodeBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
+                                    SmsCodeBean smsCodeBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
                                     // Success needs both a "data" key and a state of exactly
                                     // "success"; otherwise the server message is shown.
-                                    if ("success".equals(userInfoBean.getState())) {
+                                    if ("success".equals(smsCodeBean.getState())) {
                                         iAlbumUpdateView.setSopAlbumUpdateSuccess();
                                     } else {
-                                        iAlbumUpdateView.onFailed(userInfoBean.getMessage());
+                                        iAlbumUpdateView.onFailed(smsCodeBean.getMessage());
                                     }
                                 } else {
                                     iAlbumUpdateView.onFailed("数据格式错误");

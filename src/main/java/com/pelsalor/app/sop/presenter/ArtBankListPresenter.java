@@ -80,8 +80,8 @@ public class ArtBankListPresenter extends BasePresenter<IArtBankListView, Lifecy
                             if (el.isJsonObject()) {
                                 JsonObject jsonObject = el.getAsJsonObject();
                                 if (jsonObject.has("data")) {
-                                    ArtCategoryTreeBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, ArtCategoryTreeBean.class);
-                                    iArtBankListView.getArtCategoryTreeSuccess(userInfoBean.getData());
+                                    ArtCategoryTreeBean artCategoryTreeBean = GsonUtils.getInstance().get().fromJson(jsonObject, ArtCategoryTreeBean.class);
+                                    iArtBankListView.getArtCategoryTreeSuccess(artCategoryTreeBean.getData());
                                 } else {
                                     iArtBankListView.onFailed("数据格式错误");
                                 }
@@ -187,10 +187,10 @@ public class ArtBankListPresenter extends BasePresenter<IArtBankListView, Lifecy
                                 if (jsonObject.has("data")) {
                                     // Only the item list of the returned page is given to the
                                     // view; paging data in the reply is not passed on.
-                                    ArtBankListBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, ArtBankListBean.class);
+                                    ArtBankListBean artBankListBean = GsonUtils.getInstance().get().fromJson(jsonObject, ArtBankListBean.class);
                                     // A "data" key that holds null would make getData() fail with
                                     // a NullPointerException here.
-                                    iArtBankListView.queryBuyerNetArtworkSuccess(userInfoBean.getData().getItems());
+                                    iArtBankListView.queryBuyerNetArtworkSuccess(artBankListBean.getData().getItems());
                                 } else {
                                     iArtBankListView.onFailed("数据格式错误");
                                 }
