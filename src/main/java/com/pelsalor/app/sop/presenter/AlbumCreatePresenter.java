@@ -123,9 +123,9 @@ public class AlbumCreatePresenter extends BasePresenter<IAlbumCreateView, Lifecy
         // The builder is used only to produce a correctly named "files" form part; the single part
         // at index 0 is sent on its own.
         List<MultipartBody.Part> parts = builder.build().parts();
-        MultipartBody.Part body1 = parts.get(0);
+        MultipartBody.Part part = parts.get(0);
 
-        mDataApi.uploadImage(body1).observeOn(AndroidSchedulers.mainThread())
+        mDataApi.uploadImage(part).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
