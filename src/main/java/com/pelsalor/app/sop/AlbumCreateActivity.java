@@ -153,8 +153,7 @@ public class AlbumCreateActivity extends BaseActivity implements IAlbumCreateVie
         }
     }
 
-    private void initTimerPicker(String time, TextView textView) {
-        String beginTime = time;
+    private void initTimerPicker(String beginTime, TextView textView) {
         // The picker's upper bound is the last minute of the year after the start date's own year,
         // taken from the first four characters of a "yyyy-MM-dd HH:mm" string. For example, a start
         // of "2024-12-30 00:00" allows choice up to the end of 2025.
@@ -172,8 +171,7 @@ public class AlbumCreateActivity extends BaseActivity implements IAlbumCreateVie
         mTimerPicker.setScrollLoop(true);
     }
 
-    private void initTimerPicker1(String time, TextView textView) {
-        String beginTime = time;
+    private void initTimerPicker1(String beginTime, TextView textView) {
         String endTime = (Integer.parseInt(beginTime.substring(0, 4)) + 1) + "-12-31 23:59";
 
         // 通过日期字符串初始化日期，格式请用：yyyy-MM-dd HH:mm
