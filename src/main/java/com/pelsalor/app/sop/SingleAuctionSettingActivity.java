@@ -199,8 +199,8 @@ public class SingleAuctionSettingActivity extends BaseActivity implements ISingl
      */
     private void initTimerPicker(String timeNow, TextView textView) {
         // The upper bound depends on timeNow starting with a four-digit year.
-        String maxDay = timeNow.substring(0, 4);//截取年份
-        String maxTime = (Integer.parseInt(maxDay) + 1) + "-12-31 23:59";
+        String year = timeNow.substring(0, 4);//截取年份
+        String maxTime = (Integer.parseInt(year) + 1) + "-12-31 23:59";
         mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
             @Override
             public void onTimeSelected(long timestamp) {
@@ -225,8 +225,8 @@ public class SingleAuctionSettingActivity extends BaseActivity implements ISingl
     private void initTimerPicker1(String timeNow, TextView textView) {
         // The end picker is built like the start picker. The end time is not checked against the
         // start time here.
-        String maxDay = timeNow.substring(0, 4);//截取年份
-        String maxTime = (Integer.parseInt(maxDay) + 1) + "-12-31 23:59";
+        String year = timeNow.substring(0, 4);//截取年份
+        String maxTime = (Integer.parseInt(year) + 1) + "-12-31 23:59";
         mTimerPicker1 = new CustomDatePicker(this, new CustomDatePicker.Callback() {
             @Override
             public void onTimeSelected(long timestamp) {
