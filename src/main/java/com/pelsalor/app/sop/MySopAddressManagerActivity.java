@@ -150,24 +150,24 @@ public class MySopAddressManagerActivity extends BaseActivity implements IMySopA
     }
 
     @Override
-    public void getSellerInformationSuccess(SellerInformationBean.DataBean adressInountBean) {
-        mId = adressInountBean.getId();
-        tvName.setText(adressInountBean.getBackUserName());
-        tvMobile.setText(adressInountBean.getMobile());
-        tvAddress.setText(adressInountBean.getBackAddress());
-        etName.setText(adressInountBean.getBackUserName());
-        etMobile.setText(adressInountBean.getMobile());
+    public void getSellerInformationSuccess(SellerInformationBean.DataBean dataBean) {
+        mId = dataBean.getId();
+        tvName.setText(dataBean.getBackUserName());
+        tvMobile.setText(dataBean.getMobile());
+        tvAddress.setText(dataBean.getBackAddress());
+        etName.setText(dataBean.getBackUserName());
+        etMobile.setText(dataBean.getMobile());
         // The parts are read by position: 0 and 1 are the upper area levels, 2 is the optional
         // lowest level, and 3 is the detailed address. If part 2 is empty, a two-part area label
         // is shown, matching the picker's two-level case.
-        List<String> adressInounts = adressInountBean.get_BackAddress();
-        if (adressInounts != null) {
-            if (TextUtils.isEmpty(adressInounts.get(2))) {
-                tvArea.setText(adressInounts.get(0) + "-" + adressInounts.get(1));
+        List<String> backAddressParts = dataBean.get_BackAddress();
+        if (backAddressParts != null) {
+            if (TextUtils.isEmpty(backAddressParts.get(2))) {
+                tvArea.setText(backAddressParts.get(0) + "-" + backAddressParts.get(1));
             } else {
-                tvArea.setText(adressInounts.get(0) + "-" + adressInounts.get(1) + "-" + adressInounts.get(2));
+                tvArea.setText(backAddressParts.get(0) + "-" + backAddressParts.get(1) + "-" + backAddressParts.get(2));
             }
-            etAddress.setText(adressInounts.get(3));
+            etAddress.setText(backAddressParts.get(3));
         }
     }
 
