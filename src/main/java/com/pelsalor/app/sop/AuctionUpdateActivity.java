@@ -309,17 +309,17 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
         public Drawable getDrawable(String source) {
             // Each remote image is cached under the directory as the hash code of its source
             // string. Later lookups and the download target must use the same name.
-            String url = path + source.hashCode();
-            Log.i("DEBUG", url + "");
+            String imagePath = path + source.hashCode();
+            Log.i("DEBUG", imagePath + "");
             Log.i("DEBUG", source + "");
             if (!new File(path).exists()) {
                 new File(path).mkdirs();
                 LogUtils.e("imageGetter", "创建文件夹成功========");
             }
-            if (new File(url).exists()) {
+            if (new File(imagePath).exists()) {
                 //如果存在,则直接调用
-                Log.i("DEBUG", url + "  eixts");
-                bitmap = BitmapFactory.decodeFile(url);
+                Log.i("DEBUG", imagePath + "  eixts");
+                bitmap = BitmapFactory.decodeFile(imagePath);
                 drawable = new BitmapDrawable(bitmap);
                 if (drawable != null) {
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -327,7 +327,7 @@ public class AuctionUpdateActivity extends BaseActivity implements IAuctionUpdat
                 }
             } else {
                 //如果不存在 下载后再显示
-                Log.i("DEBUG", url + " Do not eixts");
+                Log.i("DEBUG", imagePath + " Do not eixts");
                 // The download runs in the background. Until it finishes, the current drawable
                 // field is returned, which is null or the last decoded image. onDownloadComplete
                 // re-renders the text so this getter runs again and finds the file.
