@@ -202,27 +202,27 @@ public class MyOrderSopListFragment extends BaseFragment implements IMyOrderSopL
                 mRvAuction.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 CommonAdapter<MyOrderSopBean.DataBean.ItemsBeanX.ItemsBean> iAdapter = new CommonAdapter<MyOrderSopBean.DataBean.ItemsBeanX.ItemsBean>(mContext, R.layout.item_iv_auvtion, item.getItems()) {
                     @Override
-                    protected void convert(ViewHolder Iholder, MyOrderSopBean.DataBean.ItemsBeanX.ItemsBean itemsBeanX, int j) {
+                    protected void convert(ViewHolder itemHolder, MyOrderSopBean.DataBean.ItemsBeanX.ItemsBean itemsBean, int j) {
                         Glide.with(mContext)
-                                .load(RetrofitHelper.releaseImageServer + itemsBeanX.getProductPhoto() + "?w=" + 400 + "&h=" + 400)
+                                .load(RetrofitHelper.releaseImageServer + itemsBean.getProductPhoto() + "?w=" + 400 + "&h=" + 400)
                                 .apply(new RequestOptions().placeholder(R.mipmap.ic_auction_place))
-                                .into((ImageView) Iholder.getView(R.id.iv_auction));
-                        Iholder.setText(R.id.tv_auction_name, itemsBeanX.getProductName());
-                        Iholder.setText(R.id.tv_number, "编号：" + itemsBeanX.getProductNumber() + "，" + itemsBeanX.getProductSummary());
-                        Iholder.setText(R.id.tv_summary, itemsBeanX.getProductSummary());
-                        Iholder.setText(R.id.tv_price, "¥" + itemsBeanX.getProductPrice());
+                                .into((ImageView) itemHolder.getView(R.id.iv_auction));
+                        itemHolder.setText(R.id.tv_auction_name, itemsBean.getProductName());
+                        itemHolder.setText(R.id.tv_number, "编号：" + itemsBean.getProductNumber() + "，" + itemsBean.getProductSummary());
+                        itemHolder.setText(R.id.tv_summary, itemsBean.getProductSummary());
+                        itemHolder.setText(R.id.tv_price, "¥" + itemsBean.getProductPrice());
                         // Only the last product line hides its separator. Recycled views are never
                         // set back to visible here.
                         if (j == item.getItems().size() - 1) {
-                            Iholder.getView(R.id.iv_bot_line).setVisibility(View.GONE);
+                            itemHolder.getView(R.id.iv_bot_line).setVisibility(View.GONE);
                         }
-                        Iholder.itemView.setOnClickListener(new View.OnClickListener() {
+                        itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Bundle bundle = new Bundle();
                                 // Tapping a product opens the detail screen using the product's
                                 // order id. Tapping the row uses the row's own id.
-                                bundle.putString("id", itemsBeanX.getOrderId());
+                                bundle.putString("id", itemsBean.getOrderId());
                                 bundle.putString("trackName",item.getTrackingName());
                                 bundle.putString("trackNO",item.getTrackingNO());
                                 startActivity(MySopOrderDetailActivity.class, bundle);
