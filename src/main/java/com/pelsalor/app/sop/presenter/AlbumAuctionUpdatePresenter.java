@@ -41,16 +41,16 @@ public class AlbumAuctionUpdatePresenter extends BasePresenter<IAlbumAuctionUpda
     }
 
     /**
-     * Adds an auction that has reserve and maximum prices. Prices are passed as strings and are
-     * not checked here. orderBy is an int here, while addAuctionToAlbum takes it as a String.
+     * Adds a reserved work to an album as an auction. Prices are passed as strings and are
+     * not checked here. auctionModel is an int here, while addAuctionToAlbum takes it as a String.
      */
-    public void addAuctionOfReserveToAlbum(String isVisibleOnSite, String startingPrice, String priceType,
-                                           String reservePrice, String maxPrice, String title, int orderBy) {
+    public void addAuctionOfReserveToAlbum(String id, String reserveId, String reservePrice,
+                                           String initPrice, String stepPrice, String depositPrice, int auctionModel) {
         iAlbumAuctionUpdateView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
-        // No album or work id is passed to this call, unlike addAuctionToAlbum.
-        mDataApi.AddAuctionOfReserveToAlbum(isVisibleOnSite, startingPrice, priceType, reservePrice, maxPrice
-                , title, orderBy).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        // The reserve id is passed where addAuctionToAlbum passes the work id.
+        mDataApi.AddAuctionOfReserveToAlbum(id, reserveId, reservePrice, initPrice, stepPrice
+                , depositPrice, auctionModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -149,15 +149,15 @@ public class AlbumAuctionUpdatePresenter extends BasePresenter<IAlbumAuctionUpda
     }
 
     /**
-     * Adds an existing work to an album as an auction. All values, including orderBy, go to the
+     * Adds an existing work to an album as an auction. All values, including auctionModel, go to the
      * API as strings without any checks.
      */
-    public void addAuctionToAlbum(String albumId, String workId, String isVisibleOnSite, String startingPrice,
-                                  String priceType, String title, String orderBy) {
+    public void addAuctionToAlbum(String albumId, String workId, String reservePrice, String initPrice,
+                                  String stepPrice, String depositPrice, String auctionModel) {
         iAlbumAuctionUpdateView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
-        mDataApi.addAuctionToAlbum(albumId, workId, isVisibleOnSite, startingPrice, priceType, title
-                , orderBy).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        mDataApi.addAuctionToAlbum(albumId, workId, reservePrice, initPrice, stepPrice, depositPrice
+                , auctionModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
