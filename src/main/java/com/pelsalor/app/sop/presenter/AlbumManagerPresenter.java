@@ -49,7 +49,7 @@ public class AlbumManagerPresenter extends BasePresenter<IAlbumManagerView, Life
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), jsonData);
         // Only the list call wraps the JSON in a RequestBody with Constants.Mediatypes; the action
-        // calls below pass the raw JSON string to their DataApi methods.
+        // calls below pass the album id straight to their DataApi methods.
         mDataApi.getSopAlbumListV6(requestBody).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
@@ -136,12 +136,12 @@ public class AlbumManagerPresenter extends BasePresenter<IAlbumManagerView, Life
      * Asks the server to cancel an album confirmation; success is signalled only for state
      * "success" inside a reply that has "data".
      */
-    public void applyCancelConfirmAlbum(String jsonData) {
+    public void applyCancelConfirmAlbum(String albumId) {
         iAlbumManagerView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
-        // jsonData goes straight to the DataApi method as a string; how it is encoded there is
+        // albumId goes straight to the DataApi method as a string; how it is encoded there is
         // left to that method.
-        mDataApi.applyCancelConfirmAlbum(jsonData).observeOn(AndroidSchedulers.mainThread())
+        mDataApi.applyCancelConfirmAlbum(albumId).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -195,10 +195,10 @@ public class AlbumManagerPresenter extends BasePresenter<IAlbumManagerView, Life
     /**
      * Requests confirmation of an album, using the same reply check as the cancel request.
      */
-    public void applyConfirmAlbum(String jsonData) {
+    public void applyConfirmAlbum(String albumId) {
         iAlbumManagerView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
-        mDataApi.applyConfirmAlbum(jsonData).observeOn(AndroidSchedulers.mainThread())
+        mDataApi.applyConfirmAlbum(albumId).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -250,10 +250,10 @@ public class AlbumManagerPresenter extends BasePresenter<IAlbumManagerView, Life
     /**
      * Publishes an album; the view hears of success only through publishAlbumSuccess.
      */
-    public void publishAlbum(String jsonData) {
+    public void publishAlbum(String albumId) {
         iAlbumManagerView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
-        mDataApi.publishAlbum(jsonData).observeOn(AndroidSchedulers.mainThread())
+        mDataApi.publishAlbum(albumId).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -305,10 +305,10 @@ public class AlbumManagerPresenter extends BasePresenter<IAlbumManagerView, Life
      * Takes an album off publication, mirroring publishAlbum with unPublishAlbumSuccess as its
      * success callback.
      */
-    public void unPublishAlbum(String jsonData) {
+    public void unPublishAlbum(String albumId) {
         iAlbumManagerView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
-        mDataApi.unPublishAlbum(jsonData).observeOn(AndroidSchedulers.mainThread())
+        mDataApi.unPublishAlbum(albumId).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
