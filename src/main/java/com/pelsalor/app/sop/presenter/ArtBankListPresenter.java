@@ -153,20 +153,20 @@ public class ArtBankListPresenter extends BasePresenter<IArtBankListView, Lifecy
     /**
      * 查询买家销售作品列表
      *
-     * @param artistId
-     * @param categoryId
-     * @param sortType
-     * @param styleId
-     * @param price
+     * @param name
+     * @param artist
+     * @param catId
+     * @param number
+     * @param userName
      * @param pageNum
      */
-    public void queryBuyerNetArtwork(String artistId, String categoryId, String sortType, String styleId, String price, int pageNum) {
+    public void queryBuyerNetArtwork(String name, String artist, String catId, String number, String userName, int pageNum) {
         iArtBankListView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
         // This body is built but never sent; the request passes all filters as arguments, with an
         // empty string in the sixth position.
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
-        mDataApi.queryBuyerNetArtwork(artistId, categoryId, sortType, styleId, price, "", pageNum)
+        mDataApi.queryBuyerNetArtwork(name, artist, catId, number, userName, "", pageNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
