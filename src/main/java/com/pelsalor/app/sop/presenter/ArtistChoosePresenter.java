@@ -33,7 +33,7 @@ public class ArtistChoosePresenter extends BasePresenter<IArtistChooseView, Life
     private IArtistChooseView iArtistChooseView;
 
     /**
-     * Construction loads page 1 with no name and no category filter.
+     * Construction loads page 1 with no name and no onlyOwn filter.
      */
     public ArtistChoosePresenter(IArtistChooseView artistChooseView) {
         super(artistChooseView);
@@ -46,12 +46,12 @@ public class ArtistChoosePresenter extends BasePresenter<IArtistChooseView, Life
      *
      * @param name
      */
-    public void getSopArtistList(String name, int index, String category) {
+    public void getSopArtistList(String name, int index, String onlyOwn) {
         iArtistChooseView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
         // This body is built but never sent; the search terms go out as parameters.
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
-        mDataApi.artistQuery(name, index, category)
+        mDataApi.artistQuery(name, index, onlyOwn)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {

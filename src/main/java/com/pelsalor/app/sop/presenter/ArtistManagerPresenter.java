@@ -40,20 +40,20 @@ public class ArtistManagerPresenter extends BasePresenter<IArtistManagerView, Li
         super(view);
         this.iArtistManagerView = view;
         // The constructor starts loading straight away with an empty keyword, page 1 and an empty
-        // shop id, so the view must be ready to take callbacks before the presenter is fully
+        // onlyOwn, so the view must be ready to take callbacks before the presenter is fully
         // returned to the caller.
         getSopArtistList("", 1, "");
     }
 
     /**
      * pindex is the page requested, counting from 1 as the constructor's first call shows. An
-     * empty keyword or shopId is passed through unchanged.
+     * empty keyword or onlyOwn is passed through unchanged.
      */
-    public void getSopArtistList(String keyword, int pindex, String shopId) {
+    public void getSopArtistList(String keyword, int pindex, String onlyOwn) {
         iArtistManagerView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
-        mDataApi.artistQuery(keyword, pindex, shopId)
+        mDataApi.artistQuery(keyword, pindex, onlyOwn)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
