@@ -250,13 +250,13 @@ public class AuctionManagerPresenter extends BasePresenter<IAuctionManagerView, 
     }
 
     /**
-     * Sends inventoryId and type as call arguments rather than as a JSON body. Success requires
+     * Sends inventoryId and count as call arguments rather than as a JSON body. Success requires
      * both a "data" key and a state equal to "success". Otherwise the server's message is shown.
      */
-    public void updateCount(String inventoryId, int type) {
+    public void updateCount(String inventoryId, int count) {
         iAuctionManagerView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
-        mDataApi.updateCount(inventoryId, type)
+        mDataApi.updateCount(inventoryId, count)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
