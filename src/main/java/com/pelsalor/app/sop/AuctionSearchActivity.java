@@ -317,10 +317,6 @@ public class AuctionSearchActivity extends BaseActivity implements IAuctionSearc
         auctionSearchPresenter = new AuctionSearchPresenter(this);
     }
 
-    /**
-     * The presenter's parameter names differ from what it sends: in order they carry auctionName,
-     * confirmStatus, isPublished, auctionStatus, parentCatId, catId, payStatus and sort.
-     */
     private void getData() {
         auctionSearchPresenter.searchSopAuction(etInput.getText().toString(), confirmStatus, isPublished, auctionStatus,
                 mParentCatId, mCatId, payStatus, mSort, curPage);

@@ -41,7 +41,7 @@ public class AuctionSearchPresenter  extends BasePresenter<IAuctionSearchView, L
     private IAuctionSearchView iAuctionSearchView;
 
     /**
-     * Construction starts two requests at once: the category tree with an empty contract id, and
+     * Construction starts two requests at once: the category tree with an empty body, and
      * page 1 of the search with every filter empty. The view must be ready to receive callbacks
      * and show the loading view before this constructor returns.
      */
@@ -57,7 +57,7 @@ public class AuctionSearchPresenter  extends BasePresenter<IAuctionSearchView, L
     /**
      * 艺术品类目树的数据
      */
-    public void getArtCategoryTree(String contractId) {
+    public void getArtCategoryTree(String content) {
 
         // The API is rebuilt with the sop signature on every call, so each request gets a fresh
         // DataApi instead of a cached one.
@@ -65,9 +65,9 @@ public class AuctionSearchPresenter  extends BasePresenter<IAuctionSearchView, L
                 .withSopSign()
                 .create(DataApi.class);
 
-        // The contract id is sent as the whole raw request body, typed with Constants.Mediatypes,
+        // The content is sent as the whole raw request body, typed with Constants.Mediatypes,
         // not as a form field or a JSON property.
-        RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), contractId);
+        RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), content);
         // Results are delivered on the main thread and the network work runs on the io scheduler.
         // The view callbacks touch UI, so they need the main thread.
         mDataApi.getArtCategoryTree(body)
@@ -125,7 +125,7 @@ public class AuctionSearchPresenter  extends BasePresenter<IAuctionSearchView, L
     /**
      * 发起拍卖
      */
-    public void getAuctionPublish(String info) {
+    public void getAuctionPublish(String id) {
         // The loading view is hidden in both onNext and onError, so every shown loader has a
         // matching hide on either path.
         iAuctionSearchView.showLoadView();
@@ -134,7 +134,7 @@ public class AuctionSearchPresenter  extends BasePresenter<IAuctionSearchView, L
                 .withSopSign()
                 .create(DataApi.class);
 
-        mDataApi.getAuctionPublish(info)
+        mDataApi.getAuctionPublish(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
@@ -194,14 +194,14 @@ public class AuctionSearchPresenter  extends BasePresenter<IAuctionSearchView, L
     /**
      * 设为不发起拍卖
      */
-    public void getAuctionUnPublish(String info) {
+    public void getAuctionUnPublish(String id) {
         iAuctionSearchView.showLoadView();
 
         mDataApi = RetrofitHelper.getInstance()
                 .withSopSign()
                 .create(DataApi.class);
 
-        mDataApi.getAuctionUnPublish(info)
+        mDataApi.getAuctionUnPublish(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
@@ -260,7 +260,7 @@ public class AuctionSearchPresenter  extends BasePresenter<IAuctionSearchView, L
     /**
      * 获取专场拍品集合
      */
-    public void searchSopAuction(String criteria, String keyword, String issueNumber, String sessionId, String startEstimate, String endEstimate, String artTypeId, String orderBy, int index) {
+    public void searchSopAuction(String auctionName, String confirmStatus, String isPublished, String auctionStatus, String parentCatId, String catId, String payStatus, String sort, int index) {
         iAuctionSearchView.showLoadView();
 
         mDataApi = RetrofitHelper.getInstance()
@@ -270,7 +270,7 @@ public class AuctionSearchPresenter  extends BasePresenter<IAuctionSearchView, L
         // The argument order must match the DataApi.searchSopAuction signature. Because the
         // parameters are positional strings, swapping two of them compiles fine but sends wrong
         // filters.
-        mDataApi.searchSopAuction("", "", "", "", criteria, keyword, issueNumber, sessionId, "", "", artTypeId, "", startEstimate, endEstimate, "", orderBy, index)
+        mDataApi.searchSopAuction("", "", "", "", auctionName, confirmStatus, isPublished, auctionStatus, "", "", payStatus, "", parentCatId, catId, "", sort, index)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
