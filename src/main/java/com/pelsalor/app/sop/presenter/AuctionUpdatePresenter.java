@@ -180,12 +180,12 @@ public class AuctionUpdatePresenter extends BasePresenter<IAuctionUpdateView, Li
     }
 
     //作品删除
-    public void getSopArtworkDelete(String token) {
+    public void getSopArtworkDelete(String id) {
         // Shows loading on the calling thread before the request starts. onNext and onError both
         // hide it again.
         this.iAuctionUpdateView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
-        mDataApi.getSopArtworkDelete(token)
+        mDataApi.getSopArtworkDelete(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
@@ -246,12 +246,12 @@ public class AuctionUpdatePresenter extends BasePresenter<IAuctionUpdateView, Li
     }
 
     //艺术品详情
-    public void getSopArtworkGetOne(String token) {
+    public void getSopArtworkGetOne(String id) {
         // Loading is shown here, but this onNext does not hide it. On success, getOneSuccess is
         // left to clear it, while onError hides it.
         this.iAuctionUpdateView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
-        mDataApi.getSopArtworkGetOne(token)
+        mDataApi.getSopArtworkGetOne(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
