@@ -40,16 +40,16 @@ public class ClearingWorkPresenter extends BasePresenter<IClearingWorkView, Life
     }
 
     /**
-     * Submits the reserve purchase; workId, phone, captcha and addressNo go straight to the API
+     * Submits the reserve purchase; workId, shipId, addressId and count go straight to the API
      * call as arguments.
      */
-    public void buyerNetArtworkReserveBuy(String workId, String phone, String captcha, int addressNo) {
+    public void buyerNetArtworkReserveBuy(String workId, String shipId, String addressId, int count) {
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
         // This body is built but never sent, since the API call takes the parameters directly.
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
         // No showLoadView happens here, yet onNext and onError both hide it, so the caller decides
         // whether the loading view is showing.
-        mDataApi.buyerNetArtworkReserveBuy(workId, phone, captcha, addressNo)
+        mDataApi.buyerNetArtworkReserveBuy(workId, shipId, addressId, count)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
@@ -104,15 +104,15 @@ public class ClearingWorkPresenter extends BasePresenter<IClearingWorkView, Life
     }
 
     /**
-     * Loads the reserve detail; requestBody goes to the API as a plain argument, not wrapped in a
+     * Loads the reserve detail; id goes to the API as a plain argument, not wrapped in a
      * RequestBody.
      */
-    public void buyerNetArtworkReserveDetail(String requestBody) {
+    public void buyerNetArtworkReserveDetail(String id) {
         // The loading view is shown here, but onNext never hides it; only onError does, so
         // something else must hide it after a successful load.
         iClearingWorkView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
-        mDataApi.buyerNetArtworkReserveDetail(requestBody)
+        mDataApi.buyerNetArtworkReserveDetail(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
