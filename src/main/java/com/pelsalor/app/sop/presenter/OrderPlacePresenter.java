@@ -44,11 +44,11 @@ public class OrderPlacePresenter extends BasePresenter<IOrderPlaceView, Lifecycl
     }
 
     /**
-     * Marks an order as shipped, either with a courier tracking number or as self-collected
-     * (isSelfMention). The view receives expressOrderSuccess only when the reply holds a "data"
-     * key and its state is "success".
+     * Books a courier pick-up for the order from sendStartTime; isReOrder marks a repeat booking.
+     * The view receives expressOrderSuccess only when the reply holds a "data" key and its state
+     * is "success".
      */
-    public void expressOrder(String orderNo, String expressNo, boolean isSelfMention) {
+    public void expressOrder(String orderNo, String sendStartTime, boolean isReOrder) {
         iOrderPlaceView.showLoadView();
         // The client is rebuilt on every call through withSopSign(), so each request carries that
         // signing setup instead of relying on a client cached in the field.
@@ -59,7 +59,7 @@ public class OrderPlacePresenter extends BasePresenter<IOrderPlaceView, Lifecycl
 
         // Because of observeOn(mainThread), the view callbacks below run on the UI thread
         // whichever order subscribeOn and observeOn are written in.
-        mDataApi.expressOrder(orderNo, expressNo, isSelfMention)
+        mDataApi.expressOrder(orderNo, sendStartTime, isReOrder)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
