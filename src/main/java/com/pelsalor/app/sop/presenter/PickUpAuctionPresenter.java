@@ -102,14 +102,14 @@ public class PickUpAuctionPresenter extends BasePresenter<IPickUpAuctionView, Li
     }
 
     /**
-     * Submits a reservation for wProductId with the customer's phone and intNumber, all passed
+     * Submits a reservation for wProductId with month and count, all passed
      * through unchanged as strings. On a "success" state, the reply's data is passed to the view.
      */
-    public void buyerNetArtworkReserve(String wProductId, String cusPhone, String intNumber) {
+    public void buyerNetArtworkReserve(String wProductId, String month, String count) {
         iPickUpAuctionView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
 
-        mDataApi.buyerNetArtworkReserve(wProductId, cusPhone, intNumber)
+        mDataApi.buyerNetArtworkReserve(wProductId, month, count)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
