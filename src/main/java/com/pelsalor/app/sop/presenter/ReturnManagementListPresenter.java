@@ -39,7 +39,7 @@ public class ReturnManagementListPresenter extends BasePresenter<IReturnManageme
     public ReturnManagementListPresenter(IReturnManagementListView iReturnManagementListView) {
         super(iReturnManagementListView);
         this.iReturnManagementListView = iReturnManagementListView;
-        // Initial load uses empty search and product filters, sort key "CreatedTime" and page 1.
+        // Initial load uses empty id and status filters, sort key "CreatedTime" and page 1.
         queryBuyerNetArtworkBack("", "", "CreatedTime", 1);
     }
 
@@ -48,14 +48,14 @@ public class ReturnManagementListPresenter extends BasePresenter<IReturnManageme
      * page is 1 as used by the constructor. Each page's items replace or extend the list as the
      * view decides.
      */
-    public void queryBuyerNetArtworkBack(String searchName, String productName, String sort2, int pageNum) {
+    public void queryBuyerNetArtworkBack(String id, String status, String sort, int pageNum) {
         iReturnManagementListView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
 
         MediaType textType = MediaType.parse(Constants.Mediatypes);
         RequestBody requestBody = RequestBody.create(textType, "");
 
-        mDataApi.queryBuyerNetArtworkBack(searchName, productName, sort2, pageNum)
+        mDataApi.queryBuyerNetArtworkBack(id, status, sort, pageNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
