@@ -22,7 +22,7 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 
 /**
- * Presenter for the paged settled-record list, queried by code and page index.
+ * Presenter for the paged settled-record list, queried by settle status and page index.
  */
 public class SettledRecordPresenter extends BasePresenter<ISettledRecordView, LifecycleProvider> {
 
@@ -37,10 +37,10 @@ public class SettledRecordPresenter extends BasePresenter<ISettledRecordView, Li
     /**
      * index is the requested page; it also decides how an empty result is treated.
      */
-    public void queryForSettlement(String code, final int index){
+    public void queryForSettlement(String settleStatus, final int index){
         iSettledRecordView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
-        mDataApi.queryForSettlement(code,index).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
+        mDataApi.queryForSettlement(settleStatus,index).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
 
