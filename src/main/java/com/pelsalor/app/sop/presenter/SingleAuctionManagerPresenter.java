@@ -406,13 +406,13 @@ public class SingleAuctionManagerPresenter extends BasePresenter<ISingleAuctionM
      * and an empty string is passed for any filter that is not used. index is the page number,
      * with 1 as the first page, the same value the constructor uses.
      */
-    public void searchSopSingleAuction(String cm, String sc, String ct, String ag, String aa,
-                                       String pr, String cn, String ag1, String im, String is,
-                                       String sp, int index) {
+    public void searchSopSingleAuction(String auctionName, String albumTitle, String confirmStatus, String isPublished, String auctionStatus,
+                                       String balanceStatus, String payStatus, String parentCatId, String catId, String auctionWay,
+                                       String sort, int index) {
         iSingleAuctionManagerView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
-        mDataApi.searchSopSingleAuction(cm, sc, ct, ag, aa,
-                pr, cn, ag1, im, is, sp, index)
+        mDataApi.searchSopSingleAuction(auctionName, albumTitle, confirmStatus, isPublished, auctionStatus,
+                balanceStatus, payStatus, parentCatId, catId, auctionWay, sort, index)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
