@@ -221,15 +221,15 @@ public class SupplyManagerPresenter extends BasePresenter<ISupplyManagerView, Li
      * given, and pageNo picks the page. The items of the result replace or extend the list in the
      * view through setSupplyManagerMy.
      */
-    public void querySupplierNetArtwork(String name, String categoryCode, String artist, String lowPrice, String highPrice,
-                                        String startDate, String endDate, int pageNo) {
+    public void querySupplierNetArtwork(String name, String artist, String number, String catId, String isPublished,
+                                        String confirmStatus, String sort, int pageNo) {
         // The loading view is shown before the request starts. Both onNext and onError hide it
         // again.
         iSupplyManagerView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
-        mDataApi.querySupplierNetArtwork(name, categoryCode, artist, lowPrice, highPrice,
-                startDate, endDate, pageNo).observeOn(AndroidSchedulers.mainThread())
+        mDataApi.querySupplierNetArtwork(name, artist, number, catId, isPublished,
+                confirmStatus, sort, pageNo).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -274,16 +274,16 @@ public class SupplyManagerPresenter extends BasePresenter<ISupplyManagerView, Li
     }
 
     /**
-     * This is the same query with an extra status filter. The results go to setSupplyManagerRecord
+     * This is the same query with an extra isReserve filter. The results go to setSupplyManagerRecord
      * and are mapped with SupplyManagerRecordBean.
      */
-    public void querySupplierNetArtworkReserve(String name, String categoryCode, String artist, String lowPrice, String highPrice,
-                                               String startDate, String endDate, String status, int pageNo) {
+    public void querySupplierNetArtworkReserve(String name, String artist, String number, String catId, String isPublished,
+                                               String confirmStatus, String isReserve, String sort, int pageNo) {
         iSupplyManagerView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
-        mDataApi.querySupplierNetArtworkReserve(name, categoryCode, artist, lowPrice, highPrice,
-                startDate, endDate, status, pageNo).observeOn(AndroidSchedulers.mainThread())
+        mDataApi.querySupplierNetArtworkReserve(name, artist, number, catId, isPublished,
+                confirmStatus, isReserve, sort, pageNo).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
