@@ -216,13 +216,13 @@ public class TakeRecordListPresenter extends BasePresenter<ITakeRecordListView, 
      * The last argument is the page number, and the constructor asks for page 1. The empty string
      * passed to the API next to it is a fixed filter that callers cannot set.
      */
-    public void queryBuyerNetArtworkReserve(String artworkClassicsCategoryId, String keyword, String artistId, String artistKeyword, String sellerId, int index) {
+    public void queryBuyerNetArtworkReserve(String name, String artist, String catId, String number, String createdTime, int index) {
         iTakeRecordListView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSopSign().create(DataApi.class);
         // This body is built but never sent; the query goes out as plain parameters.
         RequestBody body = RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
-        mDataApi.queryBuyerNetArtworkReserve(artworkClassicsCategoryId, keyword,
-                artistId, artistKeyword, sellerId, "",index).observeOn(AndroidSchedulers.mainThread())
+        mDataApi.queryBuyerNetArtworkReserve(name, artist,
+                catId, number, createdTime, "",index).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
