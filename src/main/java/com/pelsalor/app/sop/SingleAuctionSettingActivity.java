@@ -108,7 +108,7 @@ public class SingleAuctionSettingActivity extends BaseActivity implements ISingl
     private String mCatId = "";
     private String mFrom = "";
 
-    private void createSave(String con) {
+    private void createSave(String action) {
         SingleAuctionCreateDto singleAuctionCreateDto = new SingleAuctionCreateDto();
         singleAuctionCreateDto.setArtworkId(mId);
         singleAuctionCreateDto.setAuctionWay(auctionWay);
@@ -150,8 +150,8 @@ public class SingleAuctionSettingActivity extends BaseActivity implements ISingl
         // The deposit may be empty; unlike the start and step prices, it is not validated.
         singleAuctionCreateDto.setDepositPrice(etDepositPrice.getText().toString());
         singleAuctionCreateDto.setAuctionModel(mAuctionModel);
-        // Any value of con other than "save" takes the save-and-apply path.
-        if (TextUtils.equals("save", con)) {
+        // Any value of action other than "save" takes the save-and-apply path.
+        if (TextUtils.equals("save", action)) {
             // The DTO is sent in its string form, so the request body format is whatever toString
             // produces.
             singleAuctionSettingPresenter.createAuctionFromArtwork(singleAuctionCreateDto.toString());
@@ -466,7 +466,7 @@ public class SingleAuctionSettingActivity extends BaseActivity implements ISingl
         }
     }
 
-    private void updateSave(String con) {
+    private void updateSave(String action) {
         SingleAuctionDto singleAuctionDto = new SingleAuctionDto();
         singleAuctionDto.setId(mId);
         singleAuctionDto.setWay(auctionWay);
@@ -506,7 +506,7 @@ public class SingleAuctionSettingActivity extends BaseActivity implements ISingl
         singleAuctionDto.setStepPrice(etStepPrice.getText().toString());
         singleAuctionDto.setDepositPrice(etDepositPrice.getText().toString());
         singleAuctionDto.setAuctionModel(mAuctionModel);
-        if (TextUtils.equals("save", con)) {
+        if (TextUtils.equals("save", action)) {
             singleAuctionSettingPresenter.updateDanPaiSet(singleAuctionDto.toString());
         } else {
             singleAuctionSettingPresenter.updateDanPaiSetAndConfirm(singleAuctionDto.toString());
