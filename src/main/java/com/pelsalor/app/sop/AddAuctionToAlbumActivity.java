@@ -174,7 +174,7 @@ public class AddAuctionToAlbumActivity extends BaseActivity implements IAddAucti
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(0)));
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(1)));
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(2)));
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         tabInfo.addOnTabSelectedListener(new MyIndicatorLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(MyIndicatorLayout.Tab tab) {

@@ -128,7 +128,7 @@ public class AlbumManagerActivity extends BaseActivity implements IAlbumManagerV
         rvContent.setNestedScrollingEnabled(false);
         tabInfo.addTab(tabInfo.newTab().setText("默认排序"));
         tabInfo.addTab(tabInfo.newTab().setText("上拍时间"));
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         tabInfo.addOnTabSelectedListener(new MyIndicatorLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(MyIndicatorLayout.Tab tab) {

@@ -545,7 +545,7 @@ public class AuctionManagerActivity extends BaseActivity implements IAuctionMana
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(0)));
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(1)));
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(2)));
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         tabInfo.addOnTabSelectedListener(new MyIndicatorLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(MyIndicatorLayout.Tab tab) {

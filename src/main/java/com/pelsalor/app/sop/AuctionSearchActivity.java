@@ -140,7 +140,7 @@ public class AuctionSearchActivity extends BaseActivity implements IAuctionSearc
         tabInfo.addTab(tabInfo.newTab().setText("默认排序"));
         tabInfo.addTab(tabInfo.newTab().setText("编号"));
         tabInfo.addTab(tabInfo.newTab().setText("上拍时间"));
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         tabInfo.addOnTabSelectedListener(new MyIndicatorLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(MyIndicatorLayout.Tab tab) {

@@ -96,7 +96,7 @@ public class MyOrderSopActivity extends BaseActivity {
         for (int i = 0; i < titleList.size(); i++) {
             tabInfo.addTab(tabInfo.newTab().setText(titleList.get(i)));
         }
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         // Keeps all five pages alive, so switching tabs does not recreate a fragment or reload its
         // list.
         viewPager.setOffscreenPageLimit(titleList.size());

@@ -181,7 +181,7 @@ public class SingleAuctionManagerActivity extends BaseActivity implements ISingl
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(0)));
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(1)));
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(2)));
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         // The keyboard search action hides the soft keyboard and starts a refresh from page 1;
         // other editor actions are left to the default handling.
         etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -669,7 +669,7 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
         mSupplyManagerRecord = mInflater.inflate(R.layout.layout_supply_manager_record, null);
         viewList.add(mSupplyManagerMy);
         viewList.add(mSupplyManagerRecord);
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(0)));
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(1)));
         MyViewPageAdapter pageAdapter = new MyViewPageAdapter(titleList, viewList);
