@@ -454,8 +454,7 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
     }
 
     private boolean isAppInstalled(String uri) {
-        boolean installed =   AppUtils.isAppInstalled(uri);
-        return installed;
+        return AppUtils.isAppInstalled(uri);
     }
 
     private String getType(String data) {
@@ -463,22 +462,19 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
         // Parses the page's JSON into a map. Invalid JSON throws, and the callers catch that and
         // reply "fail". A missing key gives null.
         stringMap = new Gson().fromJson(data, stringMap.getClass());
-        String type = stringMap.get("type");
-        return type;
+        return stringMap.get("type");
     }
 
     private String getTargetId(String data) {
         Map<String, String> stringMap = new HashMap<>();
         stringMap = new Gson().fromJson(data, stringMap.getClass());
-        String targetId = stringMap.get("targetId");
-        return targetId;
+        return stringMap.get("targetId");
     }
 
     private String getUrl(String data) {
         Map<String, String> stringMap = new HashMap<>();
         stringMap = new Gson().fromJson(data, stringMap.getClass());
-        String url = stringMap.get("url");
-        return url;
+        return stringMap.get("url");
     }
 
     private void startArtistPage(Bundle bundle) {
