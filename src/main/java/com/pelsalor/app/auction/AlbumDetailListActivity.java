@@ -302,8 +302,8 @@ public class AlbumDetailListActivity extends BaseActivity implements IAlbumDetai
         }
     }
 
-    private boolean isAppInstalled(String uri) {
-        return AppUtils.isAppInstalled(uri);
+    private boolean isAppInstalled(String packageName) {
+        return AppUtils.isAppInstalled(packageName);
     }
 
     /**

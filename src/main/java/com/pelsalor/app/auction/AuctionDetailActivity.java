@@ -453,8 +453,8 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
 
     }
 
-    private boolean isAppInstalled(String uri) {
-        return AppUtils.isAppInstalled(uri);
+    private boolean isAppInstalled(String packageName) {
+        return AppUtils.isAppInstalled(packageName);
     }
 
     private String getType(String data) {
