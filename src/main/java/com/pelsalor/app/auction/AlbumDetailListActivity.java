@@ -318,7 +318,7 @@ public class AlbumDetailListActivity extends BaseActivity implements IAlbumDetai
             intent.setData(Uri.parse("artvideo://video-app.example/splash"));
             startActivity(intent);
         } else {
-            checkCameraPermissions();
+            checkStoragePermissions();
         }
     }
 
@@ -327,7 +327,7 @@ public class AlbumDetailListActivity extends BaseActivity implements IAlbumDetai
      * while the permission request runs and is dismissed on any outcome. A denial leads to the
      * settings prompt.
      */
-    private void checkCameraPermissions() {
+    private void checkStoragePermissions() {
         if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
             final PermissionRemindDialog permissionRemindDialog = new PermissionRemindDialog(getString(R.string.permission_external_storage), getString(R.string.permission_external_storage_explain));
             permissionRemindDialog.show(getSupportFragmentManager(), AlbumDetailListActivity.class.getSimpleName());

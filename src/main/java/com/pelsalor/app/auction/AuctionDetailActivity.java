@@ -418,12 +418,12 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
         if (isAppInstalled("com.mscm.artvideo")) { //已安装，直接启动
             LaunchUtils.launchYsrmt(this, data);
         } else {    //未安装，下载安装包
-            checkCameraPermissions();
+            checkStoragePermissions();
         }
     }
 
     //检查存储权限后下载安装包
-    private void checkCameraPermissions() {
+    private void checkStoragePermissions() {
         // The download needs storage write permission. It starts right away when already granted;
         // otherwise permission is requested first.
         if (PermissionUtils.isGranted(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
