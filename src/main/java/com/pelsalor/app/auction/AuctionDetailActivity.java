@@ -682,13 +682,13 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
 
     //bus
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void MessageEventBus(EventMessageBean settingResultBean) {
+    public void MessageEventBus(EventMessageBean event) {
         // "auctionEnd" refreshes the bid info. "auctionBegin" reloads the detail, since the status
         // changes.
-        if ("auctionEnd".equals(settingResultBean.getCode())) {
+        if ("auctionEnd".equals(event.getCode())) {
             auctionDetailPresenter.refreshAuctionBidInfo(id);
         }
-        if ("auctionBegin".equals(settingResultBean.getCode())) {
+        if ("auctionBegin".equals(event.getCode())) {
             auctionDetailPresenter.getAuctionDetail1(id);
         }
     }
@@ -1773,11 +1773,11 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
 
     //bus
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void MessageEventBus(EventMessageBidBean settingResultBean) {
+    public void MessageEventBus(EventMessageBidBean event) {
         // Acts only on confirmations for this auction. The message holds the chosen price and must
         // be an integer string, or Integer.parseInt throws.
-        if ("bidSure".equals(settingResultBean.getCode()) && TextUtils.equals(id, settingResultBean.getId())) {
-            mBidPrice = settingResultBean.getMessage();
+        if ("bidSure".equals(event.getCode()) && TextUtils.equals(id, event.getId())) {
+            mBidPrice = event.getMessage();
             auctionDetailPresenter.getAuctionBid(id, Integer.parseInt(mBidPrice));
         }
     }

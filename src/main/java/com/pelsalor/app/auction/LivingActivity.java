@@ -181,12 +181,12 @@ public class LivingActivity extends BaseActivity implements ILivingView {
     //bus
     // Ahead of the lot's detail that opened this room, which would send the same bid again.
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
-    public void MessageEventBus(EventMessageBidBean settingResultBean) {
+    public void MessageEventBus(EventMessageBidBean event) {
         // Acts only on confirmations for a lot of this room.
         for (AlbumDetailListBean.DataBean.ItemsBean item : inforList) {
-            if ("bidSure".equals(settingResultBean.getCode()) && TextUtils.equals(item.getId(), settingResultBean.getId())) {
-                livingPresenter.getAuctionBid(item.getId(), Integer.parseInt(settingResultBean.getMessage()));
-                EventBus.getDefault().cancelEventDelivery(settingResultBean);
+            if ("bidSure".equals(event.getCode()) && TextUtils.equals(item.getId(), event.getId())) {
+                livingPresenter.getAuctionBid(item.getId(), Integer.parseInt(event.getMessage()));
+                EventBus.getDefault().cancelEventDelivery(event);
             }
         }
     }
