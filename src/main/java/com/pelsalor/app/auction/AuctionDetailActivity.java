@@ -575,28 +575,28 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
                     startActivity(LoginByPasswordActivity.class, null);
                     return;
                 }
-                ShareActionDetailDialog homeDialog = new ShareActionDetailDialog();
-                homeDialog.setActivity(this);
-                homeDialog.setToUrl("http://m.auction-app.example/auction/detail/" + id);
-                homeDialog.setAuctionID(id);
-                homeDialog.setTitle(mTitle);
-                homeDialog.setCaiZhi(mMaterial);
-                homeDialog.setSize(mSize);
-                homeDialog.setInitPrice(mInitPrice);
-                homeDialog.setSubTitle(mSummary);
+                ShareActionDetailDialog shareDialog = new ShareActionDetailDialog();
+                shareDialog.setActivity(this);
+                shareDialog.setToUrl("http://m.auction-app.example/auction/detail/" + id);
+                shareDialog.setAuctionID(id);
+                shareDialog.setTitle(mTitle);
+                shareDialog.setCaiZhi(mMaterial);
+                shareDialog.setSize(mSize);
+                shareDialog.setInitPrice(mInitPrice);
+                shareDialog.setSubTitle(mSummary);
                 // Falls back to the app logo when the auction has no photo. The photo list is
                 // passed only when a photo exists.
                 if (TextUtils.isEmpty(mPhoto)) {
-                    homeDialog.setImgUrl(R.mipmap.logo_launcher);
+                    shareDialog.setImgUrl(R.mipmap.logo_launcher);
                 } else {
-                    homeDialog.setImgUrl(RetrofitHelper.releaseImageServer + mPhoto + "?w=200&h=200");
-                    homeDialog.setImgUrlList(bannerImgList);
+                    shareDialog.setImgUrl(RetrofitHelper.releaseImageServer + mPhoto + "?w=200&h=200");
+                    shareDialog.setImgUrlList(bannerImgList);
 
                 }
-                homeDialog.setUmShareListener(umShareListener);
+                shareDialog.setUmShareListener(umShareListener);
 
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(homeDialog, ShareActionDialog.class.getSimpleName());
+                transaction.add(shareDialog, ShareActionDialog.class.getSimpleName());
                 // Allows the commit even after state has been saved, so a late tap does not throw.
                 transaction.commitAllowingStateLoss();
                 break;
