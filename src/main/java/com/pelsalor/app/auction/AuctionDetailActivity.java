@@ -1307,11 +1307,11 @@ public class AuctionDetailActivity extends BaseActivity implements IAuctionDetai
                 // padded up to three). A list of 1 becomes 4. The passed-in list itself is
                 // modified.
                 for (int i = 0; i < 3; i++) {
-                    AuctionDetailBean.DataBean.RecommendAuctionsBean recommendAuctions1 = new AuctionDetailBean.DataBean.RecommendAuctionsBean();
-                    recommendAuctions1.setFullName("暂无作品");
-                    recommendAuctions1.setPhoto("");
-                    recommendAuctions1.setLastPrice("");
-                    recommendAuctions.add(recommendAuctions1);
+                    AuctionDetailBean.DataBean.RecommendAuctionsBean placeholder = new AuctionDetailBean.DataBean.RecommendAuctionsBean();
+                    placeholder.setFullName("暂无作品");
+                    placeholder.setPhoto("");
+                    placeholder.setLastPrice("");
+                    recommendAuctions.add(placeholder);
                 }
             }
             // Horizontal scrolling is turned off, so the row only shows the items that fit across
