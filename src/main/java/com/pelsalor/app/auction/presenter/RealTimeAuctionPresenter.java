@@ -72,19 +72,19 @@ public class RealTimeAuctionPresenter extends BasePresenter<IRealTimeAuctionView
                             if (je.isJsonObject()) {
                                 JsonObject jsonObject = je.getAsJsonObject();
                                 if (jsonObject.has("data")) {
-                                    RealTimeAuctionBean alumInfo = GsonUtils.getInstance().get().
+                                    RealTimeAuctionBean realTimeAuctionBean = GsonUtils.getInstance().get().
                                             fromJson(jsonObject, RealTimeAuctionBean.class);
 
                                     // The value passed as the total page count is the response's
                                     // index field.
-                                    iRealTimeAuctionView.setTotalPage(alumInfo.getData().getIndex());
+                                    iRealTimeAuctionView.setTotalPage(realTimeAuctionBean.getData().getIndex());
                                     // Empty items on index 1 means an empty first page: refresh
                                     // ends and the empty list is still set, which shows the
                                     // cleared state. Empty items on a later index, for example 3,
                                     // means paging is exhausted: it returns early and keeps the
                                     // rows already shown.
-                                    if (alumInfo.getData().getItems().size() == 0) {
-                                        if (alumInfo.getData().getIndex() == 1) {
+                                    if (realTimeAuctionBean.getData().getItems().size() == 0) {
+                                        if (realTimeAuctionBean.getData().getIndex() == 1) {
                                             iRealTimeAuctionView.finishRefresh();
                                         } else {
                                             iRealTimeAuctionView.finishLoadMoreWithNoMoreData();
@@ -93,7 +93,7 @@ public class RealTimeAuctionPresenter extends BasePresenter<IRealTimeAuctionView
                                     }
                                     // Also reached for an empty first page, so the view must
                                     // accept an empty list.
-                                    iRealTimeAuctionView.setRealTimeAuctionList(alumInfo.getData().getItems());
+                                    iRealTimeAuctionView.setRealTimeAuctionList(realTimeAuctionBean.getData().getItems());
                                 } else {
                                     // With no "data" key, both indicators are stopped so neither
                                     // refresh nor load-more keeps spinning.
