@@ -429,11 +429,11 @@ public class AlbumDetailListPresenter extends BasePresenter<IAlbumDetailListView
     /**
      * 获取一口价拍品信息
      */
-    public void getSimpleOneAuction(String storeId) {
-        // The id is passed as a store id, unlike the album id used by the other requests.
+    public void getSimpleOneAuction(String auctionId) {
+        // The id is an auction id, unlike the album id used by the other requests.
         mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
         RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
-        mDataApi.GetSimpleOneAuction(storeId).observeOn(AndroidSchedulers.mainThread())
+        mDataApi.GetSimpleOneAuction(auctionId).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

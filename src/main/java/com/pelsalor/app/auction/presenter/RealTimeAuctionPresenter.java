@@ -129,12 +129,12 @@ public class RealTimeAuctionPresenter extends BasePresenter<IRealTimeAuctionView
     }
 
     //查询单个拍品的信息
-    public void getSimpleOneAuction(String albumId) {
+    public void getSimpleOneAuction(String auctionId) {
         // Uses a freshly built signed API. It shows no loading view and never hides one.
         mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
         MediaType mediaType = MediaType.parse(Constants.Mediatypes);
         RequestBody requestBodyColumn = RequestBody.create(mediaType, "");
-        Observable<ResponseBody> obnCustomColumn = mDataApi.GetSimpleOneAuction(albumId);
+        Observable<ResponseBody> obnCustomColumn = mDataApi.GetSimpleOneAuction(auctionId);
         obnCustomColumn.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
