@@ -230,15 +230,15 @@ public class AlbumDetailListPresenter extends BasePresenter<IAlbumDetailListView
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("state")) {
-                                    AttentionBean attentionBeanBean = GsonUtils.getInstance().get()
+                                    AttentionBean attentionBean = GsonUtils.getInstance().get()
                                             .fromJson(jsonObject, AttentionBean.class);
                                     // Only the exact lowercase string "success" counts as success.
                                     // Any other state reports the server's message through
                                     // onFailed.
-                                    if (attentionBeanBean.getState().equals("success")) {
+                                    if (attentionBean.getState().equals("success")) {
                                         iAlbumDetailListView.setAttentionAdd();
                                     } else {
-                                        iAlbumDetailListView.onFailed(attentionBeanBean.getMessage());
+                                        iAlbumDetailListView.onFailed(attentionBean.getMessage());
                                     }
                                 } else {
                                     iAlbumDetailListView.onFailed("数据格式错误");
@@ -287,12 +287,12 @@ public class AlbumDetailListPresenter extends BasePresenter<IAlbumDetailListView
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("state")) {
-                                    AttentionBean attentionBeanBean = GsonUtils.getInstance().get()
+                                    AttentionBean attentionBean = GsonUtils.getInstance().get()
                                             .fromJson(jsonObject, AttentionBean.class);
-                                    if (attentionBeanBean.getState().equals("success")) {
+                                    if (attentionBean.getState().equals("success")) {
                                         iAlbumDetailListView.setAttentionRemove();
                                     } else {
-                                        iAlbumDetailListView.onFailed(attentionBeanBean.getMessage());
+                                        iAlbumDetailListView.onFailed(attentionBean.getMessage());
                                     }
                                 } else {
                                     iAlbumDetailListView.onFailed("数据格式错误");
@@ -342,12 +342,12 @@ public class AlbumDetailListPresenter extends BasePresenter<IAlbumDetailListView
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("state")) {
-                                    AttentionBean attentionBeanBean = GsonUtils.getInstance().get()
+                                    AttentionBean attentionBean = GsonUtils.getInstance().get()
                                             .fromJson(jsonObject, AttentionBean.class);
-                                    if (attentionBeanBean.getState().equals("success")) {
+                                    if (attentionBean.getState().equals("success")) {
                                         iAlbumDetailListView.setAttentionSuccess();
                                     } else {
-                                        iAlbumDetailListView.onFailed(attentionBeanBean.getMessage());
+                                        iAlbumDetailListView.onFailed(attentionBean.getMessage());
                                     }
                                 } else {
                                     iAlbumDetailListView.onFailed("数据格式错误");
@@ -395,12 +395,12 @@ public class AlbumDetailListPresenter extends BasePresenter<IAlbumDetailListView
                             if (jsonElement.isJsonObject()) {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("state")) {
-                                    AttentionBean attentionBeanBean = GsonUtils.getInstance().get()
+                                    AttentionBean attentionBean = GsonUtils.getInstance().get()
                                             .fromJson(jsonObject, AttentionBean.class);
-                                    if (attentionBeanBean.getState().equals("success")) {
+                                    if (attentionBean.getState().equals("success")) {
                                         iAlbumDetailListView.setAttentionRemoveSuccess();
                                     } else {
-                                        iAlbumDetailListView.onFailed(attentionBeanBean.getMessage());
+                                        iAlbumDetailListView.onFailed(attentionBean.getMessage());
                                     }
                                 } else {
                                     iAlbumDetailListView.onFailed("数据格式错误");
