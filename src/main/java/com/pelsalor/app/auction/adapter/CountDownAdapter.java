@@ -179,8 +179,8 @@ public class CountDownAdapter extends RecyclerView.Adapter<CountDownAdapter.Auct
      * The context is stored here and used for Glide, resources and navigation in every bind, so
      * setData must run before any bind happens.
      */
-    public void setData(List<AlbumDetailListBean.DataBean.ItemsBean> broadcastListBean, Context context) {
-        this.inforList = broadcastListBean;
+    public void setData(List<AlbumDetailListBean.DataBean.ItemsBean> items, Context context) {
+        this.inforList = items;
         this.mContext = context;
         notifyDataSetChanged();
     }
