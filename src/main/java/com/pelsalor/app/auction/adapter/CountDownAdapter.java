@@ -218,9 +218,9 @@ public class CountDownAdapter extends RecyclerView.Adapter<CountDownAdapter.Auct
         holder.auctionImage.setLayoutParams(lps);
         // The image server is asked for a 400x400 version regardless of the on-screen size
         // computed above.
-        String temp = RetrofitHelper.releaseImageServer + item.getPhoto() + "?w=400&h=400";
+        String photoUrl = RetrofitHelper.releaseImageServer + item.getPhoto() + "?w=400&h=400";
         Glide.with(mContext)
-                .load(temp)
+                .load(photoUrl)
                 .apply(new RequestOptions().placeholder(R.mipmap.ic_auction_place))
                 .into(holder.auctionImage);
 
