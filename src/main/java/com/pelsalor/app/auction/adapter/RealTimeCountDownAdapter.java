@@ -63,28 +63,28 @@ public class RealTimeCountDownAdapter extends RecyclerView.Adapter<RealTimeCount
     }
 
     private String formatLongToMinStr(Long second) {
-        // Same split as the hours helper: hour is whole days in hours, and min is total hours,
-        // despite its name.
+        // Same split as the hours helper: hour is whole days in hours, and totalHours is all the
+        // hours.
         long hour = second / 3600 / 24 * 24;
-        long min = second / 3600;
+        long totalHours = second / 3600;
         // Minutes left over after whole hours. For 90061 s this is 1501 - 1440 - 60 = 1, shown as
         // "01".
-        String strMinitue = (second / 60 - hour * 60 - (min - hour) * 60) + "";
+        String strMinute = (second / 60 - hour * 60 - (totalHours - hour) * 60) + "";
 
-        if (strMinitue.length() == 1) {
-            strMinitue = "0" + strMinitue;
+        if (strMinute.length() == 1) {
+            strMinute = "0" + strMinute;
         }
-        return strMinitue;
+        return strMinute;
     }
 
     private String formatLongToSecStr(Long second) {
         long hour = second / 3600 / 24 * 24;
-        long min = second / 3600;
+        long totalHours = second / 3600;
         long totalMinutes = second / 60;
         // Seconds left over after whole minutes. For 90061 s this is 90061 - 86400 - 3600 - 60 =
         // 1, shown as "01".
-        String strSecond = (second - hour * 60 * 60 - (min - hour) * 60 * 60
-                - (totalMinutes - hour * 60 - (min - hour) * 60) * 60) + "";
+        String strSecond = (second - hour * 60 * 60 - (totalHours - hour) * 60 * 60
+                - (totalMinutes - hour * 60 - (totalHours - hour) * 60) * 60) + "";
 
         if (strSecond.length() == 1) {
             strSecond = "0" + strSecond;
