@@ -707,8 +707,8 @@ public class AlbumDetailListActivity extends BaseActivity implements IAlbumDetai
      * on it can be filled.
      */
     @Override
-    public void setAlbumInfoEmpty(String string) {
-        ToastUtils.showShort(this, string);
+    public void setAlbumInfoEmpty(String message) {
+        ToastUtils.showShort(this, message);
         finish();
     }
 

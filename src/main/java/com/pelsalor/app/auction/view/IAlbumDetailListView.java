@@ -20,7 +20,7 @@ public interface IAlbumDetailListView extends AppView {
 
     void setAlbumAttentionStatus(boolean isAttention);
 
-    void setAlbumInfoEmpty(String string);
+    void setAlbumInfoEmpty(String message);
 
     void setAuctionList(List<AlbumDetailListBean.DataBean.ItemsBean> items);
 
