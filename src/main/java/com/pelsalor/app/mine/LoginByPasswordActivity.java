@@ -140,7 +140,7 @@ public class LoginByPasswordActivity extends BaseActivity implements ILoginByPas
         SharedPreferencesHelper sp = new SharedPreferencesHelper(LoginByPasswordActivity.this, "umeng");
         // The SDK is initialised only when the "umeng" preferences hold "1" under "uminit". An
         // empty default means it is skipped.
-        String uminit = (String) sp.getSharedPreference("uminit", "");
+        String uminit = sp.getSharedPreference("uminit", "");
         if (uminit.equals("1")) {
             new UmInitConfig().UMinit(this);
         }
