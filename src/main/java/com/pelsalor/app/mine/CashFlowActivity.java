@@ -113,10 +113,10 @@ public class CashFlowActivity extends BaseActivity {
                             }
                             JsonObject data = mJson.getAsJsonObject();
                             if (!data.has("data")) {
-                                if (pageState == 1) {
+                                if (pageState == PageStateIsRefreshing) {
                                     mSrlRefresh.finishRefresh();
                                 }
-                                if (pageState == 2) {
+                                if (pageState == PageStateIsLoadMoreing) {
                                     mSrlRefresh.finishLoadMore();
                                 }
                                 return;
@@ -132,13 +132,13 @@ public class CashFlowActivity extends BaseActivity {
                                 }
                             }
 
-                            if (pageState == 1) {
+                            if (pageState == PageStateIsRefreshing) {
                                 inforList.clear();
                                 inforList.addAll(resultBean.getData().getItems());
                                 mAdapter.notifyDataSetChanged();
                                 mSrlRefresh.finishRefresh();
                             }
-                            if (pageState == 2) {  //加载更多
+                            if (pageState == PageStateIsLoadMoreing) {  //加载更多
                                 inforList.addAll(resultBean.getData().getItems());
                                 mAdapter.notifyDataSetChanged();
                                 mSrlRefresh.finishLoadMore();
@@ -158,10 +158,10 @@ public class CashFlowActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         hideLoadView();
                         Log.e("getListOnError", new Gson().toJson(e));
-                        if (pageState == 1) {
+                        if (pageState == PageStateIsRefreshing) {
                             mSrlRefresh.finishRefresh();
                         }
-                        if (pageState == 2) {
+                        if (pageState == PageStateIsLoadMoreing) {
                             mSrlRefresh.finishLoadMore();
                         }
                     }
@@ -206,7 +206,7 @@ public class CashFlowActivity extends BaseActivity {
                 refresh();
             }
         });
-        pageState = 1;
+        pageState = PageStateIsRefreshing;
     }
 
     @Override
