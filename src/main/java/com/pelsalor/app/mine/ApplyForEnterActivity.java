@@ -87,7 +87,7 @@ public class ApplyForEnterActivity extends BaseActivity {
         for (int i = 0; i < titleList.size(); i++) {
             tabInfo.addTab(tabInfo.newTab().setText(titleList.get(i)));
         }
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         viewPager.setOffscreenPageLimit(titleList.size());
         tabInfo.setupWithViewPager(viewPager);
         viewPager.setAdapter(new MyViewPageAdapter(getSupportFragmentManager(), titleList, fragmentList));

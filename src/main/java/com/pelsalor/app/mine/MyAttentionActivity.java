@@ -229,7 +229,7 @@ public class MyAttentionActivity extends BaseActivity implements IMyAttentionVie
 
         // Two tabs are added by index, which assumes titleList always holds exactly two entries,
         // as both branches above make sure.
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(0)));
         tabInfo.addTab(tabInfo.newTab().setText(titleList.get(1)));
 

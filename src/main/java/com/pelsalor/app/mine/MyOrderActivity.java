@@ -94,8 +94,7 @@ public class MyOrderActivity extends BaseActivity {
             tabInfo.addTab(tabInfo.newTab().setText(titleList.get(i)));
 
         }
-        // Tab mode 1 is passed to MyIndicatorLayout as given.
-        tabInfo.setTabMode(1);
+        tabInfo.setTabMode(MyIndicatorLayout.MODE_FIXED);
         // Keeps all five pages alive, so switching tabs does not recreate the order lists.
         viewPager.setOffscreenPageLimit(titleList.size());
         tabInfo.setupWithViewPager(viewPager);
