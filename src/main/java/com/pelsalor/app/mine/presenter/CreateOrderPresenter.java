@@ -118,13 +118,13 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderView, Lifecy
     }
 
     /**
-     * Submits the chosen address and trader as call arguments, not as a request body. On state
+     * Submits the ship id and the chosen address as call arguments, not as a request body. On state
      * "success" the returned data goes to doCreateOrderSuccess.
      */
-    public void doCreateOrder(String addressId, String trader) {
+    public void doCreateOrder(String shipId, String addressId) {
         iCreateOrderView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
-        mDataApi.doCreateOrder(addressId, trader)
+        mDataApi.doCreateOrder(shipId, addressId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
