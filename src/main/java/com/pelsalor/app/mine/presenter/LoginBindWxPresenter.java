@@ -44,11 +44,11 @@ public class LoginBindWxPresenter extends BasePresenter<ILoginBindWxView, Lifecy
      * Sends phone, SMS code and WeChat identity in one request; on success only the token from the
      * returned data is passed to the view.
      */
-    public void bindWX(String mobile, String code, String openid, String unionid, String name, String img) {
+    public void bindWX(String mobile, String code, String nickName, String openId, String unionId, String headImage) {
         iLoginBindWxView.showLoadView();
 
         mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
-        mDataApi.newLoginOrRegisterBySmsAndBindWX(mobile, code, openid, unionid, name, img)
+        mDataApi.newLoginOrRegisterBySmsAndBindWX(mobile, code, nickName, openId, unionId, headImage)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
