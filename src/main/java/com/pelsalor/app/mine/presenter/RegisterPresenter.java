@@ -40,16 +40,16 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, LifecyclePro
     }
 
     /**
-     * Sends name, gender and birthday through the signed API client and shows the loading view
+     * Sends name, password and gender through the signed API client and shows the loading view
      * until a response or error arrives.
      */
-    public void newUpdateBaseUserInfo(String name,String gender,String birthday){
+    public void newUpdateBaseUserInfo(String name,String password,String gender){
         iRegisterView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().
                 withSign().create(DataApi.class);
         // Work is subscribed on the io scheduler and results are observed on the main thread, so
         // every view callback below runs on the UI thread.
-        mDataApi.updateBaseUserInfoByMD5Safe(name,gender,birthday)
+        mDataApi.updateBaseUserInfoByMD5Safe(name,password,gender)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
