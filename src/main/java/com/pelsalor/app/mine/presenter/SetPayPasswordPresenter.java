@@ -26,8 +26,8 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
- * Presenter for the pay-password flow: first request an SMS code, then submit it with the mobile
- * number.
+ * Presenter for the pay-password flow: first request an SMS code, then submit it with the new
+ * password.
  */
 public class SetPayPasswordPresenter extends BasePresenter<IPayPasswordView, LifecycleProvider> {
 
@@ -112,17 +112,17 @@ public class SetPayPasswordPresenter extends BasePresenter<IPayPasswordView, Lif
     }
 
     /**
-     * Submits the SMS code with the mobile number; unlike the code request, these go as separate
+     * Submits the SMS code with the new password; unlike the code request, these go as separate
      * API parameters rather than a raw body.
      */
-    public void setPayPassword(String mobile,String smsCode){
+    public void setPayPassword(String smsCode,String password){
 
         iPayPasswordView.showLoadView();
 
         mDataApi = RetrofitHelper.getInstance().
                 withSign().create(DataApi.class);
 
-        mDataApi.setPayPassword(mobile,smsCode)
+        mDataApi.setPayPassword(smsCode,password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
