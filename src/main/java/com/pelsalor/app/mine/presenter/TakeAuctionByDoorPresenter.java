@@ -44,10 +44,10 @@ public class TakeAuctionByDoorPresenter extends BasePresenter<ITakeAuctionByDoor
      * Places the express order. No loading view is shown here; when called from updateShiper, the
      * loading view started there is hidden by this call's callbacks.
      */
-    public void sFExpressOrder(String orderId,String waybillNo){
+    public void sFExpressOrder(String id,String sendStartTime){
         mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
         RequestBody mBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
-        mDataApi.SFExpressOrder(orderId,waybillNo).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
+        mDataApi.SFExpressOrder(id,sendStartTime).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -99,14 +99,14 @@ public class TakeAuctionByDoorPresenter extends BasePresenter<ITakeAuctionByDoor
     }
 
     /**
-     * orderId is not sent by updateShiperV6. It is only carried forward to sFExpressOrder.
+     * sendStartTime is not sent by updateShiperV6. It is only carried forward to sFExpressOrder.
      */
-    public void updateShiper(String  logistics_number, String logistics_company_name, String logistics_phone,
-                                   String address, String province_id, String city_id,String area_id,String orderId){
+    public void updateShiper(String  id, String shiperName, String shiperMobile,
+                                   String shiperProvince, String shiperCity, String shiperArea,String shiperAddr,String sendStartTime){
         iTakeAuctionByDoorView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
         RequestBody mBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), "");
-        mDataApi.updateShiperV6(logistics_number,logistics_company_name,logistics_phone,address,province_id,city_id,area_id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
+        mDataApi.updateShiperV6(id,shiperName,shiperMobile,shiperProvince,shiperCity,shiperArea,shiperAddr).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -125,10 +125,7 @@ public class TakeAuctionByDoorPresenter extends BasePresenter<ITakeAuctionByDoor
                         if (Object.has("data")) {
                             SmsCodeBean codeBean = GsonUtils.getInstance().get().fromJson(Object, SmsCodeBean.class);
                             if("success".equals(codeBean.getState())){
-                                // The caller passes the return's id as logistics_number and the
-                                // pick-up time as orderId, so this order is SFExpressOrder's
-                                // (id, sendStartTime).
-                                sFExpressOrder(logistics_number,orderId);
+                                sFExpressOrder(id,sendStartTime);
                             }else {
                                 iTakeAuctionByDoorView.hideLoadView();
                                 iTakeAuctionByDoorView.onFailed(codeBean.getMessage());
