@@ -42,10 +42,10 @@ public class MyOrderListPresenter extends BasePresenter<IMyOrderListView, Lifecy
      * The type argument is passed straight through to getOrders; its meaning is decided by the
      * server.
      */
-    public void getOrders(String params, int type) {
+    public void getOrders(String type, int page) {
         iMyOrderListView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
-        mDataApi.getOrders(params, type)
+        mDataApi.getOrders(type, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {

@@ -41,10 +41,10 @@ public class MyOrderListReceivePresenter extends BasePresenter<IMyOrderListView,
      * Shows the loading view and requests one page; type is passed through unchanged to the
      * server.
      */
-    public void getOrders(String params, int type) {
+    public void getOrders(String type, int page) {
         iMyOrderListView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
-        mDataApi.getOrders(params, type)
+        mDataApi.getOrders(type, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
