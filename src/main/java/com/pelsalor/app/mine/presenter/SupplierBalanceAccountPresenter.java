@@ -34,9 +34,9 @@ public class SupplierBalanceAccountPresenter extends BasePresenter<ISupplierBala
     private DataApi mDataApi;
     private String TAG = "SupplierBalanceAccountPresenter";
     private ISupplierBalanceAccountView iSupplierBalanceAccountView;
-    public SupplierBalanceAccountPresenter(ISupplierBalanceAccountView iCommentView) {
-        super(iCommentView);
-        this.iSupplierBalanceAccountView = iCommentView;
+    public SupplierBalanceAccountPresenter(ISupplierBalanceAccountView iView) {
+        super(iView);
+        this.iSupplierBalanceAccountView = iView;
         getSupplierBalance(1);
 
     }

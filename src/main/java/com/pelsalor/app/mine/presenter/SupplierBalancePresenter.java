@@ -33,9 +33,9 @@ public class SupplierBalancePresenter extends BasePresenter<ISupplierBalanceView
     private DataApi mDataApi;
     private String TAG = "SupplierBalancePresenter";
     private ISupplierBalanceView iSupplierBalanceView;
-    public SupplierBalancePresenter(ISupplierBalanceView iCommentView) {
-        super(iCommentView);
-        this.iSupplierBalanceView = iCommentView;
+    public SupplierBalancePresenter(ISupplierBalanceView iView) {
+        super(iView);
+        this.iSupplierBalanceView = iView;
         getSupplierBalance("");
 
     }

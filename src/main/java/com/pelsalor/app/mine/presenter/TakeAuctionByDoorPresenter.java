@@ -34,9 +34,9 @@ public class TakeAuctionByDoorPresenter extends BasePresenter<ITakeAuctionByDoor
     private DataApi mDataApi;
     private String TAG = "TakeAuctionByDoorPresenter";
     private ITakeAuctionByDoorView iTakeAuctionByDoorView;
-    public TakeAuctionByDoorPresenter(ITakeAuctionByDoorView iCommentView) {
-        super(iCommentView);
-        this.iTakeAuctionByDoorView = iCommentView;
+    public TakeAuctionByDoorPresenter(ITakeAuctionByDoorView iView) {
+        super(iView);
+        this.iTakeAuctionByDoorView = iView;
 
     }
 

@@ -36,10 +36,10 @@ public class UpdatePresenter extends BasePresenter<IUpdateView, LifecycleProvide
     private DataApi mDataApi;
     private String TAG = "UpdatePresenter";
     private IUpdateView iUpdateView;
-    public UpdatePresenter(IUpdateView iSettingView) {
-        super(iSettingView);
+    public UpdatePresenter(IUpdateView iView) {
+        super(iView);
 
-        this.iUpdateView = iSettingView;
+        this.iUpdateView = iView;
         mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
     }
 

@@ -35,9 +35,9 @@ public class UserInfoActivityPresenter extends BasePresenter<IUserInfoView, Life
     private DataApi mDataApi;
     private String TAG = "UserInfoActivityPresenter";
     private IUserInfoView iUserInfoView;
-    public UserInfoActivityPresenter(IUserInfoView iCommentView) {
-        super(iCommentView);
-        this.iUserInfoView = iCommentView;
+    public UserInfoActivityPresenter(IUserInfoView iView) {
+        super(iView);
+        this.iUserInfoView = iView;
 
     }
     public void getUserInfo(String ts){
