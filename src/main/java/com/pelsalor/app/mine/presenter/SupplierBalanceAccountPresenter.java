@@ -66,9 +66,9 @@ public class SupplierBalanceAccountPresenter extends BasePresenter<ISupplierBala
                     LogUtils.e(TAG, "getAccountLogs -> onNext: bodyStr = " + bodyStr);
                     JsonElement element = new JsonParser().parse(bodyStr);
                     if (element.isJsonObject()) {
-                        JsonObject Object = element.getAsJsonObject();
-                        if (Object.has("state")) {
-                            SupplierBalanceAccountBean accountBean = GsonUtils.getInstance().get().fromJson(Object, SupplierBalanceAccountBean.class);
+                        JsonObject jsonObject = element.getAsJsonObject();
+                        if (jsonObject.has("state")) {
+                            SupplierBalanceAccountBean accountBean = GsonUtils.getInstance().get().fromJson(jsonObject, SupplierBalanceAccountBean.class);
                             // The page index from the response is passed to setTotalPage, not a
                             // page count.
                             iSupplierBalanceAccountView.setTotalPage(accountBean.getData().getIndex());

@@ -59,12 +59,12 @@ public class SupplierBalancePresenter extends BasePresenter<ISupplierBalanceView
                     LogUtils.e(TAG, "getSupplierBalance -> onNext: bodyStr = " + bodyStr);
                     JsonElement element = new JsonParser().parse(bodyStr);
                     if (element.isJsonObject()) {
-                        JsonObject Object = element.getAsJsonObject();
+                        JsonObject jsonObject = element.getAsJsonObject();
                         // The response is accepted only if it has "state". setBalance is called
                         // only when state is "success"; any other state shows the server's
                         // message.
-                        if (Object.has("state")) {
-                            SmsCodeBean smsCodeBean = GsonUtils.getInstance().get().fromJson(Object, SmsCodeBean.class);
+                        if (jsonObject.has("state")) {
+                            SmsCodeBean smsCodeBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
                             if ("success".equals(smsCodeBean.getState())) {
                                 iSupplierBalanceView.setBalance(smsCodeBean.getData());
                             } else {

@@ -63,11 +63,11 @@ public class TakeAuctionByDoorPresenter extends BasePresenter<ITakeAuctionByDoor
                     LogUtils.e(TAG, "SFExpressOrder -> onNext: bodyStr = " + bodyStr);
                     JsonElement element = new JsonParser().parse(bodyStr);
                     if (element.isJsonObject()) {
-                        JsonObject Object = element.getAsJsonObject();
+                        JsonObject jsonObject = element.getAsJsonObject();
                         // This checks for "data" rather than "state", but success is still decided
                         // by state being "success".
-                        if (Object.has("data")) {
-                            SmsCodeBean codeBean = GsonUtils.getInstance().get().fromJson(Object, SmsCodeBean.class);
+                        if (jsonObject.has("data")) {
+                            SmsCodeBean codeBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
                             if("success".equals(codeBean.getState())){
                                 iTakeAuctionByDoorView.takeAuctionByDoorSuccess();
                             }else {
@@ -121,9 +121,9 @@ public class TakeAuctionByDoorPresenter extends BasePresenter<ITakeAuctionByDoor
                     LogUtils.e(TAG, "updateShiper -> onNext: bodyStr = " + bodyStr);
                     JsonElement element = new JsonParser().parse(bodyStr);
                     if (element.isJsonObject()) {
-                        JsonObject Object = element.getAsJsonObject();
-                        if (Object.has("data")) {
-                            SmsCodeBean codeBean = GsonUtils.getInstance().get().fromJson(Object, SmsCodeBean.class);
+                        JsonObject jsonObject = element.getAsJsonObject();
+                        if (jsonObject.has("data")) {
+                            SmsCodeBean codeBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
                             if("success".equals(codeBean.getState())){
                                 sFExpressOrder(id,sendStartTime);
                             }else {

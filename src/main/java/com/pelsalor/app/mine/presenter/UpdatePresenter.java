@@ -61,11 +61,11 @@ public class UpdatePresenter extends BasePresenter<IUpdateView, LifecycleProvide
                     LogUtils.e(TAG, "getAppVersion -> onNext: bodyStr = " + bodyStr);
                     JsonElement element = new JsonParser().parse(bodyStr);
                     if (element.isJsonObject()) {
-                        JsonObject Object = element.getAsJsonObject();
+                        JsonObject jsonObject = element.getAsJsonObject();
                         // Any object with "data" goes to setUpgradeInfo without checking state, so
                         // the view must deal with a failed state itself.
-                        if (Object.has("data")) {
-                            UpdateVersionBean versionBean = GsonUtils.getInstance().get().fromJson(Object, UpdateVersionBean.class);
+                        if (jsonObject.has("data")) {
+                            UpdateVersionBean versionBean = GsonUtils.getInstance().get().fromJson(jsonObject, UpdateVersionBean.class);
                                 iUpdateView.setUpgradeInfo(versionBean);
                         }else {
                             iUpdateView.onFailed("数据格式错误");

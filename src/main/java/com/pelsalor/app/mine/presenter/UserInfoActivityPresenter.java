@@ -58,11 +58,11 @@ public class UserInfoActivityPresenter extends BasePresenter<IUserInfoView, Life
                     LogUtils.e(TAG, "getUserInfo -> onNext: bodyStr = " + bodyStr);
                     JsonElement element = new JsonParser().parse(bodyStr);
                     if (element.isJsonObject()) {
-                        JsonObject Object = element.getAsJsonObject();
+                        JsonObject jsonObject = element.getAsJsonObject();
                         // getUserInfo accepts any object with "data" and does not check state, so
                         // a non-success response can still reach setHomeUserInfo.
-                        if (Object.has("data")) {
-                            UserInfoBean userInfoBean = GsonUtils.getInstance().get().fromJson(Object, UserInfoBean.class);
+                        if (jsonObject.has("data")) {
+                            UserInfoBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, UserInfoBean.class);
                             iUserInfoView.setHomeUserInfo(userInfoBean.getData());
                         }else {
                             iUserInfoView.onFailed("数据格式错误");
@@ -110,11 +110,11 @@ public class UserInfoActivityPresenter extends BasePresenter<IUserInfoView, Life
                     LogUtils.e(TAG, "userInfoModify -> onNext: bodyStr = " + bodyStr);
                     JsonElement element = new JsonParser().parse(bodyStr);
                     if (element.isJsonObject()) {
-                        JsonObject Object = element.getAsJsonObject();
+                        JsonObject jsonObject = element.getAsJsonObject();
                         // userInfoModify requires "state", and success is state equal to
                         // "success". Otherwise the server's message is shown.
-                        if (Object.has("state")) {
-                            SmsCodeBean userInfoBean = GsonUtils.getInstance().get().fromJson(Object, SmsCodeBean.class);
+                        if (jsonObject.has("state")) {
+                            SmsCodeBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
                             if ("success".equals(userInfoBean.getState())) {
                                 iUserInfoView.userInfoModifySuccess();
                             }else {
