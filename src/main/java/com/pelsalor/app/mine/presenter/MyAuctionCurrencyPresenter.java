@@ -74,12 +74,12 @@ public class MyAuctionCurrencyPresenter extends BasePresenter<IMyAuctionCurrency
                             JsonParser parser = new JsonParser();
                             JsonElement el = parser.parse(bodyStr);
                             if (el.isJsonObject()) {
-                                JsonObject userBean = el.getAsJsonObject();
+                                JsonObject jsonObject = el.getAsJsonObject();
                                 // Only a JSON object carrying a "state" key is treated as a valid
                                 // reply; anything else is reported as a format error.
-                                if (userBean.has("state")) {
+                                if (jsonObject.has("state")) {
                                     Gson gson = GsonUtils.getInstance().get();
-                                    SmsCodeBean pb = gson.fromJson(userBean, SmsCodeBean.class);
+                                    SmsCodeBean pb = gson.fromJson(jsonObject, SmsCodeBean.class);
                                     // Any state other than exactly "success", including a missing
                                     // or null state, goes to onFailed with the server message.
                                     if ("success".equals(pb.getState())) {

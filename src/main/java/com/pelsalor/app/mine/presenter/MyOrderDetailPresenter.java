@@ -62,12 +62,12 @@ public class MyOrderDetailPresenter extends BasePresenter<IMyOrderDetailView, Li
                             JsonParser parser = new JsonParser();
                             JsonElement el = parser.parse(bodyStr);
                             if (el.isJsonObject()) {
-                                JsonObject userBean = el.getAsJsonObject();
+                                JsonObject jsonObject = el.getAsJsonObject();
                                 // The reply must carry a "state" key; a failed state goes to
                                 // onFailed.
-                                if (userBean.has("state")) {
+                                if (jsonObject.has("state")) {
                                     Gson gson = GsonUtils.getInstance().get();
-                                    MyOrderDetailBean pb = gson.fromJson(userBean, MyOrderDetailBean.class);
+                                    MyOrderDetailBean pb = gson.fromJson(jsonObject, MyOrderDetailBean.class);
                                     // A failed state passes the server message to onFailed, and a
                                     // reply without "data" is reported as a format error.
                                     if (!"success".equals(pb.getState())) {
@@ -134,10 +134,10 @@ public class MyOrderDetailPresenter extends BasePresenter<IMyOrderDetailView, Li
                             JsonParser parser = new JsonParser();
                             JsonElement el = parser.parse(bodyStr);
                             if (el.isJsonObject()) {
-                                JsonObject userBean = el.getAsJsonObject();
-                                if (userBean.has("state")) {
+                                JsonObject jsonObject = el.getAsJsonObject();
+                                if (jsonObject.has("state")) {
                                     Gson gson = GsonUtils.getInstance().get();
-                                    SmsCodeBean pb = gson.fromJson(userBean, SmsCodeBean.class);
+                                    SmsCodeBean pb = gson.fromJson(jsonObject, SmsCodeBean.class);
                                     // Only the exact state "failed" is treated as an error; any
                                     // other value, including an unknown one, counts as a confirmed
                                     // receipt.
@@ -198,10 +198,10 @@ public class MyOrderDetailPresenter extends BasePresenter<IMyOrderDetailView, Li
                             JsonParser parser = new JsonParser();
                             JsonElement el = parser.parse(bodyStr);
                             if (el.isJsonObject()) {
-                                JsonObject userBean = el.getAsJsonObject();
-                                if (userBean.has("state")) {
+                                JsonObject jsonObject = el.getAsJsonObject();
+                                if (jsonObject.has("state")) {
                                     Gson gson = GsonUtils.getInstance().get();
-                                    RouteSearchBean pb = gson.fromJson(userBean, RouteSearchBean.class);
+                                    RouteSearchBean pb = gson.fromJson(jsonObject, RouteSearchBean.class);
                                     // A failed route lookup is silently ignored
                                     if ("failed".equals(pb.getState())) {
                                         return;

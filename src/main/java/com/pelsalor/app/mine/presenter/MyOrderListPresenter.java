@@ -63,13 +63,13 @@ public class MyOrderListPresenter extends BasePresenter<IMyOrderListView, Lifecy
                             JsonParser parser = new JsonParser();
                             JsonElement el = parser.parse(bodyStr);
                             if (el.isJsonObject()) {
-                                JsonObject userBean = el.getAsJsonObject();
+                                JsonObject jsonObject = el.getAsJsonObject();
                                 // Unlike the other calls, this checks "data" rather than "state";
                                 // a reply without data only ends refresh and load-more, with no
                                 // error shown.
-                                if (userBean.has("data")) {
+                                if (jsonObject.has("data")) {
                                     Gson gson = GsonUtils.getInstance().get();
-                                    MyOrderBean pb = gson.fromJson(userBean, MyOrderBean.class);
+                                    MyOrderBean pb = gson.fromJson(jsonObject, MyOrderBean.class);
                                     // The value passed to setTotalPage is the page index from the
                                     // reply, not a page count.
                                     iMyOrderListView.setTotalPage(pb.getData().getIndex());
@@ -149,10 +149,10 @@ public class MyOrderListPresenter extends BasePresenter<IMyOrderListView, Lifecy
                             JsonParser parser = new JsonParser();
                             JsonElement el = parser.parse(bodyStr);
                             if (el.isJsonObject()) {
-                                JsonObject userBean = el.getAsJsonObject();
-                                if (userBean.has("state")) {
+                                JsonObject jsonObject = el.getAsJsonObject();
+                                if (jsonObject.has("state")) {
                                     Gson gson = GsonUtils.getInstance().get();
-                                    SmsCodeBean pb = gson.fromJson(userBean, SmsCodeBean.class);
+                                    SmsCodeBean pb = gson.fromJson(jsonObject, SmsCodeBean.class);
                                     // Only the exact state "failed" is an error; every other state
                                     // value is taken as a confirmed receipt.
                                     if ("failed".equals(pb.getState())) {

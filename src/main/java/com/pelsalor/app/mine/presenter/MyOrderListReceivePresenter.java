@@ -62,12 +62,12 @@ public class MyOrderListReceivePresenter extends BasePresenter<IMyOrderListView,
                             JsonParser parser = new JsonParser();
                             JsonElement el = parser.parse(bodyStr);
                             if (el.isJsonObject()) {
-                                JsonObject userBean = el.getAsJsonObject();
+                                JsonObject jsonObject = el.getAsJsonObject();
                                 // A reply without "data" is not reported as an error; it only ends
                                 // refresh and load-more.
-                                if (userBean.has("data")) {
+                                if (jsonObject.has("data")) {
                                     Gson gson = GsonUtils.getInstance().get();
-                                    MyOrderBean pb = gson.fromJson(userBean, MyOrderBean.class);
+                                    MyOrderBean pb = gson.fromJson(jsonObject, MyOrderBean.class);
                                     // The value given to setTotalPage is the page index from the
                                     // reply, not a total count.
                                     iMyOrderListView.setTotalPage(pb.getData().getIndex());
