@@ -271,8 +271,8 @@ public class LoginBySmsCodePresenter extends BasePresenter<ILoginBySmsCodeView, 
                                 // A reply without "state", or one that is not an object, is
                                 // silently ignored.
                                 if(jsonObject.has("state")) {
-                                    RegisterBean resetPassword = GsonUtils.getInstance().get().fromJson(jsonObject, RegisterBean.class);
-                                    if ("success".equals(resetPassword.getState())){
+                                    RegisterBean registerBean = GsonUtils.getInstance().get().fromJson(jsonObject, RegisterBean.class);
+                                    if ("success".equals(registerBean.getState())){
                                         Log.e("onNext: ","deviceToken上传成功");
                                     } else {
                                         Log.e("onNext: ","deviceToken上传失败");
