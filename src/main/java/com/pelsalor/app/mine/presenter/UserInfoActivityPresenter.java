@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
- * Presenter for loading and editing the user's profile. Both calls send ts as the raw request
+ * Presenter for loading and editing the user's profile. Both calls send params as the raw request
  * body.
  */
 public class UserInfoActivityPresenter extends BasePresenter<IUserInfoView, LifecycleProvider> {
@@ -40,10 +40,10 @@ public class UserInfoActivityPresenter extends BasePresenter<IUserInfoView, Life
         this.iUserInfoView = iView;
 
     }
-    public void getUserInfo(String ts){
+    public void getUserInfo(String params){
         iUserInfoView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
-        RequestBody mBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), ts);
+        RequestBody mBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), params);
         mDataApi.getUserInfo(mBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -92,10 +92,10 @@ public class UserInfoActivityPresenter extends BasePresenter<IUserInfoView, Life
         });
     }
 
-    public void userInfoModify(String ts){
+    public void userInfoModify(String params){
         iUserInfoView.showLoadView();
         mDataApi = RetrofitHelper.getInstance().withSign().create(DataApi.class);
-        RequestBody mBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), ts);
+        RequestBody mBody = RequestBody.create(MediaType.parse(Constants.Mediatypes), params);
         mDataApi.userInfoModify(mBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
