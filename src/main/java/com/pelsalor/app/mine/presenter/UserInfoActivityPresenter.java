@@ -114,11 +114,11 @@ public class UserInfoActivityPresenter extends BasePresenter<IUserInfoView, Life
                         // userInfoModify requires "state", and success is state equal to
                         // "success". Otherwise the server's message is shown.
                         if (jsonObject.has("state")) {
-                            SmsCodeBean userInfoBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
-                            if ("success".equals(userInfoBean.getState())) {
+                            SmsCodeBean smsCodeBean = GsonUtils.getInstance().get().fromJson(jsonObject, SmsCodeBean.class);
+                            if ("success".equals(smsCodeBean.getState())) {
                                 iUserInfoView.userInfoModifySuccess();
                             }else {
-                                iUserInfoView.onFailed(userInfoBean.getMessage());
+                                iUserInfoView.onFailed(smsCodeBean.getMessage());
                             }
                         }else {
                             iUserInfoView.onFailed("数据格式错误");
