@@ -145,11 +145,11 @@ public class ApplyForEnterNewActivity extends BaseActivity {
         rlTitle.setLayoutParams(linearParams);
 
         // Both labels are padded to four characters wide so they line up.
-        SpannableStringBuilder spSex = AlignedTextUtils.justifyString("类型", 4);
-        tvType.setText(spSex);
+        SpannableStringBuilder spType = AlignedTextUtils.justifyString("类型", 4);
+        tvType.setText(spType);
 
-        SpannableStringBuilder spName = AlignedTextUtils.justifyString("经营主体", 4);
-        tvTheme.setText(spName);
+        SpannableStringBuilder spTheme = AlignedTextUtils.justifyString("经营主体", 4);
+        tvTheme.setText(spTheme);
 
         // Each pair of toggles acts as a two-way radio group: checking one clears the other and
         // unchecking one checks the other, so exactly one stays checked. The nested setChecked
