@@ -204,21 +204,21 @@ public class CreateOrUpdateAddressActivity extends BaseActivity implements ICrea
     }
 
     @Override
-    public void setAddressDetailSuccess(AddressDetailBean.DataBean s) {
+    public void setAddressDetailSuccess(AddressDetailBean.DataBean dataBean) {
         // This fills etConsignee, not etName. Submitting also reads etConsignee, so etName plays
         // no part in saving.
-        etConsignee.setText(s.getConsignee());
-        etPhone.setText(s.getMobile());
+        etConsignee.setText(dataBean.getConsignee());
+        etPhone.setText(dataBean.getMobile());
         // With no area, the text is written as "province-city", the same two-part form the picker
         // uses, so the split on submit still works.
-        if (TextUtils.isEmpty(s.getArea())) {
-            tvArea.setText(s.getProvince() + "-" + s.getCity());
+        if (TextUtils.isEmpty(dataBean.getArea())) {
+            tvArea.setText(dataBean.getProvince() + "-" + dataBean.getCity());
         } else {
-            tvArea.setText(s.getProvince() + "-" + s.getCity() + "-" + s.getArea());
+            tvArea.setText(dataBean.getProvince() + "-" + dataBean.getCity() + "-" + dataBean.getArea());
         }
-        etAddress.setText(s.getAddress());
+        etAddress.setText(dataBean.getAddress());
         // The post code is shown here but never copied into either DTO on submit.
-        etPostCode.setText(s.getPostCode());
+        etPostCode.setText(dataBean.getPostCode());
     }
 
     @Override
