@@ -282,8 +282,8 @@ public class CreateOrderActivity extends BaseActivity implements ICreateOrderVie
     }
 
     @Override
-    public void setProductCountAndCost(String count, String product) {
-        mProductCost = product;
+    public void setProductCountAndCost(String count, String productCost) {
+        mProductCost = productCost;
         tvCount.setText(count);
         tvPriceAll.setText("¥" + mProductCost);
     }
