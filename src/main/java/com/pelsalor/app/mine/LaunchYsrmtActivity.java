@@ -92,9 +92,7 @@ public class LaunchYsrmtActivity extends BaseActivity{
         if (isAppInstalled()) {
             LaunchUtils.launchYsrmt(this, data);
         } else {
-            // Despite its name, this checks the storage permission needed to download the
-            // installer.
-            checkCameraPermissions();
+            checkStoragePermissions();
         }
     }
 
@@ -107,7 +105,7 @@ public class LaunchYsrmtActivity extends BaseActivity{
         }
     }
 
-    private void checkCameraPermissions() {
+    private void checkStoragePermissions() {
         // If the permission is already granted, the download starts at once and no dialog is
         // shown.
         if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
