@@ -305,8 +305,8 @@ public class MyAttentionActivity extends BaseActivity implements IMyAttentionVie
         // its status, time and price can be refreshed in setSimpleOneAuction.
         mAttentionAuctionCountDownAdapter.setOnItemBeginOrFinish(new AttentionAuctionCountDownAdapter.OnItemBeginOrFinish() {
             @Override
-            public void onItemBeginOrFinish(int positoin, String orderId) {
-                mAuctionBeginOrFinishPosition = positoin;
+            public void onItemBeginOrFinish(int position, String orderId) {
+                mAuctionBeginOrFinishPosition = position;
                 myAttentionActivityPresenter.getSimpleOneAuction(orderId);
             }
         });
