@@ -185,44 +185,44 @@ public class MyReturnDetailActivity extends BaseActivity implements IMyReturnDet
      * status and refund status, which are compared as strings.
      */
     @Override
-    public void setReturnDetail(MyReturnDetailBean.DataBean bBean) {
+    public void setReturnDetail(MyReturnDetailBean.DataBean dataBean) {
 
-        orderId = bBean.getBack().getOrderId();   //订单id
-        backId = bBean.getBack().getId();
+        orderId = dataBean.getBack().getOrderId();   //订单id
+        backId = dataBean.getBack().getId();
 
-        userName = bBean.getBack().getShiperName();//寄件人姓名  提取件的时候使用
-        userMobile = bBean.getBack().getShiperMobile();//寄件人电话  提取件的时候使用
-        userProvince = bBean.getBack().getShiperProvince();//省
-        userCity = bBean.getBack().getShiperCity();//市
-        userArea = bBean.getBack().getShiperArea();//区
-        userAddr = bBean.getBack().getShiperAddr();//详细地址
+        userName = dataBean.getBack().getShiperName();//寄件人姓名  提取件的时候使用
+        userMobile = dataBean.getBack().getShiperMobile();//寄件人电话  提取件的时候使用
+        userProvince = dataBean.getBack().getShiperProvince();//省
+        userCity = dataBean.getBack().getShiperCity();//市
+        userArea = dataBean.getBack().getShiperArea();//区
+        userAddr = dataBean.getBack().getShiperAddr();//详细地址
         // ShipDate must hold at least 16 characters or substring throws; e.g.
         // "2020-05-01T14:30:00" becomes "2020-05-01 14:30", keeping date and minutes and dropping
         // seconds.
-        if (!TextUtils.isEmpty(bBean.getBack().getShipDate())) {
-            userDate = bBean.getBack().getShipDate().substring(0, 16).replace("T", " ");  //取件时间
+        if (!TextUtils.isEmpty(dataBean.getBack().getShipDate())) {
+            userDate = dataBean.getBack().getShipDate().substring(0, 16).replace("T", " ");  //取件时间
         }
 
         //退货请求状态 保留0 通过1 拒绝-1
         clReason.setVisibility(View.GONE);
         // Audit status "0" keeps the pickup block hidden, "1" shows pickup or logistics, and "-1"
         // shows the refusal reason; any other value leaves only the common fields below filled in.
-        if ("0".equals(bBean.getBack().getAuditStatus())) {
+        if ("0".equals(dataBean.getBack().getAuditStatus())) {
             clGetAuction.setVisibility(View.GONE);
 
-        } else if ("1".equals(bBean.getBack().getAuditStatus())) {
+        } else if ("1".equals(dataBean.getBack().getAuditStatus())) {
             clGetAuction.setVisibility(View.VISIBLE);
 
-            if (!TextUtils.isEmpty(bBean.getBack().getAuditReason())) {
+            if (!TextUtils.isEmpty(dataBean.getBack().getAuditReason())) {
                 tvReturnRemark.setVisibility(View.VISIBLE);
-                tvReturnRemark.setText(bBean.getBack().getAuditReason());
+                tvReturnRemark.setText(dataBean.getBack().getAuditReason());
             }
             tvPtsh.setBackground(getResources().getDrawable(R.mipmap.ic_return_pass));
             tvPtsh.setText("");
             ivPtsh.setBackground(getResources().getDrawable(R.mipmap.ic_return_to_pass));
 
             //物流状态：0时可预约上门取件，3、4时显示物流信息
-            if ("0".equals(bBean.getBack().getShipStatus())) {
+            if ("0".equals(dataBean.getBack().getShipStatus())) {
                 clGetAuction.setVisibility(View.VISIBLE);
                 tvFailed.setVisibility(View.GONE);
             } else {
@@ -230,7 +230,7 @@ public class MyReturnDetailActivity extends BaseActivity implements IMyReturnDet
                 tvFailed.setVisibility(View.GONE);
                 // Statuses "3" and "4" both show tracking and mark the ship step; "4" also marks
                 // the receive step and then looks at refund status.
-                if ("3".equals(bBean.getBack().getShipStatus())) {
+                if ("3".equals(dataBean.getBack().getShipStatus())) {
                     clRouteSearch.setVisibility(View.VISIBLE);
                     tvTime.setText("取件时间：" + userDate);
                     tvTime.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class MyReturnDetailActivity extends BaseActivity implements IMyReturnDet
                     ivMjfh.setBackground(getResources().getDrawable(R.mipmap.ic_return_to_pass));
                 }
 
-                if ("4".equals(bBean.getBack().getShipStatus())) {
+                if ("4".equals(dataBean.getBack().getShipStatus())) {
                     clRouteSearch.setVisibility(View.VISIBLE);
                     tvTime.setText("取件时间：" + userDate);
                     tvTime.setVisibility(View.VISIBLE);
@@ -257,11 +257,11 @@ public class MyReturnDetailActivity extends BaseActivity implements IMyReturnDet
                     tvMjsh.setText("");
                     ivMjsh.setBackground(getResources().getDrawable(R.mipmap.ic_return_to_pass));
 
-                    if (!"0".equals(bBean.getBack().getRefundStatus())) {
+                    if (!"0".equals(dataBean.getBack().getRefundStatus())) {
 
                         // Refund status "3" marks the refund and completion steps as well; this
                         // issues a second route query for the same order.
-                        if ("3".equals(bBean.getBack().getRefundStatus())) {
+                        if ("3".equals(dataBean.getBack().getRefundStatus())) {
                             myReturnDetailPresenter.getRouteSearch(orderId);
                             tvPttk.setBackground(getResources().getDrawable(R.mipmap.ic_return_pass));
                             tvPttk.setText("");
@@ -277,7 +277,7 @@ public class MyReturnDetailActivity extends BaseActivity implements IMyReturnDet
             }
 
 
-        } else if ("-1".equals(bBean.getBack().getAuditStatus())) {
+        } else if ("-1".equals(dataBean.getBack().getAuditStatus())) {
             tvPtsh.setBackground(getResources().getDrawable(R.mipmap.ic_return_deny_reason));
             tvPtsh.setText("");
 
@@ -288,22 +288,22 @@ public class MyReturnDetailActivity extends BaseActivity implements IMyReturnDet
             tvFailed.setVisibility(View.VISIBLE);
             tvGetAuction.setVisibility(View.GONE);
             // A null audit reason prints as "null" after the prefix.
-            tvReason.setText("原因：" + bBean.getBack().getAuditReason());
+            tvReason.setText("原因：" + dataBean.getBack().getAuditReason());
         }
 
 
-        tvShopName.setText(bBean.getBack().getOwnerName());
-        tvTotalPrice.setText("¥" + bBean.getBack().getTotalCost());
-        tvReturnNumber.setText("退款单号：" + bBean.getBack().getId());
+        tvShopName.setText(dataBean.getBack().getOwnerName());
+        tvTotalPrice.setText("¥" + dataBean.getBack().getTotalCost());
+        tvReturnNumber.setText("退款单号：" + dataBean.getBack().getId());
         // Replacing "null" clears fields that the server left empty, since string concatenation
         // turns null into "null"; it also removes that text from any real value containing it.
         tvConsigneeMobile.setText((userName + " " + userMobile).replace("null", ""));
         tvAddressDetail.setText((userProvince + userCity + userArea + userAddr).replace("null", ""));
-        tvReturnReason.setText("退货原因：" + bBean.getBack().getSummary());
+        tvReturnReason.setText("退货原因：" + dataBean.getBack().getSummary());
         // CreatedTime is cut the same way as ShipDate and is read without a null or length check,
         // so a missing or short value throws here.
-        tvApplyTime.setText("申请时间：" + bBean.getBack().getCreatedTime().substring(0, 16).replace("T", " "));
-        rvAuction.setAdapter(new CommonAdapter<MyReturnDetailBean.DataBean.BackBean.ItemsBean>(this, R.layout.item_order_detail, bBean.getBack().getItems()) {
+        tvApplyTime.setText("申请时间：" + dataBean.getBack().getCreatedTime().substring(0, 16).replace("T", " "));
+        rvAuction.setAdapter(new CommonAdapter<MyReturnDetailBean.DataBean.BackBean.ItemsBean>(this, R.layout.item_order_detail, dataBean.getBack().getItems()) {
             @Override
             protected void convert(ViewHolder holder, final MyReturnDetailBean.DataBean.BackBean.ItemsBean bean, int position) {
 
@@ -321,7 +321,7 @@ public class MyReturnDetailActivity extends BaseActivity implements IMyReturnDet
                 holder.setText(R.id.tv_amount_payable, "¥" + bean.getProductCost());
 
                 //隐藏最后一条线
-                if (position == bBean.getBack().getItems().size() - 1) {
+                if (position == dataBean.getBack().getItems().size() - 1) {
                     holder.getView(R.id.iv_bot_line).setVisibility(View.INVISIBLE);
                 }
 
