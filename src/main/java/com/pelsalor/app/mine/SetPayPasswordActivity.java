@@ -149,13 +149,12 @@ public class SetPayPasswordActivity extends BaseActivity implements IPayPassword
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-            // Despite the names, each flag is true when its field is NOT empty.
-            boolean isCodeEmpty = etCode.getText().length() > 0;
-            boolean isPasswordEmpty = etPayPassword.getText().length() > 0;
-            boolean isPasswordAgainEmpty = etPayPasswordAgain.getText().length() > 0;
+            boolean isCodeFilled = etCode.getText().length() > 0;
+            boolean isPasswordFilled = etPayPassword.getText().length() > 0;
+            boolean isPasswordAgainFilled = etPayPasswordAgain.getText().length() > 0;
 
 
-            if (isCodeEmpty && isPasswordEmpty && isPasswordAgainEmpty) {
+            if (isCodeFilled && isPasswordFilled && isPasswordAgainFilled) {
                 btnSave.setEnabled(true);
             } else {
                 btnSave.setEnabled(false);
