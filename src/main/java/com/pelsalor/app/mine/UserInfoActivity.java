@@ -158,8 +158,8 @@ public class UserInfoActivity extends BaseActivity implements IUserInfoView {
     }
 
     @Override
-    public void setHomeUserInfo(UserInfoBean.DataBean usingInfoBean) {
-        this.userInfoBean = usingInfoBean;
+    public void setHomeUserInfo(UserInfoBean.DataBean userInfoBean) {
+        this.userInfoBean = userInfoBean;
         etUserName.setText(userInfoBean.getUserName());
         etRealName.setText(userInfoBean.getRealName());
         etPhone.setText(userInfoBean.getMobile());
