@@ -108,8 +108,8 @@ public class AttentionAuctionCountDownAdapter extends RecyclerView.Adapter<Atten
         if (countDownMap == null) {
             return;
         }
-        int day = countDownMap.size();
-        for (int i = 0; i < day; i++) {
+        int size = countDownMap.size();
+        for (int i = 0; i < size; i++) {
             CountDownTimer cdt = countDownMap.get(countDownMap.keyAt(i));
             if (cdt != null) {
                 cdt.cancel();
