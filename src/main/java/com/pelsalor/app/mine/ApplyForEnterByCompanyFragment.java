@@ -841,9 +841,9 @@ public class ApplyForEnterByCompanyFragment extends BaseFragment implements IApp
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void uploadAuctionUrlSuccess(String message) {
+    public void uploadAuctionUrlSuccess(String url) {
         mSize++;
-        selectList.add(message);
+        selectList.add(url);
         // Counts only uploads that came back successfully; the adapter is refreshed and the
         // loading view hidden only when this count reaches the size of the batch just picked. If
         // any one upload in the batch fails, the count never reaches that size, so the loading
@@ -858,39 +858,39 @@ public class ApplyForEnterByCompanyFragment extends BaseFragment implements IApp
     }
 
     @Override
-    public void uploadBackIDCardSuccess(String message) {
+    public void uploadBackIDCardSuccess(String url) {
         // The single-image uploads hide the loading view at once, since each one sends only one
         // request.
         hideLoadView();
         // Clearing before adding keeps exactly one url in the list, so a re-upload replaces the
         // old image rather than adding to it.
         selectList2.clear();
-        selectList2.add(message);
+        selectList2.add(url);
         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f6)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(mContext).load(RetrofitHelper.releaseImageServer+message).apply(options).into(ivNationalEmblemUpdate);
+        Glide.with(mContext).load(RetrofitHelper.releaseImageServer+url).apply(options).into(ivNationalEmblemUpdate);
 
     }
 
     @Override
-    public void uploadBusinessLicenseSuccess(String message) {
+    public void uploadBusinessLicenseSuccess(String url) {
         hideLoadView();
         selectList3.clear();
-        selectList3.add(message);
+        selectList3.add(url);
         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f6)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(mContext).load(RetrofitHelper.releaseImageServer+message).apply(options).into(ivBusinessLicenseUpdate);
+        Glide.with(mContext).load(RetrofitHelper.releaseImageServer+url).apply(options).into(ivBusinessLicenseUpdate);
 
     }
 
     @Override
-    public void uploadFrontIDCardSuccess(String message) {
+    public void uploadFrontIDCardSuccess(String url) {
         hideLoadView();
         selectList1.clear();
-        selectList1.add(message);
+        selectList1.add(url);
         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f6)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(mContext).load(RetrofitHelper.releaseImageServer+message).apply(options).into(ivPortraitUpdate);
+        Glide.with(mContext).load(RetrofitHelper.releaseImageServer+url).apply(options).into(ivPortraitUpdate);
 
     }
 }
