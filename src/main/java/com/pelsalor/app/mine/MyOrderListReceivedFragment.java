@@ -267,16 +267,16 @@ public class MyOrderListReceivedFragment extends BaseFragment implements IMyOrde
     }
 
     @Override
-    public void getOrderDataSuccess(List<MyOrderBean.DataBean.ItemsBeanX> LiveMessageList) {
+    public void getOrderDataSuccess(List<MyOrderBean.DataBean.ItemsBeanX> items) {
         if (pageState == PageStateIsRefreshing) { //下拉刷新
             inforList.clear();
             // Clears the child views left from the previous data before the list is replaced.
             mRvInformation.removeAllViews();
-            inforList.addAll(LiveMessageList);
+            inforList.addAll(items);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishRefresh();
         } else if (pageState == PageStateIsLoadMoreing) {//加载更多
-            inforList.addAll(LiveMessageList);
+            inforList.addAll(items);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishLoadMore();
         }
@@ -307,10 +307,10 @@ public class MyOrderListReceivedFragment extends BaseFragment implements IMyOrde
         mSrlRefresh.finishLoadMoreWithNoMoreData();
     }
 
-    public static MyOrderListReceivedFragment newInstance(String titleParentId) {
+    public static MyOrderListReceivedFragment newInstance(String type) {
         MyOrderListReceivedFragment fragment = new MyOrderListReceivedFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(ORDER_STATE, titleParentId);
+        bundle.putString(ORDER_STATE, type);
         fragment.setArguments(bundle);
         return fragment;
 

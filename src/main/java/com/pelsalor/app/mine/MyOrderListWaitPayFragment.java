@@ -258,16 +258,16 @@ public class MyOrderListWaitPayFragment extends BaseFragment implements IMyOrder
     }
 
     @Override
-    public void getOrderDataSuccess(List<MyOrderBean.DataBean.ItemsBeanX> messageList) {
+    public void getOrderDataSuccess(List<MyOrderBean.DataBean.ItemsBeanX> items) {
         if (pageState == PageStateIsRefreshing) { //下拉刷新
             inforList.clear();
             // Drops the old child views before the list is replaced with page 1.
             mRvInformation.removeAllViews();
-            inforList.addAll(messageList);
+            inforList.addAll(items);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishRefresh();
         } else if (pageState == PageStateIsLoadMoreing) {//加载更多
-            inforList.addAll(messageList);
+            inforList.addAll(items);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishLoadMore();
         }
@@ -305,10 +305,10 @@ public class MyOrderListWaitPayFragment extends BaseFragment implements IMyOrder
         mSrlRefresh.finishLoadMoreWithNoMoreData();
     }
 
-    public static MyOrderListWaitPayFragment newInstance(String titleParentId) {
+    public static MyOrderListWaitPayFragment newInstance(String type) {
         MyOrderListWaitPayFragment fragment = new MyOrderListWaitPayFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(ORDER_STATE, titleParentId);
+        bundle.putString(ORDER_STATE, type);
         fragment.setArguments(bundle);
         return fragment;
 

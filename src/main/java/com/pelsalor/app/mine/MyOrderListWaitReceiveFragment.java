@@ -340,7 +340,7 @@ public class MyOrderListWaitReceiveFragment extends BaseFragment implements IMyO
     }
 
     @Override
-    public void getOrderDataSuccess(List<MyOrderBean.DataBean.ItemsBeanX> bean) {
+    public void getOrderDataSuccess(List<MyOrderBean.DataBean.ItemsBeanX> items) {
         // A refresh replaces the list contents; a load-more appends the new page to the rows
         // already shown.
         if (pageState == PageStateIsRefreshing) {
@@ -348,11 +348,11 @@ public class MyOrderListWaitReceiveFragment extends BaseFragment implements IMyO
             // Clears the old child views before notifyDataSetChanged rebinds rows from the new
             // data.
             mRvInformation.removeAllViews();
-            inforList.addAll(bean);
+            inforList.addAll(items);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishRefresh();
         } else if (pageState == PageStateIsLoadMoreing) {
-            inforList.addAll(bean);
+            inforList.addAll(items);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishLoadMore();
         }

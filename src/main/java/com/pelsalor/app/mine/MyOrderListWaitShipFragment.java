@@ -266,16 +266,16 @@ public class MyOrderListWaitShipFragment extends BaseFragment implements IMyOrde
     }
 
     @Override
-    public void getOrderDataSuccess(List<MyOrderBean.DataBean.ItemsBeanX> bean) {
+    public void getOrderDataSuccess(List<MyOrderBean.DataBean.ItemsBeanX> items) {
         // A refresh replaces the rows; a load-more appends the new page.
         if (pageState == PageStateIsRefreshing) {
             inforList.clear();
             mRvInformation.removeAllViews();
-            inforList.addAll(bean);
+            inforList.addAll(items);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishRefresh();
         } else if (pageState == PageStateIsLoadMoreing) {
-            inforList.addAll(bean);
+            inforList.addAll(items);
             mAdapter.notifyDataSetChanged();
             mSrlRefresh.finishLoadMore();
         }
