@@ -482,22 +482,22 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
             etLegalIdCard.setText(mInInfoBean.getLegalPersonIdNO());
             etLegalPhone.setText(mInInfoBean.getLegalPersonMobile());
             etRemark.setText(mInInfoBean.getRemark());
-            String string = mInInfoBean.getLegalPersonIdCardPhoto();
+            String legalPersonIdCardPhoto = mInInfoBean.getLegalPersonIdCardPhoto();
             // The stored ID-card field holds the front path, or "front,back". With one part, only
             // the front is restored and selectList2 stays empty, so submitting asks for the back
             // page again. More than two parts restore nothing.
-            String[] string2 = string.split(",");
-            if (string2.length == 1) {
+            String[] idCardPhotoSplits = legalPersonIdCardPhoto.split(",");
+            if (idCardPhotoSplits.length == 1) {
                 selectList1.clear();
-                selectList1.add(string2[0]);
-                Glide.with(this).load(RetrofitHelper.releaseImageServer + string2[0]).into(ivPortraitUpdate);
-            } else if (string2.length == 2) {
+                selectList1.add(idCardPhotoSplits[0]);
+                Glide.with(this).load(RetrofitHelper.releaseImageServer + idCardPhotoSplits[0]).into(ivPortraitUpdate);
+            } else if (idCardPhotoSplits.length == 2) {
                 selectList1.clear();
                 selectList2.clear();
-                selectList1.add(string2[0]);
-                selectList2.add(string2[1]);
-                Glide.with(this).load(RetrofitHelper.releaseImageServer + string2[0]).into(ivPortraitUpdate);
-                Glide.with(this).load(RetrofitHelper.releaseImageServer + string2[1]).into(ivNationalEmblemUpdate);
+                selectList1.add(idCardPhotoSplits[0]);
+                selectList2.add(idCardPhotoSplits[1]);
+                Glide.with(this).load(RetrofitHelper.releaseImageServer + idCardPhotoSplits[0]).into(ivPortraitUpdate);
+                Glide.with(this).load(RetrofitHelper.releaseImageServer + idCardPhotoSplits[1]).into(ivNationalEmblemUpdate);
             }
             String province = mInInfoBean.getProvince();
             String city = mInInfoBean.getCity();
@@ -515,8 +515,8 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
             String auctionPhotos = mInInfoBean.getAuctionPhotos();
             // Saved work images come back as one comma-joined string. They are appended to
             // selectList, and their count becomes the starting currentAuctionSize.
-            String[] string3 = auctionPhotos.split(",");
-            selectList.addAll(Arrays.asList(string3));
+            String[] auctionSplits = auctionPhotos.split(",");
+            selectList.addAll(Arrays.asList(auctionSplits));
             currentAuctionSize = selectList.size();
             adapter.setList(selectList);
             rvUpdatePhoto.setAdapter(adapter);
