@@ -112,7 +112,7 @@ public class LoginByCodeActivity extends BaseActivity implements ILoginBySmsCode
         layoutLy.setMargins(0, BaseActivity.getStatusBarHeight(), 0, 0);   // 这里的参数就是设置为状态栏的高度
         rlTitle.setLayoutParams(layoutLy);
 
-        iniBundle();
+        initBundle();
 
         // 使字体有不同颜色和点击事件
         SpannableString YhxyText = new SpannableString("《用户协议》");
@@ -134,7 +134,7 @@ public class LoginByCodeActivity extends BaseActivity implements ILoginBySmsCode
     }
     private String telephone;
     // 接收传入的手机号
-    private void iniBundle(){
+    private void initBundle(){
         if (getIntent().getBundleExtra("bundle") != null){
             telephone = getIntent().getBundleExtra("bundle").getString("telephone");
             // The phone number is prefilled only when the caller sends a bundle, for example from
