@@ -152,7 +152,7 @@ public class UpdateActivity extends BaseActivity implements IUpdateView {
         // With storage permission already held the download starts at once; otherwise an
         // explanation dialog stays up until the PermissionX result arrives.
         if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            startUpload(url);
+            startDownload(url);
         } else {
             PermissionRemindDialog dialog = new PermissionRemindDialog(getString(R.string.permission_external_storage), getString(R.string.permission_external_storage_explain));
             dialog.show(getSupportFragmentManager(), UpdateActivity.class.getSimpleName());
@@ -168,7 +168,7 @@ public class UpdateActivity extends BaseActivity implements IUpdateView {
                     .request((allGranted, grantedList, deniedList) -> {
                         dialog.dismiss();
                         if (allGranted) {
-                            activity.startUpload(url);
+                            activity.startDownload(url);
                         } else {
                             activity.showMissingPermissionDialog();
                         }
@@ -235,7 +235,7 @@ public class UpdateActivity extends BaseActivity implements IUpdateView {
         }
     }
 
-    private void startUpload(String url) {
+    private void startDownload(String url) {
         DownloadManager downloadmanage = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url)); //设置下载链接
         request.setAllowedOverRoaming(true);//漫游网络是否可以下载
