@@ -234,11 +234,11 @@ public  class WithDrawActivity extends BaseActivity implements IWithDrawView {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // The button is enabled only when all three account fields are loaded and an amount
             // has been typed.
-            boolean Sting1 = tvUserName.getText().length() > 0;
-            boolean Sting2 = tvBankName.getText().length() > 0;
-            boolean Sting3 = tvLlBankNumber.getText().length() > 0;
-            boolean Sting4 = etMoney.getText().length() > 0;
-            if (Sting1 && Sting2 && Sting3 && Sting4) {
+            boolean isUserNameFilled = tvUserName.getText().length() > 0;
+            boolean isBankNameFilled = tvBankName.getText().length() > 0;
+            boolean isBankNumberFilled = tvLlBankNumber.getText().length() > 0;
+            boolean isMoneyFilled = etMoney.getText().length() > 0;
+            if (isUserNameFilled && isBankNameFilled && isBankNumberFilled && isMoneyFilled) {
                 btnApplyWittDraw.setEnabled(true);
             } else {
                 btnApplyWittDraw.setEnabled(false);
