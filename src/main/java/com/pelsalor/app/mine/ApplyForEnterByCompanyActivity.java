@@ -329,16 +329,15 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
         //需要注意的是，要使popupwindow窗口外点击有效，必须给popupwindow设置一个背景。没设置背景，那么就点击屏幕无反应。
 
 
-        View selectPhoto = popupView.findViewById(R.id.tv_take_photo);
-        // The view held in takePhoto is the "select photo" item and selectPhoto is the "take
-        // photo" item. Both only dismiss the popup.
-        View takePhoto = popupView.findViewById(R.id.tv_select_photo);
+        View takePhoto = popupView.findViewById(R.id.tv_take_photo);
+        // Both items only dismiss the popup.
+        View selectPhoto = popupView.findViewById(R.id.tv_select_photo);
         //取消
         View cancel = popupView.findViewById(R.id.tv_cancel);
-        selectPhoto.setOnClickListener(view1 -> {
+        takePhoto.setOnClickListener(view1 -> {
             popupWindow.dismiss();
         });
-        takePhoto.setOnClickListener(view1 -> {
+        selectPhoto.setOnClickListener(view1 -> {
             popupWindow.dismiss();
         });
 
