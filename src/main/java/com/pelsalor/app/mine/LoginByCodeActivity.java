@@ -185,10 +185,10 @@ public class LoginByCodeActivity extends BaseActivity implements ILoginBySmsCode
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        int backlist = fragmentManager.getBackStackEntryCount();
+        int count = fragmentManager.getBackStackEntryCount();
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (backlist > 0) {
+            if (count > 0) {
                 // A back press clears the whole fragment back stack in a single step rather than
                 // popping one entry at a time, and it is always consumed.
                 fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
