@@ -236,7 +236,7 @@ public class UpdateActivity extends BaseActivity implements IUpdateView {
     }
 
     private void startDownload(String url) {
-        DownloadManager downloadmanage = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+        DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url)); //设置下载链接
         request.setAllowedOverRoaming(true);//漫游网络是否可以下载
         //在通知栏中显示，下载完成后仍保留通知
@@ -248,7 +248,7 @@ public class UpdateActivity extends BaseActivity implements IUpdateView {
         // receiver later verifies.
         request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, "mscmpm.apk");
         // Stored in the field so the progress observer filters its query to this download only.
-        downloadId = downloadmanage.enqueue(request);
+        downloadId = downloadManager.enqueue(request);
         if (downloadProgressObserver != null) {
             getContentResolver().unregisterContentObserver(downloadProgressObserver);
         }
