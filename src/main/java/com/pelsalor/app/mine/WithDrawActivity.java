@@ -380,15 +380,15 @@ public  class WithDrawActivity extends BaseActivity implements IWithDrawView {
         rvBank.setLayoutManager(new LinearLayoutManager(this));
         CommonAdapter<BankCardBean.DataBean> bankCardBeanCommonAdapter = new CommonAdapter<BankCardBean.DataBean>(this, R.layout.item_bank_card, data) {
             @Override
-            protected void convert(ViewHolder holder, final BankCardBean.DataBean s, int position) {
-                holder.setText(R.id.tv_bank_name, s.getName());
+            protected void convert(ViewHolder holder, final BankCardBean.DataBean bankCard, int position) {
+                holder.setText(R.id.tv_bank_name, bankCard.getName());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
-                        tvLlNewBankName.setText(s.getName());
+                        tvLlNewBankName.setText(bankCard.getName());
                         // The label shows the bank name, while bankId keeps that bank's code.
-                        bankId = s.getCode();
+                        bankId = bankCard.getCode();
                     }
                 });
             }
