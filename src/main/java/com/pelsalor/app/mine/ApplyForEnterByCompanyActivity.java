@@ -804,9 +804,9 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
     }
 
     @Override
-    public void sellerApplyCommitSuccess(String s) {
+    public void sellerApplyCommitSuccess(String id) {
         // Saves the returned id under "inId" before leaving.
-        SPUtils.putString(ApplyForEnterByCompanyActivity.this, "inId", s);
+        SPUtils.putString(ApplyForEnterByCompanyActivity.this, "inId", id);
         ToastUtils.showShort(ApplyForEnterByCompanyActivity.this, "申请入驻信息提交成功，请等待审核！");
         //清空图片缓存，包括裁剪、压缩后的图片 注意:必须要在上传完成后调用 必须要获取权限
         PictureFileUtils.deleteAllCacheDirFile(ApplyForEnterByCompanyActivity.this);
@@ -853,12 +853,12 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void uploadAuctionUrlSuccess(String s) {
+    public void uploadAuctionUrlSuccess(String path) {
         // Counts each uploaded work image and appends its server path right away. The adapter is
         // refreshed only when every image picked in this batch has reported back. For example,
         // with 3 images picked, the refresh happens on the third callback.
         mSize++;
-        selectList.add(s);
+        selectList.add(path);
         if (mSize == mediaList.size()) {
             hideLoadView();
             // Keeps currentAuctionSize equal to the number of work images held. The pickers use it
@@ -871,30 +871,30 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
     }
 
     @Override
-    public void uploadBackIDCardSuccess(String s) {
+    public void uploadBackIDCardSuccess(String path) {
         hideLoadView();
         selectList2.clear();
-        selectList2.add(s);
+        selectList2.add(path);
         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f6).diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(ApplyForEnterByCompanyActivity.this).load(RetrofitHelper.releaseImageServer + s).apply(options).into(ivNationalEmblemUpdate);
+        Glide.with(ApplyForEnterByCompanyActivity.this).load(RetrofitHelper.releaseImageServer + path).apply(options).into(ivNationalEmblemUpdate);
     }
 
     @Override
-    public void uploadBusinessLicenseSuccess(String s) {
+    public void uploadBusinessLicenseSuccess(String path) {
         hideLoadView();
         selectList3.clear();
-        selectList3.add(s);
+        selectList3.add(path);
         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f6).diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(ApplyForEnterByCompanyActivity.this).load(RetrofitHelper.releaseImageServer + s).apply(options).into(ivBusinessLicenseUpdate);
+        Glide.with(ApplyForEnterByCompanyActivity.this).load(RetrofitHelper.releaseImageServer + path).apply(options).into(ivBusinessLicenseUpdate);
     }
 
     @Override
-    public void uploadFrontIDCardSuccess(String s) {
+    public void uploadFrontIDCardSuccess(String path) {
         hideLoadView();
         selectList1.clear();
-        selectList1.add(s);
+        selectList1.add(path);
         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f6).diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(ApplyForEnterByCompanyActivity.this).load(RetrofitHelper.releaseImageServer + s).apply(options).into(ivPortraitUpdate);
+        Glide.with(ApplyForEnterByCompanyActivity.this).load(RetrofitHelper.releaseImageServer + path).apply(options).into(ivPortraitUpdate);
     }
 
     /**
