@@ -187,20 +187,20 @@ public class UpdateActivity extends BaseActivity implements IUpdateView {
                 long ID = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (id == ID) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
-                    File sdCardDir = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "mscmpm.apk");
+                    File apkFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "mscmpm.apk");
                     // The APK is opened only if the archive parses, names this app's package and
                     // carries signatures equal to the installed app's; otherwise a toast is shown
                     // and nothing is launched.
-                    if (sdCardDir == null || !isSignedLikeThisApp(sdCardDir)) {
+                    if (apkFile == null || !isSignedLikeThisApp(apkFile)) {
                         ToastUtils.showShort(context, "安装包校验失败");
                         return;
                     }
                     if (Build.VERSION.SDK_INT >= 24) {
                         i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        Uri apkUri = FileProvider.getUriForFile(context, "com.pelsalor.app.provider", sdCardDir);
+                        Uri apkUri = FileProvider.getUriForFile(context, "com.pelsalor.app.provider", apkFile);
                         i.setDataAndType(apkUri, "application/vnd.android.package-archive");
                     } else {
-                        i.setDataAndType(Uri.fromFile(sdCardDir), "application/vnd.android.package-archive");
+                        i.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
                     }
                     // NEW_TASK lets the installer start from the receiver's context as its own
                     // task.
