@@ -7,7 +7,7 @@ import com.pelsalor.app.mine.model.AddressDetailBean;
  * Shared view for editing an existing address or creating a new one.
  */
 public interface ICreateOrUpdateView extends AppView {
-    void setAddressDetailSuccess(AddressDetailBean.DataBean items);
+    void setAddressDetailSuccess(AddressDetailBean.DataBean dataBean);
 
     void updateAddressSuccess();
 

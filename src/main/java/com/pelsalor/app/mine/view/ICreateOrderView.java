@@ -26,7 +26,7 @@ public interface ICreateOrderView extends AppView {
     /**
      * Count and total arrive as display strings, not numbers.
      */
-    void setProductCountAndCost(String productCount, String totalPrice);
+    void setProductCountAndCost(String productCount, String productCost);
 
     void onFailed(String msg);
 }

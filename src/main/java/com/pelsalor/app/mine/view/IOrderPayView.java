@@ -31,7 +31,7 @@ public interface IOrderPayView extends AppView {
      * The balances are numbers, unlike the string amounts, so they can be compared to the order
      * amount.
      */
-    void setSettlementBalance(double userBalance);
+    void setSettlementBalance(double settlementBalance);
 
     void setSupplierBalance(double supplierBalance);
 
