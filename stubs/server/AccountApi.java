@@ -21,7 +21,7 @@ import static server.Store.num;
 import static server.Store.str;
 
 /**
- * Stand-in server, part 2: the buyer's won lots and orders, payments, addresses, invoices, returns,
+ * Stand-in server: the buyer's won lots and orders, payments, addresses, invoices, returns,
  * wallet, seller application and settings, and the file host's upload. Order: Type 0 goods, 1 lot
  * deposit, 3 recharge, 4 seller deposit, 5 service fee; Status 0 open, 1 done, -1 cancelled; PayStatus
  * 0/1; ShipStatus 0 waiting, 3 shipped, 4 received. Payment through Alipay or WeChat is not taken

@@ -19,7 +19,7 @@ import static server.Store.str;
 import static server.Store.time;
 
 /**
- * Stand-in server, part 1: sign-in, the home page, auctions and bidding, albums, topics, subjects,
+ * Stand-in server: sign-in, the home page, auctions and bidding, albums, topics, subjects,
  * articles, artists, shops, search, follows, footprints and notice messages, as the buyer's screens
  * call them. Auction status: 0 running, 1 not begun, 2 ended. Way 1 is the instant auction that
  * closes five minutes after the last bid; other auctions are extended to five minutes after a late bid.

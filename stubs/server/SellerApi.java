@@ -21,7 +21,7 @@ import static server.Store.str;
 import static server.Store.time;
 
 /**
- * Stand-in server, part 3: the seller host (the sop screens). The seller is the signed-in user who
+ * Stand-in server: the seller host (the sop screens). The seller is the signed-in user who
  * owns a shop. Artworks (the seller's stock) go to auction as lots, single or in an album. A lot or
  * album waits in sopAuctions/sopAlbums until it is approved and published; only then does it stand
  * in auctions/albums, where the buyer's lists look. ConfirmStatus: 2 editing, 0 applied, 1 approved,
