@@ -13,6 +13,8 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -23,17 +25,20 @@ public interface DataApi {
     @POST("/passport/sendSmsCode")
     Observable<ResponseBody> sendSmsCode(@Query("type") String type, @Query("mobile") String mobile);
 
+    @FormUrlEncoded
     @POST("/passport/register")
-    Observable<ResponseBody> register(@Query("mobile") String mobile, @Query("smsCode") String smsCode, @Query("realName") String realName, @Query("password") String password);
+    Observable<ResponseBody> register(@Query("mobile") String mobile, @Query("smsCode") String smsCode, @Query("realName") String realName, @Field("password") String password);
 
+    @FormUrlEncoded
     @POST("/passport/loginByPassword")
-    Observable<ResponseBody> loginByPassword(@Query("mobile") String mobile, @Query("password") String password);
+    Observable<ResponseBody> loginByPassword(@Query("mobile") String mobile, @Field("password") String password);
 
     @POST("/passport/loginBySmsCode")
     Observable<ResponseBody> loginBySmsCode(@Query("mobile") String mobile, @Query("smsCode") String smsCode);
 
+    @FormUrlEncoded
     @POST("/passport/resetPassword")
-    Observable<ResponseBody> resetPassword(@Query("mobile") String mobile, @Query("smsCode") String smsCode, @Query("password") String password);
+    Observable<ResponseBody> resetPassword(@Query("mobile") String mobile, @Query("smsCode") String smsCode, @Field("password") String password);
 
     @POST("/passport/refreshToken")
     Observable<ResponseBody> refreshToken(@Query("Authorization") String token);
@@ -41,11 +46,13 @@ public interface DataApi {
     @POST("/passport/refreshToken")
     Observable<ResponseBody> refreshTokenStr(@Query("token") String token);
 
+    @FormUrlEncoded
     @POST("/newPassport/login")
-    Observable<ResponseBody> newLogin(@Query("account") String account, @Query("password") String password);
+    Observable<ResponseBody> newLogin(@Query("account") String account, @Field("password") String password);
 
+    @FormUrlEncoded
     @POST("/newPassport/LoginByMD5Safe")
-    Observable<ResponseBody> LoginByMD5Safe(@Query("account") String account, @Query("password") String password);
+    Observable<ResponseBody> LoginByMD5Safe(@Query("account") String account, @Field("password") String password);
 
     @POST("/newPassport/sendSmsCode")
     Observable<ResponseBody> newSendSmsCode(@Query("mobile") String mobile);
@@ -68,17 +75,21 @@ public interface DataApi {
     @POST("/newPassport/RemoveAuthWeChatBind")
     Observable<ResponseBody> newRemoveAuthWeChatBind(@Body RequestBody body);
 
+    @FormUrlEncoded
     @POST("/newPassport/UpdateBaseUserInfo")
-    Observable<ResponseBody> newUpdateBaseUserInfo(@Query("realName") String realName, @Query("password") String password, @Query("sex") String sex);
+    Observable<ResponseBody> newUpdateBaseUserInfo(@Query("realName") String realName, @Field("password") String password, @Query("sex") String sex);
 
+    @FormUrlEncoded
     @POST("/newPassport/UpdateBaseUserInfoByMD5Safe")
-    Observable<ResponseBody> updateBaseUserInfoByMD5Safe(@Query("realName") String realName, @Query("password") String password, @Query("sex") String sex);
+    Observable<ResponseBody> updateBaseUserInfoByMD5Safe(@Query("realName") String realName, @Field("password") String password, @Query("sex") String sex);
 
+    @FormUrlEncoded
     @POST("/newPassport/UpdatePasswordBySms")
-    Observable<ResponseBody> newUpdatePasswordBySms(@Query("mobile") String mobile, @Query("code") String code, @Query("password") String password);
+    Observable<ResponseBody> newUpdatePasswordBySms(@Query("mobile") String mobile, @Query("code") String code, @Field("password") String password);
 
+    @FormUrlEncoded
     @POST("/newPassport/UpdatePasswordBySmsByMD5Safe")
-    Observable<ResponseBody> updatePasswordBySmsByMD5Safe(@Query("mobile") String mobile, @Query("code") String code, @Query("password") String password);
+    Observable<ResponseBody> updatePasswordBySmsByMD5Safe(@Query("mobile") String mobile, @Query("code") String code, @Field("password") String password);
 
     @POST("/home/getAreaId")
     Observable<ResponseBody> getAreaId(@Query("area") String area);
@@ -195,8 +206,9 @@ public interface DataApi {
     @POST("/user/account/sendSetPasswordSmsCode")
     Observable<ResponseBody> sendSetPasswordSmsCode(@Body RequestBody body);
 
+    @FormUrlEncoded
     @POST("/user/account/setPassword")
-    Observable<ResponseBody> setPayPassword(@Query("smsCode") String smsCode, @Query("password") String password);
+    Observable<ResponseBody> setPayPassword(@Query("smsCode") String smsCode, @Field("password") String password);
 
     @POST("/user/account/getAccountLogs")
     Observable<ResponseBody> getAccountLogs(@Query("page") int page);
@@ -508,12 +520,14 @@ public interface DataApi {
     Observable<ResponseBody> getSubjectAuctions(@Query("id") String id, @Query("page") Integer page);
 
     //    供应商余额提现
+    @FormUrlEncoded
     @POST("/withdraw/SupplierBalanceWithdraw")
-    Observable<ResponseBody> supplierBalanceWithdraw(@Query("applyPrice") String applyPrice, @Query("password") String password);
+    Observable<ResponseBody> supplierBalanceWithdraw(@Query("applyPrice") String applyPrice, @Field("password") String password);
 
     //    提现到银行卡
+    @FormUrlEncoded
     @POST("api/seller/withdrawToBank")
-    Observable<ResponseBody> withdrawToBank(@Query("applyPrice") String applyPrice, @Query("password") String password);
+    Observable<ResponseBody> withdrawToBank(@Query("applyPrice") String applyPrice, @Field("password") String password);
 
     //    获取订单列表
     @POST("/user/order/getOrders")
@@ -570,15 +584,18 @@ public interface DataApi {
     @POST("/pay/home/pay")
     Observable<ResponseBody> pay(@Query("id") String id);
 
+    @FormUrlEncoded
     @POST("settlementPay/pay")
-    Observable<ResponseBody> settlementPay(@Query("id") String id, @Query("password") String password);
+    Observable<ResponseBody> settlementPay(@Query("id") String id, @Field("password") String password);
 
+    @FormUrlEncoded
     @POST("supplierPay/pay")
-    Observable<ResponseBody> supplierPay(@Query("id") String id, @Query("password") String password);
+    Observable<ResponseBody> supplierPay(@Query("id") String id, @Field("password") String password);
 
     //    余额支付
+    @FormUrlEncoded
     @POST("/pay/balancepay/pay")
-    Observable<ResponseBody> balancePay(@Query("id") String id, @Query("password") String password);
+    Observable<ResponseBody> balancePay(@Query("id") String id, @Field("password") String password);
 
     //    提现到银行卡
     @POST("/user/invest/withdrawToBank")
