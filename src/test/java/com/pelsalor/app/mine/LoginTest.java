@@ -25,8 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import server.Server;
 
 /**
  * Signing in by password or SMS code, registering a new number, and WeChat, which answers
@@ -59,6 +65,29 @@ public class LoginTest extends AppTest {
         MainActivity main = open(MainActivity.class, null);
         TextView badge = main.findViewById(R.id.tv_msg_count);
         await(() -> "2".equals(badge.getText().toString()));
+    }
+
+    @Test
+    public void passwordGoesInTheRequestBodyNotTheUrl() {
+        // what the server read as the sign-in's body; the stand-in's routes are shared by all tests
+        Map<String, Server.Handler> routes = ReflectionHelpers.getStaticField(Server.class, "ROUTES");
+        Server.Handler signIn = routes.get("newpassport/loginbymd5safe");
+        List<String> bodies = new ArrayList<>();
+        routes.put("newpassport/loginbymd5safe", r -> {
+            bodies.add(ReflectionHelpers.getField(r, "body"));
+            return signIn.handle(r);
+        });
+        try {
+            LoginByPasswordActivity login = open(LoginByPasswordActivity.class, null);
+            type(login, R.id.et_phone, "13800000001");
+            type(login, R.id.et_password, "123456");
+            ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+            click(login, R.id.tv_login);
+            await(login::isFinishing);
+            assertEquals("password=" + MD5Util.encryption("123456"), bodies.get(0));
+        } finally {
+            routes.put("newpassport/loginbymd5safe", signIn);
+        }
     }
 
     @Test
