@@ -24,10 +24,15 @@ public class SopAuctionManagerBean {
 
     public static class DataBean {
         private int Index;
+        private int PageCount;
         private List<ItemsBean> Items;
 
         public int getIndex() {
             return Index;
+        }
+
+        public int getPageCount() {
+            return PageCount;
         }
 
         public List<ItemsBean> getItems() {
