@@ -24,11 +24,16 @@ public class AcceptanceBean {
 
     public static class DataBean {
         private int Index;
+        private int PageCount;
         private int Total;
         private List<ItemsBean> Items;
 
         public int getIndex() {
             return Index;
+        }
+
+        public int getPageCount() {
+            return PageCount;
         }
 
         public int getTotal() {
