@@ -150,9 +150,9 @@ public class AlbumDetailListPresenter extends BasePresenter<IAlbumDetailListView
                                 if (jsonObject.has("data")) {
                                     AlbumDetailListBean albumDetailListBean = GsonUtils.getInstance().get()
                                             .fromJson(jsonObject, AlbumDetailListBean.class);
-                                    // The value passed as the total page is the response's index
-                                    // field.
-                                    iAlbumDetailListView.setTotalPage(albumDetailListBean.getData().getIndex());
+                                    // The value passed as the total page is the response's page
+                                    // count field.
+                                    iAlbumDetailListView.setTotalPage(albumDetailListBean.getData().getPageCount());
                                     // An empty page means different things by position. Past page
                                     // 1 it ends paging. On page 1 it means the list is empty.
                                     if (albumDetailListBean.getData().getItems().size() == 0) {
