@@ -133,9 +133,9 @@ public class AddAuctionToAlbumPresenter extends BasePresenter<IAddAuctionToAlbum
                         JsonObject jsonObject = jsonElement.getAsJsonObject();
                         if (jsonObject.has("data")) {
                             AddAuctionSelfBean addAuctionSelfBean = GsonUtils.getInstance().get().fromJson(jsonObject, AddAuctionSelfBean.class);
-                            // The page index from the response is passed to setTotalPage, not a
-                            // page count.
-                            iAddAuctionToAlbumView.setTotalPage(addAuctionSelfBean.getData().getIndex());
+                            // The page count from the response is passed to setTotalPage, not
+                            // the page index.
+                            iAddAuctionToAlbumView.setTotalPage(addAuctionSelfBean.getData().getPageCount());
                             // An empty page past the first means paging has ended. The method
                             // returns here without calling setSopArtworkList, so the list the view
                             // already shows is kept.
