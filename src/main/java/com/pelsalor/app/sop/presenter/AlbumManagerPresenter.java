@@ -71,9 +71,9 @@ public class AlbumManagerPresenter extends BasePresenter<IAlbumManagerView, Life
                                 JsonObject jObj = el.getAsJsonObject();
                                 if (jObj.has("data")) {
                                     SopAlbumManagerBean sopAlbumListBean = GsonUtils.getInstance().get().fromJson(jObj, SopAlbumManagerBean.class);
-                                    // The response's index is passed as the total page count; the
-                                    // same index is tested as the current page just below.
-                                    iAlbumManagerView.setTotalPage(sopAlbumListBean.getData().getIndex());
+                                    // The response's page count is passed as the total page count;
+                                    // its index is tested as the current page just below.
+                                    iAlbumManagerView.setTotalPage(sopAlbumListBean.getData().getPageCount());
                                     // An empty page has two outcomes. On an index other than 1,
                                     // paging ends with no more data and nothing is set, so the
                                     // list keeps its earlier rows. On index 1, the refresh is
