@@ -195,9 +195,9 @@ public class AuctionManagerPresenter extends BasePresenter<IAuctionManagerView, 
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
                                     SopAuctionManagerBean resultBean = GsonUtils.getInstance().get().fromJson(jsonObject, SopAuctionManagerBean.class);
-                                    // The page index of the reply is what gets passed to
+                                    // The page count of the reply is what gets passed to
                                     // setTotalPage.
-                                    iAuctionManagerView.setTotalPage(resultBean.getData().getIndex());
+                                    iAuctionManagerView.setTotalPage(resultBean.getData().getPageCount());
                                     // An empty page with an index other than 1 means paging has
                                     // run past the last page. Load-more is finished with no more
                                     // data, and the list is left unchanged.
