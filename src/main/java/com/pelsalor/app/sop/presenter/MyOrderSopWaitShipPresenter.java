@@ -73,9 +73,8 @@ public class MyOrderSopWaitShipPresenter extends BasePresenter<IMyOrderSopListVi
                                 // message is shown.
                                 if (jsonObject.has("data")) {
                                     MyOrderSopBean myOrderSopBean = GsonUtils.getInstance().get().fromJson(jsonObject, MyOrderSopBean.class);
-                                    // The view receives data.index as its total page count, so
-                                    // paging depends on the server placing that value in index.
-                                    iMyOrderSopListView.setTotalPage(myOrderSopBean.getData().getIndex());
+                                    // The view receives data.pageCount as its total page count.
+                                    iMyOrderSopListView.setTotalPage(myOrderSopBean.getData().getPageCount());
                                     // An empty page past the first one ends load-more with "no
                                     // more data" and returns, so the list keeps its current items.
                                     // An empty first page stops the refresh and still falls
