@@ -71,9 +71,9 @@ public class MyOrderSopPresenter extends BasePresenter<IMyOrderSopListView, Life
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data")){
                                     MyOrderSopBean myOrderSopBean = GsonUtils.getInstance().get().fromJson(jsonObject, MyOrderSopBean.class);
-                                    // The view's total-page value is set from the response's index
-                                    // field, the same field that is compared with 1 below.
-                                    iMyOrderSopListView.setTotalPage(myOrderSopBean.getData().getIndex());
+                                    // The view's total-page value is set from the response's page
+                                    // count; its index field is the one compared with 1 below.
+                                    iMyOrderSopListView.setTotalPage(myOrderSopBean.getData().getPageCount());
                                     // An empty page whose index is not 1 means paging ran past the
                                     // end: load-more is closed with no more data, and the empty
                                     // list is never handed to the view.
