@@ -63,9 +63,9 @@ public class MyOrderSopWaitPayPresenter extends BasePresenter<IMyOrderSopListVie
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data")){
                                     MyOrderSopBean myOrderSopBean = GsonUtils.getInstance().get().fromJson(jsonObject, MyOrderSopBean.class);
-                                    // The total page is set from the response's index field, which
-                                    // is also the value compared with 1 below.
-                                    iMyOrderSopListView.setTotalPage(myOrderSopBean.getData().getIndex());
+                                    // The total page is set from the response's page count; its
+                                    // index field is the value compared with 1 below.
+                                    iMyOrderSopListView.setTotalPage(myOrderSopBean.getData().getPageCount());
                                     // An empty page past index 1 marks the end of the data:
                                     // load-more is closed with no more data, and no list reaches
                                     // the view.
