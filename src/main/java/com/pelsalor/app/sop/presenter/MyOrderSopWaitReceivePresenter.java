@@ -63,9 +63,9 @@ public class MyOrderSopWaitReceivePresenter extends BasePresenter<IMyOrderSopLis
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data")){
                                     MyOrderSopBean myOrderSopBean = GsonUtils.getInstance().get().fromJson(jsonObject, MyOrderSopBean.class);
-                                    // The total page is set from the response's index field, which
-                                    // is also compared with 1 just below.
-                                    iMyOrderSopListView.setTotalPage(myOrderSopBean.getData().getIndex());
+                                    // The total page is set from the response's page count; its
+                                    // index field is compared with 1 just below.
+                                    iMyOrderSopListView.setTotalPage(myOrderSopBean.getData().getPageCount());
                                     // An empty page whose index is not 1 ends load-more with no
                                     // more data and returns before the view gets the empty list.
                                     if (myOrderSopBean.getData().getItems().size() == 0) {
