@@ -66,9 +66,9 @@ public class MyOrderSopReceivedPresenter extends BasePresenter<IMyOrderSopListVi
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 if (jsonObject.has("data")){
                                     MyOrderSopBean myOrderSopBean = GsonUtils.getInstance().get().fromJson(jsonObject, MyOrderSopBean.class);
-                                    // The total page is taken from the response's index field, the
-                                    // same value that is checked against 1 below.
-                                    iMyOrderSopListView.setTotalPage(myOrderSopBean.getData().getIndex());
+                                    // The total page is taken from the response's page count; its
+                                    // index field is the value checked against 1 below.
+                                    iMyOrderSopListView.setTotalPage(myOrderSopBean.getData().getPageCount());
                                     // An empty page past index 1 means the end was reached:
                                     // load-more is closed and the method returns without giving
                                     // the view a list.
