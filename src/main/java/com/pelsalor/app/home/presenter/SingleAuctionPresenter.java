@@ -132,9 +132,9 @@ public class SingleAuctionPresenter extends BasePresenter<ISingleAuctionView, Li
                                 JsonObject jso = json.getAsJsonObject();
                                 if (jso.has("data")) {
                                     PreviewAuctionBean bean = GsonUtils.getInstance().get().fromJson(jso, PreviewAuctionBean.class);
-                                    // The index the server returns is passed on as the total page
-                                    // count.
-                                    iSingleAuctionView.setTotalPage(bean.getData().getIndex());
+                                    // The page count the server returns is passed on as the total
+                                    // page count.
+                                    iSingleAuctionView.setTotalPage(bean.getData().getPageCount());
                                     // An empty page whose index isn't 1 means load-more ran past
                                     // the end, so the list is left untouched. An empty first page
                                     // ends the refresh and still passes on the empty list, so the
