@@ -70,9 +70,9 @@ public class AcceptancePresenter extends BasePresenter<IAcceptanceView, Lifecycl
                                 JsonObject json = el.getAsJsonObject();
                                 if (json.has("state")) {
                                     AcceptanceBean acceptanceBean = GsonUtils.getInstance().get().fromJson(json, AcceptanceBean.class);
-                                    // The page index from the response is what is passed as the
+                                    // The page count from the response is what is passed as the
                                     // total page count.
-                                    iAcceptanceView.setTotalPage(acceptanceBean.getData().getIndex());
+                                    iAcceptanceView.setTotalPage(acceptanceBean.getData().getPageCount());
                                     // A total of zero shows the empty view, but the item list is
                                     // still handed to the view below.
                                     if (acceptanceBean.getData().getTotal() == 0) {
