@@ -9,13 +9,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.auction.AlbumDetailListActivity;
 import com.pelsalor.app.mine.LoginByPasswordActivity;
 import com.pelsalor.app.widget.ShareActionDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -80,6 +83,26 @@ public class AlbumSessionTest extends AppTest {
         sheet.findViewById(R.id.tv_cancel).performClick();
         idle();
         assertFalse(share.isAdded());
+    }
+
+    @Test
+    public void aSessionOfTwoPagesAsksForNoPagePastTheSecond() {
+        for (int i = 0; i < 10; i++) { // al1 has 4 lots: 14 make two pages
+            JsonObject lot = server().store.byId("auctions", "au1").deepCopy();
+            lot.remove("Id");
+            server().store.insert("auctions", lot);
+        }
+        AlbumDetailListActivity a = album("al1", "春季书画精品专场");
+        RecyclerView list = a.findViewById(R.id.rv_auction_list);
+        SmartRefreshLayout srl = a.findViewById(R.id.srl_refresh);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(srl.autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 14);
+        assertFalse(srl.autoLoadMore());
+        // a refresh starts again from page 1, with the second page to come
+        assertTrue(srl.autoRefresh());
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(srl.autoLoadMore());
     }
 
     @Test
