@@ -4,6 +4,7 @@ import static com.pelsalor.app.sop.SellerArtworksTest.pickedPhotos;
 import static com.pelsalor.app.sop.SellerArtworksTest.row;
 import static com.pelsalor.app.sop.SellerArtworksTest.tapWhenUploaded;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,6 +82,27 @@ public class SellerShopManagementTest extends AppTest {
         await(() -> o1.get("ShipStatus").getAsInt() == 3);
         await(() -> !screenText(tab).contains("未发货"));
         assertTrue(server().store.first("messages", m -> m.get("Content").getAsString().startsWith("您的订单o1已发货")) != null);
+    }
+
+    @Test
+    public void anUnshippedListOfTwoPagesAsksForNoPagePastTheSecond() {
+        for (int i = 0; i < 12; i++) {
+            JsonObject o = server().store.byId("orders", "o1").deepCopy();
+            o.remove("Id");
+            o.addProperty("ShipStatus", 0);
+            server().store.insert("orders", o);
+        }
+        signIn("13800000003");
+        Bundle unshipped = new Bundle();
+        unshipped.putInt("position", 2);
+        ViewPager tabs = open(MyOrderSopActivity.class, unshipped).findViewById(R.id.view_pager);
+        View tab = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView();
+        RecyclerView list = tab.findViewById(R.id.rv_information);
+        SmartRefreshLayout srl = tab.findViewById(R.id.ac_parent);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        assertTrue(srl.autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 12);
+        assertFalse(srl.autoLoadMore());
     }
 
     private static void enterPayPassword(WithDrawSopActivity withdraw, String password) {
@@ -171,6 +195,42 @@ public class SellerShopManagementTest extends AppTest {
         await(() -> "创建成功".equals(toast()));
         assertEquals("2030-06-08T10:00:00", server().store.t("sopAlbums").get(0).get("EndTime").getAsString());
         awaitText(open(AlbumManagerActivity.class, null), "夏季书画专场");
+    }
+
+    @Test
+    public void theAlbumListOfTwoPagesAsksForNoPagePastTheSecond() {
+        for (int i = 0; i < 9; i++) { // s1 has al1 and al3: 11 make two pages
+            JsonObject al = server().store.byId("albums", "al1").deepCopy();
+            al.remove("Id");
+            server().store.insert("albums", al);
+        }
+        signIn("13800000003");
+        AlbumManagerActivity albums = open(AlbumManagerActivity.class, null);
+        RecyclerView list = albums.findViewById(R.id.rv_content);
+        SmartRefreshLayout srl = albums.findViewById(R.id.srl_refresh);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(srl.autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 11);
+        assertFalse(srl.autoLoadMore());
+    }
+
+    @Test
+    public void theArtworksToAddOfTwoPagesAskForNoPagePastTheSecond() {
+        for (int i = 0; i < 10; i++) { // w1 is s1's one artwork to add: 11 make two pages
+            JsonObject w = server().store.byId("artworks", "w1").deepCopy();
+            w.remove("Id");
+            server().store.insert("artworks", w);
+        }
+        signIn("13800000003");
+        Bundle album = new Bundle();
+        album.putString("albumId", "al3");
+        AddAuctionToAlbumActivity add = open(AddAuctionToAlbumActivity.class, album);
+        RecyclerView list = add.findViewById(R.id.rv_content);
+        SmartRefreshLayout srl = add.findViewById(R.id.srl_refresh);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(srl.autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 11);
+        assertFalse(srl.autoLoadMore());
     }
 
     @Test
