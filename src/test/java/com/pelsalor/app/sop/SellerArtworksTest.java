@@ -478,4 +478,21 @@ public class SellerArtworksTest extends AppTest {
         page.findViewById(R.id.tv_search).performClick();
         await(() -> list.getAdapter().getItemCount() == 10);
     }
+
+    @Test
+    public void theArtworkListOfTwoPagesAsksForNoPagePastTheSecond() {
+        for (int i = 0; i < 10; i++) { // s1 has w1 and w2: 12 make two pages
+            JsonObject w = server().store.byId("artworks", "w1").deepCopy();
+            w.remove("Id");
+            server().store.insert("artworks", w);
+        }
+        signIn("13800000003");
+        AuctionManagerActivity manager = open(AuctionManagerActivity.class, null);
+        RecyclerView list = manager.findViewById(R.id.rv_content);
+        SmartRefreshLayout srl = manager.findViewById(R.id.srl_refresh);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(srl.autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 12);
+        assertFalse(srl.autoLoadMore());
+    }
 }
