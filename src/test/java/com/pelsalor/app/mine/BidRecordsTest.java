@@ -1,16 +1,20 @@
 package com.pelsalor.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.home.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -45,6 +49,23 @@ public class BidRecordsTest extends AppTest {
         assertTrue(shown.contains("未结算"));   // au7, in no order yet
         assertTrue(shown.contains("已结算"));   // au13, in order o1
         assertTrue(shown.contains("¥2100"));
+    }
+
+    @Test
+    public void wonLotsOfTwoPagesAskForNoPagePastTheSecond() {
+        for (int i = 0; i < 9; i++) { // u1 has won au7 and au13: 11 make two pages
+            JsonObject lot = server().store.byId("auctions", "au7").deepCopy();
+            lot.remove("Id");
+            server().store.insert("auctions", lot);
+        }
+        signIn("13800000001");
+        AcceptanceActivity won = open(AcceptanceActivity.class, null);
+        RecyclerView list = won.findViewById(R.id.rv_auction_accept);
+        SmartRefreshLayout srl = won.findViewById(R.id.ac_parent);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(srl.autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 11);
+        assertFalse(srl.autoLoadMore());
     }
 
     @Test
