@@ -10,8 +10,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -36,6 +38,22 @@ public class AuctionListsTest extends AppTest {
             assertFalse(l[0] + ": " + shown, shown.contains((String) l[3]));
             assertFalse(l[0] + ": the footprints' clear button", a.findViewById(R.id.clearTv).isShown());
         }
+    }
+
+    @Test
+    public void theSingleLotListOfTwoPagesAsksForNoPagePastTheSecond() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject lot = server().store.byId("auctions", "au10").deepCopy();
+            lot.remove("Id");
+            server().store.insert("auctions", lot);
+        }
+        SingleAuctionListActivity a = open(SingleAuctionListActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rv_preview);
+        SmartRefreshLayout srl = a.findViewById(R.id.srl_refresh);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(srl.autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() > 10);
+        assertFalse(srl.autoLoadMore());
     }
 
     @Test
