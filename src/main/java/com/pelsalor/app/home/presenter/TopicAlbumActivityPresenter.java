@@ -70,11 +70,12 @@ public class TopicAlbumActivityPresenter extends BasePresenter<ITopicAlbumView,L
                                 if(albumObj.has("data")){
                                     TopicAlbumBean topicAlbumBean= GsonUtils.getInstance().get()
                                             .fromJson(albumObj,TopicAlbumBean.class);
-                                    // Only page 1 sets the list. Any other page index, or a null
-                                    // bean or data, is treated as no more data, so later pages are
-                                    // never appended.
+                                    // Page 1 sets the list and a later page with items is
+                                    // appended. An empty later page, or a null bean or data, is
+                                    // treated as no more data.
                                     if(topicAlbumBean != null && topicAlbumBean.getData() != null
-                                            && topicAlbumBean.getData().getIndex() ==1){
+                                            && (topicAlbumBean.getData().getIndex() ==1
+                                            || topicAlbumBean.getData().getItems().size() > 0)){
                                         iTopicAlbumView.finishRefresh();
                                         iTopicAlbumView.setTopicAlbumList(topicAlbumBean.getData().getItems());
                                     }else {
