@@ -12,9 +12,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.auction.AlbumDetailListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -71,5 +73,24 @@ public class AlbumListsTest extends AppTest {
         awaitText(topic, "春季书画精品专场");
         // its two albums, and no other
         assertEquals(2, ((RecyclerView) topic.findViewById(R.id.rv_preview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void topicAlbumsLoadTheirNextPage() {
+        // the topic holds more than a page of albums
+        JsonObject t1 = server().store.byId("topics", "t1");
+        for (int i = 0; i < 10; i++) {
+            JsonObject album = server().store.byId("albums", "al1").deepCopy();
+            album.addProperty("Id", "al3" + i);
+            server().store.insert("albums", album);
+            t1.getAsJsonArray("AlbumIds").add("al3" + i);
+        }
+        Bundle t = new Bundle();
+        t.putString("id", "t1");
+        TopicAlbumListActivity topic = open(TopicAlbumListActivity.class, t);
+        RecyclerView list = topic.findViewById(R.id.rv_preview);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(((SmartRefreshLayout) topic.findViewById(R.id.srl_refresh)).autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 12);
     }
 }
