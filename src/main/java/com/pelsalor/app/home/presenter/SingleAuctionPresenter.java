@@ -162,7 +162,7 @@ public class SingleAuctionPresenter extends BasePresenter<ISingleAuctionView, Li
                     @Override
                     public void onError(Throwable e) {
                         iSingleAuctionView.hideLoadView();
-
+                        iSingleAuctionView.finishLoadMore();
                         iSingleAuctionView.onFailed(e.getMessage());
                     }
 
