@@ -66,7 +66,8 @@ public class SingleAuctionListActivity extends BaseActivity implements ISingleAu
 
     private void loadMore() {
         pageState = PageStateIsLoadMoreing;
-        // curPage is incremented before the request and isn't restored if the request fails.
+        // curPage is incremented before the request; finishLoadMore steps it back if the request
+        // fails.
         curPage++;
         getData();
         // Checked right after sending, so the request for the last page also marks no more data.
@@ -93,6 +94,11 @@ public class SingleAuctionListActivity extends BaseActivity implements ISingleAu
 
     @Override
     public void finishLoadMore() {
+        // The presenter calls this only when a page did not arrive, so the next load-more asks
+        // for the same page again.
+        if (pageState == PageStateIsLoadMoreing && curPage > 1) {
+            curPage--;
+        }
         mSrlRefresh.finishLoadMore();
     }
 
