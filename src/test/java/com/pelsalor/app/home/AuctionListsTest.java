@@ -15,6 +15,9 @@ import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 
 /** The full-screen auction lists the home screen opens, and the footprints. */
@@ -70,5 +73,32 @@ public class AuctionListsTest extends AppTest {
         RecyclerView list = a.findViewById(R.id.rv_preview);
         await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, server().store.byId("users", "u1").getAsJsonArray("Footmarks").size());
+    }
+
+    @Test
+    public void singleLotsLoadAgainThePageThatFailed() {
+        // more than a page of lots outside any album
+        for (int i = 0; i < 10; i++) {
+            JsonObject lot = server().store.byId("auctions", "au11").deepCopy();
+            lot.addProperty("Id", "au3" + i);
+            server().store.insert("auctions", lot);
+        }
+        SingleAuctionListActivity a = open(SingleAuctionListActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rv_preview);
+        SmartRefreshLayout more = a.findViewById(R.id.srl_refresh);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        // the load-more's connection drops
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(r -> {
+            Thread.currentThread().interrupt();
+            r.run();
+            Thread.interrupted();
+        }));
+        assertTrue(more.autoLoadMore());
+        RxJavaPlugins.reset();
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        // the next load-more brings that page
+        assertTrue(more.autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 13);
     }
 }
