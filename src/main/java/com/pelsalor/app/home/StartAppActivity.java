@@ -250,8 +250,8 @@ public class StartAppActivity extends BaseActivity implements IStartAppView {
     }
 
     /**
-     * Returns false when consent was already recorded as "1" (initialize analytics, then splash).
-     * Returns true when the first-run check runs instead.
+     * Returns false when consent was already recorded as "1" (initialize analytics, then the guide
+     * or the splash by version). Returns true when the first-run check runs instead.
      */
     public boolean onCustomPretreatment() {
         sharedPreferencesHelper = new SharedPreferencesHelper(this, "umeng");
@@ -262,7 +262,7 @@ public class StartAppActivity extends BaseActivity implements IStartAppView {
                 UmInitConfig umInitConfig = new UmInitConfig();
                 umInitConfig.UMinit(this);
             }
-            toMain();
+            chooseMethod();
             return false;
         } else {
             isFirstStartApp();
