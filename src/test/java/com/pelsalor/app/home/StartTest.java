@@ -14,10 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
+import com.pelsalor.app.base.BaseApplication;
 import com.pelsalor.app.mine.LoginByPasswordActivity;
+import com.pelsalor.app.utils.SPUtils;
+import com.pelsalor.app.utils.SharedPreferencesHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -67,5 +71,21 @@ public class StartTest extends AppTest {
             System.out.println("== tab " + nav.getMenu().findItem(tab).getTitle() + " ==\n" + shown);
             assertTrue(shown.length() > 0);
         }
+    }
+
+    @Test
+    public void updateShowsTheGuideToAUserWhoAgreedBefore() {
+        // agreed under the previous version
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication(), "umeng").put("uminit", "1");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isFirst", false);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "app_version", BaseApplication.getVersionCode() - 1);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        StartAppActivity updated = Robolectric.buildActivity(StartAppActivity.class, launch).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, updated.findViewById(R.id.vp_new_ver).getVisibility());
+        // the next start of the same version goes to the splash
+        StartAppActivity again = Robolectric.buildActivity(StartAppActivity.class, launch).setup().get();
+        idle();
+        assertEquals(View.GONE, again.findViewById(R.id.vp_new_ver).getVisibility());
     }
 }
