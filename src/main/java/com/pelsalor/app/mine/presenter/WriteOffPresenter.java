@@ -3,6 +3,7 @@ package com.pelsalor.app.mine.presenter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.pelsalor.app.base.BasePresenter;
 import com.pelsalor.app.data.DataApi;
@@ -69,9 +70,9 @@ public class WriteOffPresenter extends BasePresenter<IWriteOffView, LifecyclePro
                     if (jsonElement.isJsonObject()) {
                         JsonObject jsonObject = jsonElement.getAsJsonObject();
 
-                        // Only the presence of the "data" key is taken as success. Its value and
-                        // any state field are not examined.
-                        if (jsonObject.has("data")) {
+                        // Success needs the "data" key and the state "success"; a refusal can
+                        // carry "data" too, e.g. as null.
+                        if (jsonObject.has("data") && new JsonPrimitive("success").equals(jsonObject.get("state"))) {
                             iWriteOffView.setForbidden();
                         } else {
                             iWriteOffView.onFailed("数据格式错误");
