@@ -987,7 +987,7 @@ class AccountApi {
             collected(out, "浏览记录", arr(u, "Footmarks").size(), arr(u, "Footmarks").size() + "条", "足迹", 2);
             return out;
         });
-        on("UserInfo/Logoff", Server.bare(r -> {
+        on("UserInfo/Logoff", r -> {
             JsonObject u = r.user();
             if (!unpaidOrders(str(u, "Id")).isEmpty() || !noBalance(str(u, "Id")).isEmpty()) {
                 throw new Server.Fail("有未完成的订单，暂不能注销");
@@ -995,7 +995,7 @@ class AccountApi {
             u.addProperty("IsForbidden", true);
             st.tokens.values().removeIf(id -> id.equals(str(u, "Id")));
             return "已注销";
-        }));
+        });
         on("user/home/Modify", r -> {
             JsonObject u = r.user();
             copy(r, u, "RealName", "Sex", "Email", "Phone");
