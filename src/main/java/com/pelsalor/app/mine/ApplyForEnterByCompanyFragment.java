@@ -693,6 +693,10 @@ public class ApplyForEnterByCompanyFragment extends BaseFragment implements IApp
 
     @Override
     public void onFailed(String errorMessage) {
+        // A failed upload ends the loading view; the work images uploaded so far are shown.
+        hideLoadView();
+        currentAuctionSize = selectList.size();
+        adapter.notifyDataSetChanged();
         ToastUtils.showShort(mContext, errorMessage);
     }
 
@@ -846,8 +850,8 @@ public class ApplyForEnterByCompanyFragment extends BaseFragment implements IApp
         selectList.add(url);
         // Counts only uploads that came back successfully; the adapter is refreshed and the
         // loading view hidden only when this count reaches the size of the batch just picked. If
-        // any one upload in the batch fails, the count never reaches that size, so the loading
-        // view stays and the grid is not refreshed by this path.
+        // any one upload in the batch fails, the count never reaches that size; onFailed then
+        // hides the loading view and shows the images uploaded by then.
         if (mSize == mediaList.size()) {
             hideLoadView();
             currentAuctionSize = selectList.size();
