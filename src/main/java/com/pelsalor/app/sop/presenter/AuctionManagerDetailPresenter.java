@@ -18,6 +18,7 @@ import com.pelsalor.app.utils.LogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,18 +28,26 @@ import okhttp3.ResponseBody;
 
 /**
  * Presenter that fetches the different auction and artwork detail records for one view. Each
- * public method fires one request through a freshly created DataApi and reports back through
- * IAuctionManagerDetailView.
+ * public method but dispose() fires one request through a freshly created DataApi and reports back
+ * through IAuctionManagerDetailView.
  */
 public class AuctionManagerDetailPresenter extends BasePresenter<IAuctionManagerDetailView, LifecycleProvider> {
 
     private String TAG = "AuctionManagerDetailPresenter";
     private IAuctionManagerDetailView iAuctionManagerDetailView;
     private DataApi mDataApi;
+    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     public AuctionManagerDetailPresenter(IAuctionManagerDetailView iView) {
         super(iView);
         iAuctionManagerDetailView = iView;
+    }
+
+    /**
+     * Cancels the requests still running, so that none of them reports to a view that is gone.
+     */
+    public void dispose() {
+        mCompositeDisposable.clear();
     }
 
     public void getSopArtworkGetOne(String id){
@@ -53,11 +62,11 @@ public class AuctionManagerDetailPresenter extends BasePresenter<IAuctionManager
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
-                    // The Disposable is not kept, so this request is not cancelled when the view
-                    // goes away.
+                    // The Disposable is kept, so dispose() cancels this request when the view goes
+                    // away.
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -122,7 +131,7 @@ public class AuctionManagerDetailPresenter extends BasePresenter<IAuctionManager
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -186,7 +195,7 @@ public class AuctionManagerDetailPresenter extends BasePresenter<IAuctionManager
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -245,7 +254,7 @@ public class AuctionManagerDetailPresenter extends BasePresenter<IAuctionManager
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -300,7 +309,7 @@ public class AuctionManagerDetailPresenter extends BasePresenter<IAuctionManager
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -356,7 +365,7 @@ public class AuctionManagerDetailPresenter extends BasePresenter<IAuctionManager
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
