@@ -656,6 +656,13 @@ public class AuctionManagerDetailActivity extends BaseActivity implements IAucti
     }
 
     @Override
+    protected void onDestroy() {
+        // Requests still running are cancelled so that they no longer call into this screen.
+        auctionManagerDetailPresenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayout() {
         return R.layout.activity_auction_manager_detail;
     }
