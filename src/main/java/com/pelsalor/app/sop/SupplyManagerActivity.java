@@ -598,8 +598,7 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
 
         };
         rvSupplyManagerRecord.setAdapter(mRecordAdapter);
-        // Switching tabs reloads the new tab with the current curPage and pageState, not with a
-        // reset to page 1.
+        // Switching tabs reloads the new tab from page 1.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -609,7 +608,7 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
             @Override
             public void onPageSelected(int position) {
                 mSelected = position;
-                getData();
+                refresh();
             }
 
             @Override
@@ -729,7 +728,7 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
         tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getData();
+                refresh();
             }
         });
         // Reset also clears the status filter. The record tab's reset further down keeps
@@ -746,7 +745,7 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
                 tvOnlineStatus.setText("");
                 mCatId = "";
                 isPublished = "";
-                getData();
+                refresh();
             }
         });
         tvClose.setOnClickListener(new View.OnClickListener() {
@@ -799,7 +798,7 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
             @Override
             public void onClick(View v) {
 
-                getData();
+                refresh();
             }
         });
         tvRReset.setOnClickListener(new View.OnClickListener() {
@@ -812,7 +811,7 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
                 tvRSonClassify.setText("");
                 llRSonClassify.setVisibility(View.GONE);
                 mCatId = "";
-                getData();
+                refresh();
             }
         });
         tvRClose.setOnClickListener(new View.OnClickListener() {
@@ -855,10 +854,10 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==AUCTION_ADD_REQUEST_CODE&&resultCode==AUCTION_ADD_REQUEST_CODE){
-            getData();
+            refresh();
         }
         if(requestCode==AUCTION_UPDATE_REQUEST_CODE&&resultCode==AUCTION_UPDATE_REQUEST_CODE){
-            getData();
+            refresh();
         }
     }
 
