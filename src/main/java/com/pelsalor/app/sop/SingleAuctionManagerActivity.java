@@ -785,9 +785,9 @@ public class SingleAuctionManagerActivity extends BaseActivity implements ISingl
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Both codes must equal 520; any other result, including a plain cancel, leaves the list
-        // unchanged. getData reloads with the current pageState and curPage.
+        // unchanged. The list is reloaded from page 1.
         if (requestCode == SINGLE_AUCTION_SETTING_REQUEST_CODE && resultCode == SINGLE_AUCTION_SETTING_REQUEST_CODE) {
-            getData();
+            refresh();
         }
     }
 
