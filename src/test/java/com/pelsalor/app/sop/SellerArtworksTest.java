@@ -31,6 +31,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -405,6 +406,61 @@ public class SellerArtworksTest extends AppTest {
         b.putString("searchId", "au11");
         open(AuctionManagerDetailActivity.class, b);
         await(() -> "数据格式错误".equals(toast()));
+    }
+
+    @Test
+    public void aDetailClosedBeforeItsAnswerTakesNoAnswer() {
+        signIn("13800000003");
+        server().store.t("auctions").removeIf(a -> "au11".equals(a.get("Id").getAsString()));
+        Bundle b = new Bundle();
+        b.putString("searchId", "au11");
+        holdRequests();
+        Robolectric.buildActivity(AuctionManagerDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuctionManagerDetailActivity.class).putExtra("bundle", b))
+                .setup().destroy();
+        answerHeld(false);
+        assertEquals("", toast());
+    }
+
+    /** Seeds that many more copies of a row of the table. */
+    private static void copies(String table, String id, int count) {
+        for (int i = 0; i < count; i++) {
+            JsonObject o = server().store.byId(table, id).deepCopy();
+            o.remove("Id");
+            server().store.insert(table, o);
+        }
+    }
+
+    @Test
+    public void theSupplyListSearchedOrReloadedAfterMorePagesStartsAgainFromItsFirstPage() {
+        signIn("13800000003");
+        copies("artworks", "w3", 11);
+        SupplyManagerActivity supply = open(SupplyManagerActivity.class, null);
+        View page = ((ViewPager) supply.findViewById(R.id.view_pager)).getChildAt(0);
+        RecyclerView list = page.findViewById(R.id.rv_supply_manager_my);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(((SmartRefreshLayout) page.findViewById(R.id.srl_refresh)).autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 12);
+        page.findViewById(R.id.tv_search).performClick();
+        await(() -> list.getAdapter().getItemCount() == 10);
+        // back from adding an artwork after more pages
+        assertTrue(((SmartRefreshLayout) page.findViewById(R.id.srl_refresh)).autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 12);
+        supply.onActivityResult(201, 201, null);
+        await(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void theLotListReloadedAfterALotsSettingStartsAgainFromItsFirstPage() {
+        signIn("13800000003");
+        copies("auctions", "au11", 11);
+        SingleAuctionManagerActivity lots = open(SingleAuctionManagerActivity.class, null);
+        RecyclerView list = lots.findViewById(R.id.rv_content);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(((SmartRefreshLayout) lots.findViewById(R.id.srl_refresh)).autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 12);
+        lots.onActivityResult(520, 520, null);
+        await(() -> list.getAdapter().getItemCount() == 10);
     }
 
     /** The art bank's tab at that position, shown. */
