@@ -4,6 +4,7 @@ import static com.pelsalor.app.sop.SellerArtworksTest.pickedPhotos;
 import static com.pelsalor.app.sop.SellerArtworksTest.row;
 import static com.pelsalor.app.sop.SellerArtworksTest.tapWhenUploaded;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,10 +12,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.sop.MySopActivity;
@@ -23,9 +26,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
 /**
  * Applying to become a seller (ApplyForEnterReady, EnterProtocol, ApplyForEnterNew,
- * ApplyForEnterByPerson, ApplicationInInfo).
+ * ApplyForEnterByPerson, ApplyForEnter, ApplicationInInfo).
  */
 public class SellerApplicationTest extends AppTest {
 
@@ -138,6 +143,32 @@ public class SellerApplicationTest extends AppTest {
         ((TextView) form.findViewById(R.id.et_legal_phone)).setText("13800000009");
         click(form, R.id.tv_apply);
         assertEquals("请选择地址", toast());
+    }
+
+    @Test
+    public void aWorkPhotoThatFailsToUploadEndsTheWaitAndTheOthersAreShown() throws Exception {
+        signIn("13800000001");
+        ApplyForEnterActivity apply = open(ApplyForEnterActivity.class, null);
+        Fragment company = apply.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ApplyForEnterByCompanyFragment).findFirst().get();
+        boolean[] gridRefreshed = new boolean[1];
+        ((RecyclerView) company.getView().findViewById(R.id.rv_update_photo)).getAdapter()
+                .registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        gridRefreshed[0] = true;
+                    }
+                });
+        Intent picked = pickedPhotos(2);
+        // the second picture is gone before it is sent
+        new File(PictureSelector.obtainMultipleResult(picked).get(1).getCompressPath()).delete();
+        holdRequests();
+        company.onActivityResult(ApplyForEnterByCompanyFragment.CHOOSE_REQUEST, Activity.RESULT_OK, picked);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        answerHeld(false);
+        assertFalse(toast().isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(gridRefreshed[0]);
     }
 
     @Test
