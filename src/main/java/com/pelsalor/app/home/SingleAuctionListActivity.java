@@ -95,9 +95,10 @@ public class SingleAuctionListActivity extends BaseActivity implements ISingleAu
     @Override
     public void finishLoadMore() {
         // The presenter calls this only when a page did not arrive, so the next load-more asks
-        // for the same page again.
+        // for the same page again, also when that page was the last.
         if (pageState == PageStateIsLoadMoreing && curPage > 1) {
             curPage--;
+            mSrlRefresh.setNoMoreData(false);
         }
         mSrlRefresh.finishLoadMore();
     }
