@@ -565,6 +565,11 @@ public class ApplyForEnterByPersonActivity extends BaseActivity implements IAppl
 
     @Override
     public void onFailed(String errorTxt) {
+        // A failed upload ends the loading view; the work images uploaded so far are shown.
+        hideLoadView();
+        currentAuctionSize = selectList.size();
+        adapter.setList(selectList);
+        adapter.notifyDataSetChanged();
         ToastUtils.showShort(ApplyForEnterByPersonActivity.this, errorTxt);
     }
 
@@ -744,7 +749,7 @@ public class ApplyForEnterByPersonActivity extends BaseActivity implements IAppl
         // Completion of a batch is counted, not tracked per file. The loading view is hidden only
         // once the number of successful uploads equals the number of picked files. For example, 3
         // picked means the third success closes it. If any upload fails, the count never reaches
-        // the target here.
+        // the target here; onFailed then hides it and shows the images uploaded by then.
         if (mSize == mediaList.size()) {
             hideLoadView();
             currentAuctionSize = selectList.size();
