@@ -635,6 +635,11 @@ public class ApplyForEnterByCompanyActivity extends BaseActivity implements IApp
 
     @Override
     public void onFailed(String msg) {
+        // A failed upload ends the loading view; the work images uploaded so far are shown.
+        hideLoadView();
+        currentAuctionSize = selectList.size();
+        adapter.setList(selectList);
+        adapter.notifyDataSetChanged();
         ToastUtils.showShort(this, msg);
     }
 
