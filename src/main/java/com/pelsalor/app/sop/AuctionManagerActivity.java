@@ -148,7 +148,7 @@ public class AuctionManagerActivity extends BaseActivity implements IAuctionMana
     private int totalPage = 0;
     /**
      * Decides whether setSopArtworkList replaces the list (refreshing) or appends to it (loading
-     * more). getData() never changes it, so calls made from activity results reuse the last state.
+     * more). getData() never changes it; activity results reload from page 1 through refresh().
      */
     private int pageState;
     private final int PageStateIsRefreshing = 1;
@@ -649,13 +649,13 @@ public class AuctionManagerActivity extends BaseActivity implements IAuctionMana
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result code, for example a cancelled screen, leaves the list unchanged.
         if (AUCTION_ADD_REQUEST_CODE == requestCode && AUCTION_ADD_REQUEST_CODE == resultCode) {
-            getData();
+            refresh();
         }
         if (AUCTION_UPDATE_REQUEST_CODE == requestCode && AUCTION_UPDATE_REQUEST_CODE == resultCode) {
-            getData();
+            refresh();
         }
         if (SINGLE_AUCTION_SETTING_REQUEST_CODE == requestCode && SINGLE_AUCTION_SETTING_REQUEST_CODE == resultCode) {
-            getData();
+            refresh();
         }
     }
 
