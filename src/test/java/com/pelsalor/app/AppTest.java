@@ -83,6 +83,8 @@ public abstract class AppTest {
         idle();
         server.stop();
         server = null;
+        // connections to this server, e.g. one cut off in the middle of an upload, are not reused
+        client.connectionPool().evictAll();
     }
 
     protected static Server server() {
