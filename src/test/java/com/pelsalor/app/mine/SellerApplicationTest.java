@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.function.Consumer;
 
 /**
  * Applying to become a seller (ApplyForEnterReady, EnterProtocol, ApplyForEnterNew,
@@ -148,27 +150,39 @@ public class SellerApplicationTest extends AppTest {
     @Test
     public void aWorkPhotoThatFailsToUploadEndsTheWaitAndTheOthersAreShown() throws Exception {
         signIn("13800000001");
+        ApplyForEnterByPersonActivity person = open(ApplyForEnterByPersonActivity.class, new Bundle());
+        ApplyForEnterByCompanyActivity dealer = open(ApplyForEnterByCompanyActivity.class, new Bundle());
         ApplyForEnterActivity apply = open(ApplyForEnterActivity.class, null);
         Fragment company = apply.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ApplyForEnterByCompanyFragment).findFirst().get();
-        boolean[] gridRefreshed = new boolean[1];
-        ((RecyclerView) company.getView().findViewById(R.id.rv_update_photo)).getAdapter()
-                .registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-                    @Override
-                    public void onChanged() {
-                        gridRefreshed[0] = true;
-                    }
-                });
-        Intent picked = pickedPhotos(2);
-        // the second picture is gone before it is sent
-        new File(PictureSelector.obtainMultipleResult(picked).get(1).getCompressPath()).delete();
-        holdRequests();
-        company.onActivityResult(ApplyForEnterByCompanyFragment.CHOOSE_REQUEST, Activity.RESULT_OK, picked);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        answerHeld(false);
-        assertFalse(toast().isEmpty());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(gridRefreshed[0]);
+        // the company's form of the application screen, the person's and the dealer's forms
+        Object[][] forms = {
+                {company.getView(), (Consumer<Intent>) i -> company.onActivityResult(ApplyForEnterByCompanyFragment.CHOOSE_REQUEST, Activity.RESULT_OK, i)},
+                {person.getWindow().getDecorView(), (Consumer<Intent>) i -> person.onActivityResult(ApplyForEnterByPersonActivity.CHOOSE_REQUEST, Activity.RESULT_OK, i)},
+                {dealer.getWindow().getDecorView(), (Consumer<Intent>) i -> dealer.onActivityResult(ApplyForEnterByCompanyActivity.CHOOSE_REQUEST, Activity.RESULT_OK, i)},
+        };
+        for (Object[] form : forms) {
+            boolean[] gridRefreshed = new boolean[1];
+            ((RecyclerView) ((View) form[0]).findViewById(R.id.rv_update_photo)).getAdapter()
+                    .registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                        @Override
+                        public void onChanged() {
+                            gridRefreshed[0] = true;
+                        }
+                    });
+            Intent picked = pickedPhotos(2);
+            // the second picture is gone before it is sent
+            new File(PictureSelector.obtainMultipleResult(picked).get(1).getCompressPath()).delete();
+            holdRequests();
+            @SuppressWarnings("unchecked")
+            Consumer<Intent> pick = (Consumer<Intent>) form[1];
+            pick.accept(picked);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            answerHeld(false);
+            assertFalse(toast().isEmpty());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(gridRefreshed[0]);
+        }
     }
 
     @Test

@@ -536,12 +536,8 @@ public class SellerArtworksTest extends AppTest {
     }
 
     @Test
-    public void theArtworkListOfTwoPagesAsksForNoPagePastTheSecond() {
-        for (int i = 0; i < 10; i++) { // s1 has w1 and w2: 12 make two pages
-            JsonObject w = server().store.byId("artworks", "w1").deepCopy();
-            w.remove("Id");
-            server().store.insert("artworks", w);
-        }
+    public void theArtworkListOfTwoPagesAsksForNoPagePastTheSecondAndReloadsFromTheFirst() {
+        copies("artworks", "w1", 10); // s1 has w1 and w2: 12 make two pages
         signIn("13800000003");
         AuctionManagerActivity manager = open(AuctionManagerActivity.class, null);
         RecyclerView list = manager.findViewById(R.id.rv_content);
@@ -550,5 +546,8 @@ public class SellerArtworksTest extends AppTest {
         assertTrue(srl.autoLoadMore());
         await(() -> list.getAdapter().getItemCount() == 12);
         assertFalse(srl.autoLoadMore());
+        // back from updating an artwork
+        manager.onActivityResult(202, 202, null);
+        await(() -> list.getAdapter().getItemCount() == 10);
     }
 }
