@@ -817,7 +817,7 @@ public class SingleAuctionManagerActivity extends BaseActivity implements ISingl
             case R.id.tv_reset:
                 // Reset clears the drawer state only; confirmStatus and the other query filters
                 // stay until sure is tapped. mArtCategoryAdapter is null until the category tree
-                // has loaded.
+                // has loaded, so it is refreshed only once it exists.
                 isHasTable = false;
                 rbDsh.setChecked(false);
                 rbTg.setChecked(false);
@@ -829,7 +829,9 @@ public class SingleAuctionManagerActivity extends BaseActivity implements ISingl
                 rbYjs.setChecked(false);
                 selectedPosition = -1024;
                 selectedSonPosition = -1025;
-                mArtCategoryAdapter.notifyDataSetChanged();
+                if (mArtCategoryAdapter != null) {
+                    mArtCategoryAdapter.notifyDataSetChanged();
+                }
                 if (mArtCategoryChildrenAdapter != null) {
                     mArtCategoryChildrenAdapter.notifyDataSetChanged();
                 }
