@@ -105,11 +105,11 @@ public class AlbumAuctionManagerActivity extends BaseActivity implements IAlbumA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean messageBean) {
         // The dialog text is parsed as an int. Non-numeric input throws NumberFormatException.
-        // mAuctionsBean is never assigned in this class, so it must be set before this event
-        // arrives.
+        // The sort is sent for the row of mPosition, the row last tapped.
         if ("setNumber".equals(messageBean.getCode())) {
             inputCountDialog.dismiss();
             mNumber = Integer.parseInt(messageBean.getMessage());
+            mAuctionsBean = mAuctionsBeanList.get(mPosition);
             mAuctionsBean.setSort(mNumber);
             albumAuctionManagerPresenter.updateSet(mAuctionsBean.toString());
         }
@@ -311,7 +311,7 @@ public class AlbumAuctionManagerActivity extends BaseActivity implements IAlbumA
 
     @Override
     public void updateSetSuccess() {
-        // The row is updated only after the server confirms. mNumber holds the value sent in
+        // The row is rebound only after the server confirms. mNumber holds the value sent in
         // MessageEventBus.
         mAuctionsBeanList.get(mPosition).setSort(mNumber);
         mAdapter.notifyItemRangeChanged(mPosition, 1, "1");
