@@ -380,12 +380,13 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
     }
 
     /**
-     * mPosition is the row whose delete was tapped. The range update refreshes every row after it,
-     * so their bound positions, which the click handlers hold, shift down by one. The backing list
-     * is not changed here.
+     * mPosition is the row whose delete was tapped. It is taken out of the backing list, and the
+     * range update refreshes every row after it, so their bound positions, which the click
+     * handlers hold, shift down by one.
      */
     @Override
     public void deleteSuccess() {
+        mSupplyManagerMyList.remove(mPosition);
         mMyAdapter.notifyItemRemoved(mPosition);
         // Count runs from mPosition to the end. For example, with 10 items and mPosition 3 it
         // covers 7 rows. 0x1 is a payload marker only.
@@ -414,16 +415,16 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
     }
 
     /**
-     * Writes one resolved "parent/child" name into the catId of every row on the current tab, not
-     * only into rows with a matching id. Since setters fire one lookup per row, the last reply to
-     * arrive labels all rows.
+     * Writes one resolved "parent/child" name into the catId of the rows on the current tab whose
+     * catId is the id it was asked for.
      */
     @Override
-    public void getArtCategorySuccess(ArtCategoryBean.DataBean bean) {
+    public void getArtCategorySuccess(String categoryId, ArtCategoryBean.DataBean bean) {
+        // A part the reply lacks is left empty, not taken from an earlier reply.
+        parentName = "";
+        childName = "";
         if (mSelected == 0) {
             for (int i = 0; i < mSupplyManagerMyList.size(); i++) {
-                // Missing parent or child names keep the previous reply's value, because
-                // parentName and childName are fields. Once set, they are never cleared.
                 if (bean.getParent() != null && bean.getParent().getName() != null) {
                     parentName = bean.getParent().getName();
                 }
@@ -432,7 +433,9 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
                 }
                 // catId is overwritten with a display name. A later refresh brings fresh ids from
                 // the server.
-                mSupplyManagerMyList.get(i).setCatId(parentName + "/" + childName);
+                if (categoryId.equals(mSupplyManagerMyList.get(i).getCatId())) {
+                    mSupplyManagerMyList.get(i).setCatId(parentName + "/" + childName);
+                }
             }
             mMyAdapter.notifyDataSetChanged();
         } else {
@@ -443,7 +446,9 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
                 if (bean.getChildren() != null && bean.getChildren().getName() != null) {
                     childName = bean.getChildren().getName();
                 }
-                mSupplyManagerRecordList.get(i).setCatId(parentName + "/" + childName);
+                if (categoryId.equals(mSupplyManagerRecordList.get(i).getCatId())) {
+                    mSupplyManagerRecordList.get(i).setCatId(parentName + "/" + childName);
+                }
             }
             mRecordAdapter.notifyDataSetChanged();
         }

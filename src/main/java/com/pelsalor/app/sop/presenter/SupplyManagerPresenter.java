@@ -83,7 +83,7 @@ public class SupplyManagerPresenter extends BasePresenter<ISupplyManagerView, Li
                         if (jsonObject.has("data")) {
                             ArtCategoryBean bean = GsonUtils.getInstance().get().fromJson(jsonObject,
                                     ArtCategoryBean.class);
-                            iSupplyManagerView.getArtCategorySuccess(bean.getData());
+                            iSupplyManagerView.getArtCategorySuccess(content, bean.getData());
                         } else {
                             iSupplyManagerView.onFailed("数据格式错误");
                         }

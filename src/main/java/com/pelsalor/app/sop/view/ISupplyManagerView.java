@@ -30,7 +30,7 @@ public interface ISupplyManagerView extends AppView {
 
     void onFailed(String msg);
 
-    void getArtCategorySuccess(ArtCategoryBean.DataBean dataBean);
+    void getArtCategorySuccess(String categoryId, ArtCategoryBean.DataBean dataBean);
 
     void getArtCategoryTreeSuccess(List<ArtCategoryTreeBean.DataBean> dataBeanList);
 
