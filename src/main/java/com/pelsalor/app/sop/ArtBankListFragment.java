@@ -253,10 +253,11 @@ public class ArtBankListFragment extends BaseFragment implements IArtBankListVie
     private String parentName="";
     private String childName="";
     @Override
-    public void getArtCategorySuccess(ArtCategoryBean.DataBean dataBean) {
-        // Each response writes the same "parent/child" label onto every item, not only the one it
-        // was asked for. Names carry over from earlier responses when a part is missing, so an
-        // empty response leaves the previous label.
+    public void getArtCategorySuccess(String categoryId, ArtCategoryBean.DataBean dataBean) {
+        // Each response writes its "parent/child" label onto the items whose category it was
+        // asked for. A part the response lacks is left empty.
+        parentName="";
+        childName="";
         for (int i=0;i<inforList.size();i++) {
             if (dataBean.getParent() != null&&dataBean.getParent().getName()!=null) {
                 parentName = dataBean.getParent().getName();
@@ -264,7 +265,9 @@ public class ArtBankListFragment extends BaseFragment implements IArtBankListVie
             if (dataBean.getChildren() != null&&dataBean.getChildren().getName()!=null) {
                 childName = dataBean.getChildren().getName();
             }
-            inforList.get(i).setCatId(parentName + "/" + childName);
+            if (categoryId.equals(inforList.get(i).getCatId())) {
+                inforList.get(i).setCatId(parentName + "/" + childName);
+            }
         }
         mAdapter.notifyDataSetChanged();
 

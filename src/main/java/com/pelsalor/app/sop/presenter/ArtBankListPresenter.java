@@ -128,7 +128,7 @@ public class ArtBankListPresenter extends BasePresenter<IArtBankListView, Lifecy
                                 JsonObject jsonObject = el.getAsJsonObject();
                                 if (jsonObject.has("data")) {
                                     ArtCategoryBean artCategoryBean = GsonUtils.getInstance().get().fromJson(jsonObject, ArtCategoryBean.class);
-                                    iArtBankListView.getArtCategorySuccess(artCategoryBean.getData());
+                                    iArtBankListView.getArtCategorySuccess(categoryId, artCategoryBean.getData());
                                 } else {
                                     iArtBankListView.onFailed("数据格式错误");
                                 }

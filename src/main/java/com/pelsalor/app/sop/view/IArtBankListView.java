@@ -33,9 +33,10 @@ public interface IArtBankListView extends AppView {
     void getArtCategoryTreeSuccess(List<ArtCategoryTreeBean.DataBean> categoryTreeBean);
 
     /**
-     * Delivers a single category, apart from the full tree given by getArtCategoryTreeSuccess.
+     * Delivers a single category, the one asked for by categoryId, apart from the full tree given
+     * by getArtCategoryTreeSuccess.
      */
-    void getArtCategorySuccess(ArtCategoryBean.DataBean categoryBean);
+    void getArtCategorySuccess(String categoryId, ArtCategoryBean.DataBean categoryBean);
 
     /**
      * Description：失败
