@@ -394,19 +394,22 @@ public class TakeRecordListFragment extends BaseFragment implements ITakeRecordL
     }
 
     @Override
-    public void getArtCategorySuccess(ArtCategoryBean.DataBean dataBean) {
+    public void getArtCategorySuccess(String categoryId, ArtCategoryBean.DataBean dataBean) {
+        // A part the response lacks is left empty, not taken from an earlier response.
+        parentName = "";
+        childName = "";
         for (int i = 0; i < inforList.size(); i++) {
             if (dataBean.getParent() != null && dataBean.getParent().getName() != null) {
                 parentName = dataBean.getParent().getName();
             }
             if (dataBean.getChildren() != null && dataBean.getChildren().getName() != null) {
-                // parentName and childName keep their previous values when a response lacks them,
-                // so a row can show a name from an earlier category.
                 childName = dataBean.getChildren().getName();
             }
-            // Every row gets the same parent/child label from one response. With one request per
-            // row in flight, the last response to arrive relabels the whole list.
-            inforList.get(i).setCatId(parentName + "/" + childName);
+            // Only the rows of the category the response was asked for get its parent/child
+            // label.
+            if (categoryId.equals(inforList.get(i).getCatId())) {
+                inforList.get(i).setCatId(parentName + "/" + childName);
+            }
         }
         mAdapter.notifyDataSetChanged();
     }

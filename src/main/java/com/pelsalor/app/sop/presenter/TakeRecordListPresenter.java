@@ -82,7 +82,7 @@ public class TakeRecordListPresenter extends BasePresenter<ITakeRecordListView, 
                                 if (jo.has("data")) {
                                     ArtCategoryBean mArtCategoryBean = GsonUtils.getInstance()
                                             .get().fromJson(jo, ArtCategoryBean.class);
-                                    iTakeRecordListView.getArtCategorySuccess(mArtCategoryBean.getData());
+                                    iTakeRecordListView.getArtCategorySuccess(content, mArtCategoryBean.getData());
                                 } else {
                                     iTakeRecordListView.onFailed("数据格式错误");
                                 }

@@ -24,7 +24,7 @@ public interface ITakeRecordListView extends AppView {
 
     void onFailed(String msg);
 
-    void getArtCategorySuccess(ArtCategoryBean.DataBean dataBean);
+    void getArtCategorySuccess(String categoryId, ArtCategoryBean.DataBean dataBean);
 
     void getArtCategoryTreeSuccess(List<ArtCategoryTreeBean.DataBean> itemsBeanList);
 
