@@ -326,23 +326,24 @@ public class SettleAccountListFragment extends BaseFragment implements ISettleAc
 
     /**
      * Delivered on the main thread because the handler touches the adapter and shows a toast; the
-     * payment screen posts "jskPay" or "balancePay" after a successful payment.
+     * payment screen posts "jskPay" or "balancePay" after a successful payment, with the type it
+     * was opened for ("settleAccount" from this list) as the message.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(EventMessageBean messageEvent) {
-        if ("jskPay".equals(messageEvent.getCode())) {
+        if ("jskPay".equals(messageEvent.getCode()) && "settleAccount".equals(messageEvent.getMessage())) {
             ToastUtils.showShort(mContext, "结算款支付成功！");
             // The row to update is the one whose pay button was tapped last, since mPosition is
             // set only by the tv_payment click handler before OrderPayActivity opens; the payload
             // "1" makes this a partial rebind of that single row.
-            inforList.get(mPosition).setStatus(1);
+            inforList.get(mPosition).setPayStatus(1);
             mAdapter.notifyItemRangeChanged(mPosition, 1, "1");
         }
-        if ("balancePay".equals(messageEvent.getCode())) {
+        if ("balancePay".equals(messageEvent.getCode()) && "settleAccount".equals(messageEvent.getMessage())) {
             // A balance payment is handled the same way as a settlement payment: the row is marked
-            // status 1 and rebound.
+            // paid and rebound.
             ToastUtils.showShort(mContext, "拍卖币支付成功！");
-            inforList.get(mPosition).setStatus(1);
+            inforList.get(mPosition).setPayStatus(1);
             mAdapter.notifyItemRangeChanged(mPosition, 1, "1");
         }
     }
