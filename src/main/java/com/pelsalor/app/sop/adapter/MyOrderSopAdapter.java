@@ -84,9 +84,9 @@ public class MyOrderSopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The amount goes into the total_price string resource and is parsed as HTML, so
             // markup in that resource styles the shown total.
             footViewHolder.totalCostText.setText(Html.fromHtml(BaseApplication.mContext.getResources().getString(R.string.total_price, footBean.getTotalCost())));
-            // State text is set only when status is "0". From there, payStatus "0" shows unpaid.
-            // Any other payStatus is read by shipStatus: "0" not shipped, "3" shipped with
-            // tracking number, anything else completed.
+            // State text is set only when status is "0" or "-1" (cancelled). From "0", payStatus
+            // "0" shows unpaid. Any other payStatus is read by shipStatus: "0" not shipped, "3"
+            // shipped with tracking number, anything else completed.
             footViewHolder.orderStateText.setText("");
             footViewHolder.cancelOrderText.setVisibility(View.GONE);
             footViewHolder.deliverText.setVisibility(View.GONE);
@@ -98,9 +98,6 @@ public class MyOrderSopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if ("0".equals(footBean.getStatus())) {
                     if ("0".equals(footBean.getPayStatus())) {
                         footViewHolder.orderStateText.setText("未支付");
-                        if ("-1".equals(footBean.getStatus())) {
-                            footViewHolder.orderStateText.setText("已取消");
-                        }
                     } else {
                         if ("0".equals(footBean.getShipStatus())) {
                             footViewHolder.orderStateText.setText("未发货");
@@ -132,6 +129,8 @@ public class MyOrderSopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
 
+                } else if ("-1".equals(footBean.getStatus())) {
+                    footViewHolder.orderStateText.setText("已取消");
                 }
             }
 
