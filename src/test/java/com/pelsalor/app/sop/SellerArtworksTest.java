@@ -26,9 +26,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.auction.RealTimeAuctionActivity;
+import com.pelsalor.app.mine.model.EventMessageBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -275,6 +277,94 @@ public class SellerArtworksTest extends AppTest {
         answerHeld(false);
         click(add, R.id.tv_classify);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theSingleLotFilterResetsBeforeTheCategoryTreeHasCome() {
+        signIn("13800000003");
+        holdRequests();
+        SingleAuctionManagerActivity lots = open(SingleAuctionManagerActivity.class, null);
+        click(lots, R.id.tv_reset);
+        answerHeld(false);
+        assertFalse(lots.isFinishing());
+    }
+
+    /** What every row of the list shows, each scrolled to in turn. */
+    private static String rowsText(RecyclerView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int pos = i;
+            list.scrollToPosition(pos);
+            await(() -> list.findViewHolderForAdapterPosition(pos) != null);
+            sb.append(screenText(list.findViewHolderForAdapterPosition(pos).itemView));
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void eachWorkIsLabelledWithItsOwnCategory() {
+        signIn("13800000003");
+        JsonObject oil = server().store.byId("artworks", "w3").deepCopy(); // 竹石图 is 花鸟
+        oil.addProperty("Id", "w6");
+        oil.addProperty("Name", "湖畔");
+        oil.addProperty("CatId", "c3");
+        server().store.insert("artworks", oil);
+        for (String work : new String[]{"w3", "w6"}) { // the seller has reserved both, paid
+            JsonObject paid = new JsonObject();
+            paid.addProperty("PayStatus", 1);
+            JsonObject reserve = new JsonObject();
+            reserve.addProperty("ShopId", "s1");
+            reserve.addProperty("ArtworkId", work);
+            reserve.addProperty("Count", 1);
+            reserve.addProperty("BeginTime", "2030-01-01T10:00:00");
+            reserve.addProperty("EndTime", "2030-07-01T10:00:00");
+            reserve.addProperty("OrderId", server().store.insert("orders", paid).get("Id").getAsString());
+            server().store.insert("netReserves", reserve);
+        }
+        // the category lookups are answered one by one, in the order asked
+        holdRequests();
+        ArtBankActivity bank = open(ArtBankActivity.class, null);
+        View page = bank.getSupportFragmentManager().getFragments().get(0).getView();
+        View taken = bank.getSupportFragmentManager().getFragments().get(1).getView();
+        SupplyManagerActivity supply = open(SupplyManagerActivity.class, null);
+        answerHeld(false);
+        page.findViewById(R.id.tv_close).performClick();
+        taken.findViewById(R.id.tv_close).performClick();
+        RecyclerView works = page.findViewById(R.id.rv_auction);
+        RecyclerView records = taken.findViewById(R.id.rv_auction);
+        RecyclerView mine = supply.findViewById(R.id.rv_supply_manager_my);
+        await(() -> works.getAdapter().getItemCount() == 4 && records.getAdapter().getItemCount() == 2
+                && mine.getAdapter().getItemCount() == 2);
+        for (String text : new String[]{rowsText(works), rowsText(records), rowsText(mine)}) {
+            assertTrue(text, text.contains("竹石图") && text.contains("书画/花鸟\n") && text.contains("湖畔") && text.contains("油画/\n"));
+        }
+    }
+
+    @Test
+    public void aDeletedSupplyWorkLeavesTheList() {
+        signIn("13800000003");
+        SupplyManagerActivity supply = open(SupplyManagerActivity.class, null);
+        awaitText(supply, "竹石图");
+        row(supply.getWindow().getDecorView(), 0, 0).findViewById(R.id.tv_delete).performClick();
+        await(() -> !server().store.byId("artworks", "w3").get("IsSupply").getAsBoolean());
+        RecyclerView mine = supply.findViewById(R.id.rv_supply_manager_my);
+        await(() -> mine.getAdapter().getItemCount() == 0);
+        assertFalse(screenText(supply).contains("竹石图"));
+    }
+
+    @Test
+    public void aSettlementPaidShowsPaidAndStillUnfinished() {
+        signIn("13800000003");
+        artBankOrder();
+        View page = artBankTab(2);
+        RecyclerView list = page.findViewById(R.id.rv_auction);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_payment).performClick();
+        // the pay screen's word once the payment has gone through
+        EventBus.getDefault().post(new EventMessageBean("balancePay", nextStarted().getBundleExtra("bundle").getString("type")));
+        idle();
+        String shown = screenText(list.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(shown, shown.contains("已付款") && shown.contains("未完成"));
     }
 
     @Test
