@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,14 +25,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
+import com.pelsalor.app.mine.model.EventMessageBean;
+import com.pelsalor.app.mine.model.MyOrderFootBean;
+import com.pelsalor.app.sop.adapter.MyOrderSopAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -248,6 +254,33 @@ public class SellerShopManagementTest extends AppTest {
         lot.putString("id", "au1");
         open(AlbumAuctionUpdateActivity.class, lot);
         await(() -> "数据格式错误".equals(toast()));
+    }
+
+    @Test
+    public void anAlbumLotsSortIsSaved() {
+        signIn("13800000003");
+        Bundle album = new Bundle();
+        album.putString("id", "al1");
+        AlbumAuctionManagerActivity lots = open(AlbumAuctionManagerActivity.class, album);
+        awaitText(lots, "溪山行旅图");
+        // the sort dialog's word with the number typed, for the first lot
+        EventBus.getDefault().post(new EventMessageBean("setNumber", "9"));
+        String number = ((TextView) row(lots.getWindow().getDecorView(), 0, 0).findViewById(R.id.tv_number)).getText().toString();
+        await(() -> server().store.first("auctions", a -> number.equals("编号：" + a.get("Number").getAsString())).get("Sort").getAsInt() == 9);
+    }
+
+    @Test
+    public void aCancelledOrderShowsCancelled() {
+        MyOrderFootBean foot = new MyOrderFootBean();
+        foot.setStatus("-1");
+        foot.setPayStatus("0");
+        List<Object> rows = new ArrayList<>();
+        rows.add(foot);
+        MyOrderSopAdapter adapter = new MyOrderSopAdapter();
+        adapter.setData(rows);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("已取消", ((TextView) holder.itemView.findViewById(R.id.tv_order_state)).getText().toString());
     }
 
     @Test
