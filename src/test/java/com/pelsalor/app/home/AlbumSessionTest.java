@@ -92,7 +92,9 @@ public class AlbumSessionTest extends AppTest {
             lot.remove("Id");
             server().store.insert("auctions", lot);
         }
+        holdRequests();
         AlbumDetailListActivity a = album("al1", "春季书画精品专场");
+        answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = a.findViewById(R.id.rv_auction_list);
         SmartRefreshLayout srl = a.findViewById(R.id.srl_refresh);
         await(() -> list.getAdapter().getItemCount() == 10);

@@ -50,7 +50,9 @@ public class AuctionListsTest extends AppTest {
             lot.remove("Id");
             server().store.insert("auctions", lot);
         }
+        holdRequests();
         SingleAuctionListActivity a = open(SingleAuctionListActivity.class, null);
+        answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = a.findViewById(R.id.rv_preview);
         SmartRefreshLayout srl = a.findViewById(R.id.srl_refresh);
         await(() -> list.getAdapter().getItemCount() == 10);
@@ -83,7 +85,9 @@ public class AuctionListsTest extends AppTest {
             lot.addProperty("Id", "au3" + i);
             server().store.insert("auctions", lot);
         }
+        holdRequests();
         SingleAuctionListActivity a = open(SingleAuctionListActivity.class, null);
+        answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = a.findViewById(R.id.rv_preview);
         SmartRefreshLayout more = a.findViewById(R.id.srl_refresh);
         await(() -> list.getAdapter().getItemCount() == 10);

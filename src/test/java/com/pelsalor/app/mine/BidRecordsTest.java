@@ -59,7 +59,9 @@ public class BidRecordsTest extends AppTest {
             server().store.insert("auctions", lot);
         }
         signIn("13800000001");
+        holdRequests();
         AcceptanceActivity won = open(AcceptanceActivity.class, null);
+        answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = won.findViewById(R.id.rv_auction_accept);
         SmartRefreshLayout srl = won.findViewById(R.id.ac_parent);
         await(() -> list.getAdapter().getItemCount() == 10);

@@ -525,7 +525,9 @@ public class SellerArtworksTest extends AppTest {
     public void theSupplyListSearchedOrReloadedAfterMorePagesStartsAgainFromItsFirstPage() {
         signIn("13800000003");
         copies("artworks", "w3", 11);
+        holdRequests();
         SupplyManagerActivity supply = open(SupplyManagerActivity.class, null);
+        answerHeld(false); // the first page, asked for once or twice, is in
         View page = ((ViewPager) supply.findViewById(R.id.view_pager)).getChildAt(0);
         RecyclerView list = page.findViewById(R.id.rv_supply_manager_my);
         await(() -> list.getAdapter().getItemCount() == 10);
@@ -544,7 +546,9 @@ public class SellerArtworksTest extends AppTest {
     public void theLotListReloadedAfterALotsSettingStartsAgainFromItsFirstPage() {
         signIn("13800000003");
         copies("auctions", "au11", 11);
+        holdRequests();
         SingleAuctionManagerActivity lots = open(SingleAuctionManagerActivity.class, null);
+        answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = lots.findViewById(R.id.rv_content);
         await(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(((SmartRefreshLayout) lots.findViewById(R.id.srl_refresh)).autoLoadMore());
@@ -629,7 +633,9 @@ public class SellerArtworksTest extends AppTest {
     public void theArtworkListOfTwoPagesAsksForNoPagePastTheSecondAndReloadsFromTheFirst() {
         copies("artworks", "w1", 10); // s1 has w1 and w2: 12 make two pages
         signIn("13800000003");
+        holdRequests();
         AuctionManagerActivity manager = open(AuctionManagerActivity.class, null);
+        answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = manager.findViewById(R.id.rv_content);
         SmartRefreshLayout srl = manager.findViewById(R.id.srl_refresh);
         await(() -> list.getAdapter().getItemCount() == 10);

@@ -101,7 +101,9 @@ public class SellerShopManagementTest extends AppTest {
         signIn("13800000003");
         Bundle unshipped = new Bundle();
         unshipped.putInt("position", 2);
+        holdRequests();
         ViewPager tabs = open(MyOrderSopActivity.class, unshipped).findViewById(R.id.view_pager);
+        answerHeld(false); // the first page, asked for once or twice, is in
         View tab = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView();
         RecyclerView list = tab.findViewById(R.id.rv_information);
         SmartRefreshLayout srl = tab.findViewById(R.id.ac_parent);
@@ -211,7 +213,9 @@ public class SellerShopManagementTest extends AppTest {
             server().store.insert("albums", al);
         }
         signIn("13800000003");
+        holdRequests();
         AlbumManagerActivity albums = open(AlbumManagerActivity.class, null);
+        answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = albums.findViewById(R.id.rv_content);
         SmartRefreshLayout srl = albums.findViewById(R.id.srl_refresh);
         await(() -> list.getAdapter().getItemCount() == 10);
@@ -230,7 +234,9 @@ public class SellerShopManagementTest extends AppTest {
         signIn("13800000003");
         Bundle album = new Bundle();
         album.putString("albumId", "al3");
+        holdRequests();
         AddAuctionToAlbumActivity add = open(AddAuctionToAlbumActivity.class, album);
+        answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = add.findViewById(R.id.rv_content);
         SmartRefreshLayout srl = add.findViewById(R.id.srl_refresh);
         await(() -> list.getAdapter().getItemCount() == 10);
