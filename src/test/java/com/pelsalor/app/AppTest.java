@@ -1,5 +1,6 @@
 package com.pelsalor.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.pelsalor.app.data.RetrofitHelper;
 import com.pelsalor.app.utils.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -97,6 +101,26 @@ public abstract class AppTest {
                 server.store.first("users", u -> mobile.equals(u.get("Mobile").getAsString())).get("Id").getAsString());
         SPUtils.put(RuntimeEnvironment.getApplication(), "Authorization", token);
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
+    }
+
+    /** Seeds that many more copies of a row of the table. */
+    protected static void copies(String table, String id, int count) {
+        for (int i = 0; i < count; i++) {
+            JsonObject o = server.store.byId(table, id).deepCopy();
+            o.remove("Id");
+            server.store.insert(table, o);
+        }
+    }
+
+    /**
+     * On a list of two pages whose first page is in: loading more shows the second, and the footer
+     * then says there is no more, so no page past it is asked for.
+     */
+    protected static void loadTheLastOfTwoPages(RecyclerView list, SmartRefreshLayout srl, int total) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        assertTrue(srl.autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == total);
+        assertFalse(srl.autoLoadMore());
     }
 
     /** Seeds a second instant lot of au10's shop: 晚霞 (au20), a copy of au10. */

@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.auction.AlbumDetailListActivity;
@@ -87,20 +86,13 @@ public class AlbumSessionTest extends AppTest {
 
     @Test
     public void aSessionOfTwoPagesAsksForNoPagePastTheSecond() {
-        for (int i = 0; i < 10; i++) { // al1 has 4 lots: 14 make two pages
-            JsonObject lot = server().store.byId("auctions", "au1").deepCopy();
-            lot.remove("Id");
-            server().store.insert("auctions", lot);
-        }
+        copies("auctions", "au1", 10); // al1 has 4 lots: 14 make two pages
         holdRequests();
         AlbumDetailListActivity a = album("al1", "春季书画精品专场");
         answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = a.findViewById(R.id.rv_auction_list);
         SmartRefreshLayout srl = a.findViewById(R.id.srl_refresh);
-        await(() -> list.getAdapter().getItemCount() == 10);
-        assertTrue(srl.autoLoadMore());
-        await(() -> list.getAdapter().getItemCount() == 14);
-        assertFalse(srl.autoLoadMore());
+        loadTheLastOfTwoPages(list, srl, 14);
         // a refresh starts again from page 1, with the second page to come
         assertTrue(srl.autoRefresh());
         await(() -> list.getAdapter().getItemCount() == 10);

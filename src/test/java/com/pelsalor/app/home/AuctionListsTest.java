@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -45,20 +44,13 @@ public class AuctionListsTest extends AppTest {
 
     @Test
     public void theSingleLotListOfTwoPagesAsksForNoPagePastTheSecond() {
-        for (int i = 0; i < 10; i++) {
-            JsonObject lot = server().store.byId("auctions", "au10").deepCopy();
-            lot.remove("Id");
-            server().store.insert("auctions", lot);
-        }
+        copies("auctions", "au10", 10);
         holdRequests();
         SingleAuctionListActivity a = open(SingleAuctionListActivity.class, null);
         answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = a.findViewById(R.id.rv_preview);
         SmartRefreshLayout srl = a.findViewById(R.id.srl_refresh);
-        await(() -> list.getAdapter().getItemCount() == 10);
-        assertTrue(srl.autoLoadMore());
-        await(() -> list.getAdapter().getItemCount() > 10);
-        assertFalse(srl.autoLoadMore());
+        loadTheLastOfTwoPages(list, srl, 13);
     }
 
     @Test
@@ -80,11 +72,7 @@ public class AuctionListsTest extends AppTest {
     @Test
     public void singleLotsLoadAgainThePageThatFailed() {
         // more than a page of lots outside any album
-        for (int i = 0; i < 10; i++) {
-            JsonObject lot = server().store.byId("auctions", "au11").deepCopy();
-            lot.addProperty("Id", "au3" + i);
-            server().store.insert("auctions", lot);
-        }
+        copies("auctions", "au11", 10);
         holdRequests();
         SingleAuctionListActivity a = open(SingleAuctionListActivity.class, null);
         answerHeld(false); // the first page, asked for once or twice, is in

@@ -1,7 +1,6 @@
 package com.pelsalor.app.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,7 +9,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.home.MainActivity;
@@ -53,21 +51,14 @@ public class BidRecordsTest extends AppTest {
 
     @Test
     public void wonLotsOfTwoPagesAskForNoPagePastTheSecond() {
-        for (int i = 0; i < 9; i++) { // u1 has won au7 and au13: 11 make two pages
-            JsonObject lot = server().store.byId("auctions", "au7").deepCopy();
-            lot.remove("Id");
-            server().store.insert("auctions", lot);
-        }
+        copies("auctions", "au7", 9); // u1 has won au7 and au13: 11 make two pages
         signIn("13800000001");
         holdRequests();
         AcceptanceActivity won = open(AcceptanceActivity.class, null);
         answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = won.findViewById(R.id.rv_auction_accept);
         SmartRefreshLayout srl = won.findViewById(R.id.ac_parent);
-        await(() -> list.getAdapter().getItemCount() == 10);
-        assertTrue(srl.autoLoadMore());
-        await(() -> list.getAdapter().getItemCount() == 11);
-        assertFalse(srl.autoLoadMore());
+        loadTheLastOfTwoPages(list, srl, 11);
     }
 
     @Test

@@ -512,15 +512,6 @@ public class SellerArtworksTest extends AppTest {
         assertEquals("", toast());
     }
 
-    /** Seeds that many more copies of a row of the table. */
-    private static void copies(String table, String id, int count) {
-        for (int i = 0; i < count; i++) {
-            JsonObject o = server().store.byId(table, id).deepCopy();
-            o.remove("Id");
-            server().store.insert(table, o);
-        }
-    }
-
     @Test
     public void theSupplyListSearchedOrReloadedAfterMorePagesStartsAgainFromItsFirstPage() {
         signIn("13800000003");
@@ -638,10 +629,7 @@ public class SellerArtworksTest extends AppTest {
         answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = manager.findViewById(R.id.rv_content);
         SmartRefreshLayout srl = manager.findViewById(R.id.srl_refresh);
-        await(() -> list.getAdapter().getItemCount() == 10);
-        assertTrue(srl.autoLoadMore());
-        await(() -> list.getAdapter().getItemCount() == 12);
-        assertFalse(srl.autoLoadMore());
+        loadTheLastOfTwoPages(list, srl, 12);
         // back from updating an artwork
         manager.onActivityResult(202, 202, null);
         await(() -> list.getAdapter().getItemCount() == 10);

@@ -4,7 +4,6 @@ import static com.pelsalor.app.sop.SellerArtworksTest.pickedPhotos;
 import static com.pelsalor.app.sop.SellerArtworksTest.row;
 import static com.pelsalor.app.sop.SellerArtworksTest.tapWhenUploaded;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,10 +106,7 @@ public class SellerShopManagementTest extends AppTest {
         View tab = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView();
         RecyclerView list = tab.findViewById(R.id.rv_information);
         SmartRefreshLayout srl = tab.findViewById(R.id.ac_parent);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
-        assertTrue(srl.autoLoadMore());
-        await(() -> list.getAdapter().getItemCount() == 12);
-        assertFalse(srl.autoLoadMore());
+        loadTheLastOfTwoPages(list, srl, 12);
     }
 
     private static void enterPayPassword(WithDrawSopActivity withdraw, String password) {
@@ -207,30 +203,19 @@ public class SellerShopManagementTest extends AppTest {
 
     @Test
     public void theAlbumListOfTwoPagesAsksForNoPagePastTheSecond() {
-        for (int i = 0; i < 9; i++) { // s1 has al1 and al3: 11 make two pages
-            JsonObject al = server().store.byId("albums", "al1").deepCopy();
-            al.remove("Id");
-            server().store.insert("albums", al);
-        }
+        copies("albums", "al1", 9); // s1 has al1 and al3: 11 make two pages
         signIn("13800000003");
         holdRequests();
         AlbumManagerActivity albums = open(AlbumManagerActivity.class, null);
         answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = albums.findViewById(R.id.rv_content);
         SmartRefreshLayout srl = albums.findViewById(R.id.srl_refresh);
-        await(() -> list.getAdapter().getItemCount() == 10);
-        assertTrue(srl.autoLoadMore());
-        await(() -> list.getAdapter().getItemCount() == 11);
-        assertFalse(srl.autoLoadMore());
+        loadTheLastOfTwoPages(list, srl, 11);
     }
 
     @Test
     public void theArtworksToAddOfTwoPagesAskForNoPagePastTheSecond() {
-        for (int i = 0; i < 10; i++) { // w1 is s1's one artwork to add: 11 make two pages
-            JsonObject w = server().store.byId("artworks", "w1").deepCopy();
-            w.remove("Id");
-            server().store.insert("artworks", w);
-        }
+        copies("artworks", "w1", 10); // w1 is s1's one artwork to add: 11 make two pages
         signIn("13800000003");
         Bundle album = new Bundle();
         album.putString("albumId", "al3");
@@ -239,10 +224,7 @@ public class SellerShopManagementTest extends AppTest {
         answerHeld(false); // the first page, asked for once or twice, is in
         RecyclerView list = add.findViewById(R.id.rv_content);
         SmartRefreshLayout srl = add.findViewById(R.id.srl_refresh);
-        await(() -> list.getAdapter().getItemCount() == 10);
-        assertTrue(srl.autoLoadMore());
-        await(() -> list.getAdapter().getItemCount() == 11);
-        assertFalse(srl.autoLoadMore());
+        loadTheLastOfTwoPages(list, srl, 11);
     }
 
     @Test
