@@ -66,8 +66,11 @@ public class MessageCentreTest extends AppTest {
     @Test
     public void backFromACategoryTheTabAndCategoryCountsAreCurrent() {
         signIn("13800000001");
+        // the start's loads are all answered first: a late one would show the old counts again
+        holdRequests();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View tab = messageTab(main.get());
+        answerHeld(false);
         // the tab titles and the categories, with the category's count, come in two answers
         await(() -> {
             View shown = tab.findViewById(R.id.tv_msg_count_auction);
