@@ -177,8 +177,8 @@ public class SpecialTopicPresenter extends BasePresenter<ISpecialTopicView, Life
                                 JsonObject jso = json.getAsJsonObject();
                                 if (jso.has("data")) {
                                     PreviewAuctionBean bean = GsonUtils.getInstance().get().fromJson(jso, PreviewAuctionBean.class);
-                                    // The response's index is used as the total page count.
-                                    iSpecialTopicView.setTotalPage(bean.getData().getIndex());
+                                    // The response's page count is used as the total page count.
+                                    iSpecialTopicView.setTotalPage(bean.getData().getPageCount());
                                     // An empty page past index 1 closes load-more with
                                     // no-more-data and returns before the list setter, so the
                                     // existing items stay. An empty first page ends the refresh
