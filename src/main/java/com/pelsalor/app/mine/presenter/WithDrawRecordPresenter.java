@@ -93,14 +93,14 @@ public class WithDrawRecordPresenter extends BasePresenter<IWithDrawRecordView, 
 
                                 if (jsonObject.has("state")) {
                                     WithDrawRecordBean withDrawRecordBean = GsonUtils.getInstance().get().fromJson(jsonObject, WithDrawRecordBean.class);
-                                    // setTotalPage receives the index the server returns in data.
+                                    // setTotalPage receives the page count the server returns in data.
                                     // If getData() is null, both indicators are ended and nothing more is done.
                                     if (withDrawRecordBean.getData() == null) {
                                         iWithDrawRecordView.finishLoadMore();
                                         iWithDrawRecordView.finishRefresh();
                                         return;
                                     }
-                                    iWithDrawRecordView.setTotalPage(withDrawRecordBean.getData().getIndex());
+                                    iWithDrawRecordView.setTotalPage(withDrawRecordBean.getData().getPageCount());
                                     // An empty page is handled by the index the server reports,
                                     // not by the page that was requested.
                                     if (withDrawRecordBean.getData().getItems().size() == 0) {
