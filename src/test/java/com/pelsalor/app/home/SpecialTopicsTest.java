@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pelsalor.app.AppTest;
 import com.pelsalor.app.R;
 import com.pelsalor.app.auction.AuctionDetailActivity;
@@ -19,6 +23,8 @@ import com.tamic.jswebview.view.ProgressBarWebView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.List;
 
 /**
  * A special topic (SpecialTopicActivity) and an H5 activity page (DynamicActivitiesActivity)
@@ -57,6 +63,23 @@ public class SpecialTopicsTest extends AppTest {
         ((SmartRefreshLayout) a.findViewById(R.id.srl_refresh)).autoRefresh();
         settle();
         assertFalse(screenText(a).contains("正在刷新..."));
+    }
+
+    @Test
+    public void aSubjectOfTwoPagesOfLotsAsksForNoPagePastTheSecond() {
+        copies("auctions", "au1", 10);
+        // the copies join sj1's 4 lots: 14 make two pages
+        JsonArray lots = server().store.byId("subjects", "sj1").getAsJsonArray("AuctionIds");
+        List<JsonObject> auctions = server().store.t("auctions");
+        for (JsonObject copy : auctions.subList(auctions.size() - 10, auctions.size())) {
+            lots.add(copy.get("Id"));
+        }
+        holdRequests();
+        SpecialTopicActivity a = open(SpecialTopicActivity.class, id("sj1"));
+        answerHeld(false); // the first page is in
+        RecyclerView list = a.findViewById(R.id.rv_auction);
+        SmartRefreshLayout srl = a.findViewById(R.id.srl_refresh);
+        loadTheLastOfTwoPages(list, srl, 14);
     }
 
     /** What the page gets back from the app: the last answer the bridge sent into the page. */
