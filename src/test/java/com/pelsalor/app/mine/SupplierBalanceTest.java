@@ -9,7 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelsalor.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +61,20 @@ public class SupplierBalanceTest extends MineTestBase {
         SettleBackListActivity settles = open(SettleBackListActivity.class, null);
         awaitText(settles, "结算单号：ss1");
         assertTrue(screenText(settles).contains("山水小品"));
+    }
+
+    @Test
+    public void withdrawalRecordsOfTwoPagesAskForNoPagePastTheSecond() {
+        WithDrawActivity a = openWithdraw();
+        withdraw(a, "100");
+        await(() -> toast().equals("已提交申请！"));
+        copies("withdraws", server().store.t("withdraws").get(0).get("Id").getAsString(), 10); // 11 make two pages
+        holdRequests();
+        WithDrawRecordActivity records = open(WithDrawRecordActivity.class, null);
+        answerHeld(false); // the first page is in
+        RecyclerView list = records.findViewById(R.id.rv_record);
+        SmartRefreshLayout srl = records.findViewById(R.id.srl_refresh);
+        loadTheLastOfTwoPages(list, srl, 11);
     }
 
     /** A finger's tap in the middle of the view: it goes to whatever the screen has there. */
