@@ -363,15 +363,17 @@ public class SingleAuctionManagerActivity extends BaseActivity implements ISingl
                 TextView tv_apply_cancel = holder.getView(R.id.tv_apply_cancel);
                 TextView tv_delete = holder.getView(R.id.tv_delete);
                 TextView tv_setting = holder.getView(R.id.tv_setting);
-                // Rows are recycled, so every action button is hidden first and then only those
-                // allowed by the confirm status are shown; without this a recycled row keeps
-                // buttons from its previous item.
+                // Rows are recycled, so every action button and the auction and online status
+                // labels are hidden first and then only those allowed by the confirm status are
+                // shown; without this a recycled row keeps them from its previous item.
                 tv_online.setVisibility(View.GONE);
                 tv_offline.setVisibility(View.GONE);
                 tv_apply.setVisibility(View.GONE);
                 tv_apply_cancel.setVisibility(View.GONE);
                 tv_delete.setVisibility(View.GONE);
                 tv_setting.setVisibility(View.GONE);
+                holder.getView(R.id.tv_auction_status).setVisibility(View.GONE);
+                holder.getView(R.id.tv_online_status).setVisibility(View.GONE);
                 // Way "1" is the real-time mode, which shows a real-time label instead of the
                 // begin and end time range.
                 if (TextUtils.equals("1", item.getWay())) {
@@ -405,8 +407,8 @@ public class SingleAuctionManagerActivity extends BaseActivity implements ISingl
                     tv_apply_cancel.setVisibility(View.VISIBLE);
                 } else if ("1".equals(item.getConfirmStatus())) {
                     holder.setText(R.id.tv_status, "审核通过");
-                    // These two labels are only made visible and never hidden again, so a recycled
-                    // row that was once approved keeps showing them.
+                    // These two labels are shown only for an approved row; every row hides them
+                    // first.
                     holder.getView(R.id.tv_auction_status).setVisibility(View.VISIBLE);
                     holder.getView(R.id.tv_online_status).setVisibility(View.VISIBLE);
                     if (item.isIsPublished()) {
