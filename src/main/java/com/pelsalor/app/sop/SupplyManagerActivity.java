@@ -514,13 +514,15 @@ public class SupplyManagerActivity extends BaseActivity implements ISupplyManage
                 holder.setText(R.id.tv_price, "价格：¥" + item.getPrice());
                 holder.setText(R.id.tv_update_count, "上架数量：" + item.getAvailableCount());
                 holder.setText(R.id.tv_can_use, "可用库存：" + item.getStoreCount());
-                // Rows with no stock hide the online, offline and edit actions. This row does not
-                // show them again, so rows hidden in recycled views stay hidden. The publish block
-                // below shows online or offline again either way.
+                // Rows with no stock hide the online, offline and edit actions. Rows with stock
+                // show the edit action again, as views are recycled. The publish block below shows
+                // online or offline again either way.
                 if(item.getStoreCount()==0){
                     holder.getView(R.id.tv_online).setVisibility(View.GONE);
                     holder.getView(R.id.tv_offline).setVisibility(View.GONE);
                     holder.getView(R.id.tv_update).setVisibility(View.GONE);
+                }else {
+                    holder.getView(R.id.tv_update).setVisibility(View.VISIBLE);
                 }
                 holder.setText(R.id.tv_can_preview, "已预订数量：");
                 if(item.isIsPublished()){
