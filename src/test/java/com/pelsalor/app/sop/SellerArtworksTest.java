@@ -353,6 +353,31 @@ public class SellerArtworksTest extends AppTest {
     }
 
     @Test
+    public void aSupplyWorkInStockFoundAfterOneSoldOutCanBeEdited() {
+        signIn("13800000003");
+        JsonObject soldOut = server().store.byId("artworks", "w3").deepCopy(); // 竹石图 has stock
+        soldOut.addProperty("Id", "w7");
+        soldOut.addProperty("Name", "空山");
+        soldOut.addProperty("SupplyCount", 0);
+        soldOut.addProperty("SupplyPublished", false);
+        soldOut.remove("CreatedTime"); // the newest, first in the list
+        server().store.insert("artworks", soldOut);
+        SupplyManagerActivity supply = open(SupplyManagerActivity.class, null);
+        View page = ((ViewPager) supply.findViewById(R.id.view_pager)).getChildAt(0);
+        RecyclerView mine = page.findViewById(R.id.rv_supply_manager_my);
+        await(() -> mine.getAdapter().getItemCount() == 2);
+        assertTrue(screenText(row(supply.getWindow().getDecorView(), 0, 0)).contains("空山"));
+        click(supply, R.id.iv_search);
+        ((TextView) page.findViewById(R.id.et_name)).setText("竹石图");
+        page.findViewById(R.id.tv_search).performClick();
+        await(() -> mine.getAdapter().getItemCount() == 1);
+        page.findViewById(R.id.tv_close).performClick();
+        View row = row(supply.getWindow().getDecorView(), 0, 0);
+        assertTrue(screenText(row).contains("竹石图"));
+        assertTrue(row.findViewById(R.id.tv_update).isShown());
+    }
+
+    @Test
     public void aSettlementPaidShowsPaidAndStillUnfinished() {
         signIn("13800000003");
         artBankOrder();
@@ -496,6 +521,29 @@ public class SellerArtworksTest extends AppTest {
         b.putString("searchId", "au11");
         open(AuctionManagerDetailActivity.class, b);
         await(() -> "数据格式错误".equals(toast()));
+    }
+
+    @Test
+    public void onlyTheApprovedLotShowsItsAuctionAndOnlineStatus() {
+        signIn("13800000003");
+        for (int i = 3; i <= 6; i++) { // drafts numbered after 墨竹小品 (E002), which is approved and online
+            JsonObject draft = server().store.byId("auctions", "au11").deepCopy();
+            draft.remove("Id");
+            draft.addProperty("Number", "E00" + i);
+            draft.addProperty("ConfirmStatus", 2);
+            draft.addProperty("IsPublished", false);
+            server().store.insert("sopAuctions", draft);
+        }
+        SingleAuctionManagerActivity lots = open(SingleAuctionManagerActivity.class, null);
+        RecyclerView list = lots.findViewById(R.id.rv_content);
+        await(() -> list.getAdapter().getItemCount() == 5);
+        ViewGroup sorts = (ViewGroup) ((ViewGroup) lots.findViewById(R.id.tab_info)).getChildAt(0);
+        sorts.getChildAt(1).performClick(); // 编号: the approved lot first
+        await(() -> screenText(row(lots.getWindow().getDecorView(), 0, 0)).contains("E002"));
+        // scrolled through, only the approved lot shows its auction and online status
+        String shown = rowsText(list);
+        assertEquals(shown, 1, shown.split("拍卖中").length - 1);
+        assertEquals(shown, 1, shown.split("已上线").length - 1);
     }
 
     @Test
