@@ -432,7 +432,7 @@ public class InformationDetailActivity extends BaseActivity implements IInformat
         } else {
             imgUrl = RetrofitHelper.releaseImageServer + mPhoto + "?w=200&h=200";
         }
-        toUrl = "http://m.artmarket.example/article/detail/id=" + mId + "&&area=" + (String) SPUtils.get(BaseApplication.getContext(), "city", "");
+        toUrl = "http://m.artmarket.example/article/detail/" + mId + "?area=" + (String) SPUtils.get(BaseApplication.getContext(), "city", "");
         title = mTitle;
         subTitle = TextUtils.isEmpty(mSummary) ? " " : mSummary;
         // Uses the resource image only when no URL has ever been set.
