@@ -28,12 +28,15 @@ public class PermissionRemindDialog extends DialogFragment {
     TextView titleTv;
     TextView contentTv;
     private Unbinder unbinder;
-    private final String mTitle;
-    private final String mContent;
+
+    public PermissionRemindDialog() {
+    }
 
     public PermissionRemindDialog(String title, String content) {
-        mTitle = title;
-        mContent = content;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("content", content);
+        setArguments(args);
     }
 
     @Nullable
@@ -43,8 +46,8 @@ public class PermissionRemindDialog extends DialogFragment {
         requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         requireDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         unbinder = ButterKnife.bind(this, view);
-        titleTv.setText(mTitle);
-        contentTv.setText(mContent);
+        titleTv.setText(requireArguments().getString("title"));
+        contentTv.setText(requireArguments().getString("content"));
         return view;
     }
 
