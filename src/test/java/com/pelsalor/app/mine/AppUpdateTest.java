@@ -10,6 +10,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
 import com.pelsalor.app.R;
 import com.pelsalor.app.data.RetrofitHelper;
@@ -19,6 +21,7 @@ import com.pelsalor.app.home.UpdateProgressDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 /** Checking for a new version from Settings, and downloading it, its progress shown. */
@@ -65,6 +68,27 @@ public class AppUpdateTest extends MineTestBase {
         progress.getView().findViewById(R.id.tv_cancel).performClick();
         idle();
         assertTrue(a.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void thePermissionNoteOfADownloadOutlivesTheScreenBeingRecreated() {
+        publish(0);
+        SettingActivity setting = open(SettingActivity.class, null);
+        click(setting, R.id.ll_update);
+        ActivityController<UpdateActivity> c = Robolectric.buildActivity(UpdateActivity.class, nextStarted()).setup();
+        click(c.get(), R.id.btn_update);
+        await(() -> c.get().getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
+        idle();
+        c.get().getSupportFragmentManager().findFragmentByTag("UpdateDialog").getView()
+                .findViewById(R.id.tv_choose_update).performClick();
+        idle();
+        String title = c.get().getString(R.string.permission_external_storage);
+        assertTrue(screenText(c.get().getSupportFragmentManager().findFragmentByTag("UpdateActivity").getView()).contains(title));
+
+        c.recreate();
+        idle();
+        Fragment note = c.get().getSupportFragmentManager().findFragmentByTag("UpdateActivity");
+        assertTrue(screenText(note.getView()).contains(title));
     }
 
     @Test
